@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.eldaza.money.R;
+import com.eldaza.money.view.MoneyEditText;
+import com.eldaza.money.view.MoneyKeyBoard;
+import com.eldaza.money.view.foreground.ForegroundLinearLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+/**
+ * Shares its parent and view ids with MoneyEntryScrollBinding, but has a RelativeLayout root and
+ * its own slot numbering.
+ */
+public class MoneyEntryLayoutBinding extends RecordFragmentBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    /**
+     * Here tabLayout is slot 2, vgTitle 3, tvTitle 4 and tvSubTitle 5, unlike
+     * MoneyEntryScrollBinding. The super call below reads them at these numbers.
+     */
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.tabLayout, 2);
+        viewIdMap.put(R.id.vgTitle, 3);
+        viewIdMap.put(R.id.tvTitle, 4);
+        viewIdMap.put(R.id.tvSubTitle, 5);
+        viewIdMap.put(R.id.tvAmountHint, 6);
+        viewIdMap.put(R.id.ivCategoryIcon, 7);
+        viewIdMap.put(R.id.tvCategoryTitle, 8);
+        viewIdMap.put(R.id.tvCategoryDesc, 9);
+        viewIdMap.put(R.id.tvMoneySign, 10);
+        viewIdMap.put(R.id.tvMoneyType, 11);
+        viewIdMap.put(R.id.etAmount, 12);
+        viewIdMap.put(R.id.llCategory, 13);
+        viewIdMap.put(R.id.viewPager, 14);
+        viewIdMap.put(R.id.indicator, 15);
+        viewIdMap.put(R.id.llTransfer, 16);
+        viewIdMap.put(R.id.llTransferSrc, 17);
+        viewIdMap.put(R.id.tvSrcFund, 18);
+        viewIdMap.put(R.id.tvChange, 19);
+        viewIdMap.put(R.id.llTransferTarget, 20);
+        viewIdMap.put(R.id.tvTargetFund, 21);
+        viewIdMap.put(R.id.keyBoard, 22);
+    }
+
+    // views
+    private final RelativeLayout rootLayout;
+
+    private long dirtyFlags = -1;
+
+    public MoneyEntryLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 22 views plus root slot 0 give 23.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, includes, viewIdMap));
+    }
+
+    private MoneyEntryLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Matches MoneyEntryScrollBinding's call except for slots 2 through 5. Copying that call
+        // here unchanged would fail the TabLayout cast on slot 5, a TextView in this class.
+        super(bindingComponent, root, 0, (MoneyEditText) bindings[12], (DotsIndicator) bindings[15], (ImageView) bindings[7], (MoneyKeyBoard) bindings[22], (LinearLayout) bindings[13], (LinearLayout) bindings[16], (ForegroundLinearLayout) bindings[17], (ForegroundLinearLayout) bindings[20], (TabLayout) bindings[2], (Toolbar) bindings[1], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[19], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[18], (TextView) bindings[5], (TextView) bindings[21], (TextView) bindings[4], (LinearLayout) bindings[3], (ViewPager) bindings[14]);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        q();
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        w();
+    }
+
+    @Override
+    protected void h() {
+        synchronized (this) {
+                dirtyFlags = 0;
+        }
+        // batch finished
+    }
+}

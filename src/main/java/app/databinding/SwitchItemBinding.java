@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a switch row: title and description texts, an icon and the switch itself.
+ */
+public abstract class SwitchItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final Switch switchView;
+    @NonNull
+    public final TextView descText;
+
+    protected SwitchItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView titleText
+        , ImageView icon
+        , Switch switchView
+        , TextView descText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.icon = icon;
+        this.switchView = switchView;
+        this.descText = descText;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Empty type with no fields or methods. Logout posts LogoutEvent, not this class.
+ */
+public class LogoutMarker {
+}

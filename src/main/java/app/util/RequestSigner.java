@@ -1,0 +1,31 @@
+package app.util;
+
+import java.net.URLEncoder;
+import java.util.SortedMap;
+
+import crypto.CipherUtil;
+import json.JsonMapper;
+import serialize.ObjectSerializer;
+
+public class RequestSigner {
+
+    /**
+     * Taking a SortedMap fixes the key iteration order, so equal parameters serialize to the same
+     * JSON before encoding.
+     */
+    public static String signPayload(SortedMap<String, Object> parameters) throws Exception {
+        JsonMapper gson = new JsonMapper();
+        String json = gson.toJson(parameters);
+        String enc = ParamEncoder.encode(json);
+        return enc;
+    }
+
+    public static String signEncoded(SortedMap<String, Object> req) throws Exception {
+
+        ObjectSerializer serializer = new ObjectSerializer();
+        String queryString = serializer.toJson(req);
+
+        // The ciphertext is URL-encoded as UTF-8 so it can go into a query string.
+        return URLEncoder.encode(CipherUtil.encrypt("YOUR_CIPHER_KEY", queryString), "UTF-8");
+    }
+}

@@ -1,0 +1,68 @@
+package com.eldaza.money.view;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Switch;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.eldaza.money.R;
+
+import app.util.AppHelper;
+
+import app.databinding.SwitchItemBinding;
+
+/**
+ * Menu row with an icon, two texts and a switch that stays hidden until showSwitch is called.
+ */
+public class MenuItemView extends FrameLayout {
+
+  private SwitchItemBinding binding;
+
+  public MenuItemView(Context context) {
+    super(context);
+    initView();
+  }
+
+  private void initView() {
+    binding = DataBindingUtil
+        .inflate(LayoutInflater.from(getContext()), R.layout.view_item_menu, this, true);
+    // Large mode sets descText to 16sp and titleText to 14sp.
+    if (AppHelper.isLargeMode()) {
+      binding.descText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+      binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+    }
+  }
+
+  public void bind(int icon, String title, String desc) {
+    binding.icon.setImageResource(icon);
+    binding.descText.setText(title);
+    binding.titleText.setText(desc);
+  }
+
+  public void showSwitch() {
+    binding.switchView.setVisibility(VISIBLE);
+  }
+
+  public Switch getSwitch() {
+    return binding.switchView;
+  }
+
+  public void setDesc(String desc) {
+    binding.titleText.setText(desc);
+    binding.titleText.setVisibility(View.VISIBLE);
+  }
+
+  /**
+   * A selected row gets the divider colour as background, and resource 0 clears it when
+   * unselected.
+   */
+  public void setTagSelected(boolean selected) {
+    setSelected(selected);
+    setBackgroundResource(isSelected() ? R.color.colorDivider : 0);
+  }
+
+}

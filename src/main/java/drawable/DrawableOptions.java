@@ -1,0 +1,18 @@
+package drawable;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.TransitionOptions;
+
+import transition.TransitionFactory;
+
+public final class DrawableOptions
+        extends TransitionOptions<DrawableOptions, Drawable> {
+
+    /**
+     * Builds drawable transition options that use the given factory.
+     */
+    public static DrawableOptions fromRequest(TransitionFactory<Drawable> transitionFactory) {
+        return new DrawableOptions().transition(transitionFactory);
+    }
+}

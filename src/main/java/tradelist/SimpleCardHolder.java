@@ -1,0 +1,141 @@
+package tradelist;
+
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+
+import app.databinding.TradeCardBinding;
+import app.list.BaseViewHolder;
+import app.list.ItemData;
+import app.util.AppHelper;
+import app.util.FontLoader;
+
+import com.eldaza.money.App;
+import com.eldaza.money.R;
+import com.eldaza.money.data.local.Trade;
+import com.eldaza.money.statistics.StatisticsActivity;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import reactive.Flowable;
+import reactive.Observer;
+import schedulers.SchedulerProvider;
+import functions.Consumer;
+import functions.Function;
+
+import org.joda.time.LocalDate;
+
+/**
+ * Card with the month's expense and income for the account named by the cb preference.
+ * contentPanel opens statistics with the income flag set, footerPanel with it cleared.
+ */
+public class SimpleCardHolder extends BaseViewHolder<String> {
+
+    private TradeCardBinding binding;
+
+    private BigDecimal expense;
+
+    private BigDecimal income;
+
+    @Override
+    public void onBindData(ItemData<String> data) {
+        loadSimpleTotals();
+    }
+
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.vh_trade_simple_card;
+    }
+
+    @Override
+    public void initViews() {
+        binding = TradeCardBinding.bind(getItemView());
+
+        Typeface typeface = FontLoader.getTypeface();
+        binding.amountText.setTypeface(typeface);
+        binding.titleText.setTypeface(typeface);
+
+        binding.contentPanel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LocalDate date = data.getAttribute("localDate", LocalDate.class);
+                StatisticsActivity.startWithDateAndIncome(context, date, true);
+            }
+        });
+
+        binding.footerPanel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LocalDate date = data.getAttribute("localDate", LocalDate.class);
+                StatisticsActivity.startWithDateAndIncome(context, date, false);
+            }
+        });
+    }
+
+    private void loadSimpleTotals() {
+        LocalDate current = data.getAttribute("localDate", LocalDate.class);
+
+        // Totals are reset on each bind before the query adds to them.
+        income = expense = BigDecimal.ZERO;
+        // A missing cb preference yields null, which is passed to isSameValue unchanged.
+        final String cbName = App.getInstance().getPreferences().getString("cb", null);
+
+        // Totals are accumulated in doOnNext before observeOn, so they are complete when onNext
+        // reads them on the main thread.
+        App.getInstance().getLocalDatabase().getMonthTrades(current)
+                .flatMap(new Function<List<Trade>, Flowable<Trade>>() {
+                    @Override
+                    public Flowable<Trade> apply(List<Trade> trades) {
+                        return Flowable.from(trades);
+                    }
+                })
+                .filter(new Function<Trade, Boolean>() {
+                    @Override
+                    public Boolean apply(Trade trade) {
+                        // Keeps only trades whose getB() matches the cb name.
+                        return AppHelper.isSameValue(trade.getB(), cbName) ? Boolean.TRUE : Boolean.FALSE;
+                    }
+                })
+                .toList().doOnNext(new Consumer<List<Trade>>() {
+            @Override
+            public void accept(List<Trade> trades) {
+                // Type 0 adds to income and type 1 to expense. Trades of any other type count
+                // toward neither.
+                for (Trade trade : trades) {
+                    if (trade.getType() == 0) {
+                        income = income.add(new BigDecimal(trade.getAmount()));
+                    } else if (trade.getType() == 1) {
+                        expense = expense.add(new BigDecimal(trade.getAmount()));
+                    }
+                }
+            }
+        }).observeOn(SchedulerProvider.mainThread()).subscribe(new Observer<List<Trade>>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            // The list itself is unused; the totals gathered above are displayed.
+            @Override
+            public void onNext(List<Trade> trades) {
+                SpannableStringBuilder sb = new SpannableStringBuilder();
+                AppHelper.appendCurrencySymbol(sb, 14);
+                sb.append(AppHelper.formatAmount(expense.doubleValue()));
+                binding.titleText.setText(sb);
+
+                sb = new SpannableStringBuilder();
+                AppHelper.appendCurrencySymbol(sb, 14);
+                sb.append(AppHelper.formatAmount(income.doubleValue()));
+                binding.amountText.setText(sb);
+
+            }
+
+            @Override
+            public void onError(Throwable t) {
+
+            }
+        });
+    }
+}
