@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import vector.VectorDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import theme.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import content.ColorRes;
+import res.ColorRes;
 
-import res.ResourcesCompat;
+import compat.ResourcesCompat;
 
 public final class DrawableLoader {
 
@@ -62,8 +62,8 @@ public final class DrawableLoader {
      * Wraps the context only when a theme is given, so otherwise the context's own theme applies.
      */
     private static Drawable loadFramework(Context context, int resId, Resources.Theme theme) {
-        return VectorDrawables.getDrawable(theme != null
-                ? new ThemeContextWrapper(context, theme)
+        return AppCompatResources.getDrawable(theme != null
+                ? new ContextThemeWrapper(context, theme)
                 : context, resId);
     }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.TransitionOptions;
 
-import transition.TransitionFactory;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 public final class DrawableOptions
         extends TransitionOptions<DrawableOptions, Drawable> {

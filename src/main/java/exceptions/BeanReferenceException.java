@@ -1,19 +1,19 @@
 package exceptions;
 
-import deserializers.ValueDeserializer;
+import com.fasterxml.jackson.databind.JsonDeserializer;
 
-import parsing.DeserializationContext;
-import parsing.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.core.JsonParser;
 
-import binding.BeanProperty;
-import binding.JavaType;
-import binding.MappingException;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonMappingException;
 
 /**
  * Mapping error that carries the target type and, when a property is known, that property and its
  * deserializer.
  */
-public class BeanReferenceException extends MappingException {
+public class BeanReferenceException extends JsonMappingException {
     protected final JavaType type;
 
     /**
@@ -22,7 +22,7 @@ public class BeanReferenceException extends MappingException {
      */
     protected transient BeanProperty property;
 
-    protected transient ValueDeserializer deserializer;
+    protected transient JsonDeserializer<?> deserializer;
 
     /*
     /**********************************************************************
@@ -31,7 +31,7 @@ public class BeanReferenceException extends MappingException {
      */
 
     protected BeanReferenceException(JsonParser p, String msg,
-            BeanProperty property, ValueDeserializer deser)
+            BeanProperty property, JsonDeserializer<?> deser)
     {
         super(p, msg);
         // Type comes from the property. A null property leaves type, property and deserializer
@@ -53,9 +53,9 @@ public class BeanReferenceException extends MappingException {
     }
 
     protected BeanReferenceException(DeserializationContext ctxt, String msg,
-            BeanProperty property, ValueDeserializer deser)
+            BeanProperty property, JsonDeserializer<?> deser)
     {
-        super(ctxt, msg);
+        super(ctxt.getParser(), msg);
         type = (property == null) ? null : property.getType();
         this.property = property;
         deserializer = deser;
@@ -63,7 +63,7 @@ public class BeanReferenceException extends MappingException {
 
     protected BeanReferenceException(DeserializationContext ctxt, String msg,
             JavaType type) {
-        super(ctxt, msg);
+        super(ctxt.getParser(), msg);
         this.type = type;
         property = null;
         deserializer = null;
@@ -76,7 +76,7 @@ public class BeanReferenceException extends MappingException {
      */
 
     public static BeanReferenceException from(JsonParser p, String msg,
-            BeanProperty property, ValueDeserializer deser) {
+            BeanProperty property, JsonDeserializer<?> deser) {
         // Factories only delegate to the protected constructors, so code outside the package can
         // create instances without subclassing.
         return new BeanReferenceException(p, msg, property, deser);
@@ -88,7 +88,7 @@ public class BeanReferenceException extends MappingException {
     }
 
     public static BeanReferenceException from(DeserializationContext ctxt, String msg,
-            BeanProperty property, ValueDeserializer deser) {
+            BeanProperty property, JsonDeserializer<?> deser) {
         return new BeanReferenceException(ctxt, msg, property, deser);
     }
     public static BeanReferenceException fromType(DeserializationContext ctxt, String msg,

@@ -1,15 +1,15 @@
 package exceptions;
 
-import parsing.DeserializationContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
-import binding.JavaType;
-import binding.MappingException;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonMappingException;
 
 /**
  * Error in how a type is defined, not in the input data. Keeps that JavaType and passes the
  * underlying cause to the superclass.
  */
-public class DefinitionException extends MappingException
+public class DefinitionException extends JsonMappingException
 {
     protected final JavaType type;
     
@@ -21,7 +21,7 @@ public class DefinitionException extends MappingException
     
     protected DefinitionException(DeserializationContext ctxt, String msg,
             JavaType type, Throwable cause) {
-        super(ctxt, msg, cause);
+        super(ctxt.getParser(), msg, cause);
         this.type = type;
     }
 

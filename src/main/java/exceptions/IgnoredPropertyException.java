@@ -2,8 +2,8 @@ package exceptions;
 
 import java.util.Collection;
 
-import parsing.DeserializationContext;
-import parsing.JsonLocation;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.core.JsonLocation;
 
 /**
  * Raised when an explicitly ignored field appears and the mapper is set to reject it. It reuses
@@ -29,7 +29,7 @@ public class IgnoredPropertyException extends KnownPropertiesException
         String msg = String.format("Ignored field \"%s\" (class %s) encountered; mapper configured not to allow this",
                 propertyName, ref.getName());
                 IgnoredPropertyException e = new IgnoredPropertyException(ctxt, msg,
-                                ctxt.getCurrentLocation(), ref, propertyName, knownProperties);
+                                ctxt.getParser().getCurrentLocation(), ref, propertyName, knownProperties);
         e.prependPath(fromObjectOrClass, propertyName);
         return e;
     }

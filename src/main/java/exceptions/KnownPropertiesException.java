@@ -3,8 +3,8 @@ package exceptions;
 import java.util.Collection;
 import java.util.Iterator;
 
-import parsing.DeserializationContext;
-import parsing.JsonLocation;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.core.JsonLocation;
 
 /**
  * Intermediate base class for property exceptions that carry a collection of

@@ -1,17 +1,17 @@
 package exceptions;
 
-import reflect.ClassUtil;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 
-import binding.ContextBase;
-import binding.JavaType;
-import binding.PropertyDefinition;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.introspect.BeanPropertyDefinition;
 
 /**
  * Exception type used for reporting a {@code null} value encountered for a property.
  */
 public class NullValueException extends TypedException
 {
-    protected final PropertyDefinition property;
+    protected final BeanPropertyDefinition property;
 
     /*
     /**********************************************************************
@@ -19,8 +19,8 @@ public class NullValueException extends TypedException
     /**********************************************************************
      */
 
-    protected NullValueException(ContextBase ctxt,
-            String msg, PropertyDefinition prop) {
+    protected NullValueException(ObjectMapper ctxt,
+            String msg, BeanPropertyDefinition prop) {
         // The context base is unwrapped to its deserialization context. The type stays unset until
         // setType is called.
         super(ctxt.getDeserializationContext(), msg);
@@ -33,12 +33,12 @@ public class NullValueException extends TypedException
     /**********************************************************************
      */
 
-    public static NullValueException from(ContextBase ctxt,
-            PropertyDefinition prop, JavaType targetType)
+    public static NullValueException from(ObjectMapper ctxt,
+            BeanPropertyDefinition prop, JavaType targetType)
     {
         // The property name is placed in the message, with "<UNKNOWN>" passed as the fallback
         // name.
-        final String propName = ClassUtil.nameOf(prop, "<UNKNOWN>");
+        final String propName = ClassUtil.quotedOr(prop == null ? null : prop.getName(), "<UNKNOWN>");
         String msg = String.format("Invalid `null` value encountered for property %s",
                 propName);
         NullValueException exc = new NullValueException(ctxt, msg, prop);

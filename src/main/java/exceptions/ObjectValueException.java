@@ -1,6 +1,6 @@
 package exceptions;
 
-import parsing.DeserializationContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 /**
  * Keeps the offending value alongside the raw target class. The value may be any object, including

@@ -1,8 +1,8 @@
 package exceptions;
 
-import parsing.DeserializationContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
-import binding.JavaType;
+import com.fasterxml.jackson.databind.JavaType;
 
 /**
  * Keeps the full JavaType and the property name. The inherited raw class is derived from a null

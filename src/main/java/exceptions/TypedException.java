@@ -1,18 +1,18 @@
 package exceptions;
 
-import parsing.DeserializationContext;
-import parsing.JsonLocation;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.core.JsonLocation;
 
-import reflect.ClassUtil;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 
-import binding.JavaType;
-import binding.MappingException;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonMappingException;
 
 /**
- * Specialized {@link MappingException} sub-class that keeps the raw class of the
+ * Specialized {@link JsonMappingException} sub-class that keeps the raw class of the
  * type the problem relates to.
  */
-public class TypedException extends MappingException
+public class TypedException extends JsonMappingException
 {
     /**
      * Not final, so setType can replace it after construction.
@@ -32,17 +32,17 @@ public class TypedException extends MappingException
     }
 
     protected TypedException(DeserializationContext ctxt, String msg, Class<?> type) {
-        super(ctxt, msg);
+        super(ctxt.getParser(), msg);
         this.type = type;
     }
 
     protected TypedException(DeserializationContext ctxt, String msg, JsonLocation loc) {
         // This form does not assign the type, so it stays null unless setType is called later.
-        super(ctxt, msg, loc);
+        super(ctxt.getParser(), msg, loc);
     }
 
     protected TypedException(DeserializationContext ctxt, String msg, JavaType type) {
-        super(ctxt, msg);
+        super(ctxt.getParser(), msg);
         this.type = ClassUtil.rawClass(type);
     }
 

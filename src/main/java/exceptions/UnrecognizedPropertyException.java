@@ -2,8 +2,8 @@ package exceptions;
 
 import java.util.Collection;
 
-import parsing.DeserializationContext;
-import parsing.JsonLocation;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.core.JsonLocation;
 
 public class UnrecognizedPropertyException extends KnownPropertiesException
 {
@@ -26,7 +26,7 @@ public class UnrecognizedPropertyException extends KnownPropertiesException
                 propertyName, ref.getName());
                 // The location is taken from the context at the moment the exception is built.
                 UnrecognizedPropertyException e = new UnrecognizedPropertyException(ctxt, msg,
-                                ctxt.getCurrentLocation(), ref, propertyName, knownProperties);
+                                ctxt.getParser().getCurrentLocation(), ref, propertyName, knownProperties);
         // Adds the referring object or class and the field name to the exception before it is
         // returned.
         e.prependPath(fromObjectOrClass, propertyName);

@@ -35,12 +35,27 @@ import app.util.LogUtil;
 
 import sync.SyncStrategy;
 
-import x2.RefreshEvent;
+import sync.RefreshEvent;
 
-import ja.b_2;
+import rx.Emitter;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
-import t9.a_2;
-import t9.d_2;
+import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
+import org.greenrobot.eventbus.EventBus;
+
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -81,16 +96,16 @@ public class BackupManager {
     public void exportExcel(Context context, long start, long end, Book book, int oder) {
         Map<String, Category> map = new HashMap<>();
         String dir = App.getInstance().getExternalFilesDir("export").getPath();
-        dateRange = x9.u627_2.ا(start, "") + "-" + x9.u627_2.ا(end, "");
+        dateRange = DateFormatUtils.format(start, "") + "-" + DateFormatUtils.format(end, "");
         if(start == -1 && end == -1){
             dateRange = "";
         }
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("");
         progressDialog.show();
-        ja.d_2.a(new na.a_2<b_2<Integer>>() {
+        Observable.create(new Action1<Emitter<Integer>>() {
             @Override
-            public void a(b_2<Integer> integerEmitter) {
+            public void call(Emitter<Integer> integerEmitter) {
                 SystemClock.sleep(1000);
                 DataQueries dataQueries = App.getInstance().getLocalDatabase();
                 List<Trade> trades;
@@ -116,7 +131,7 @@ public class BackupManager {
                 // 构建输出的excel文件对象
                 WritableWorkbook workbook = null;
                 try {
-                    a_2.j(new File(dir));
+                    FileUtils.forceMkdir(new File(dir));
                     exportFile.createNewFile();
                     WorkbookSettings workbookSettings = new WorkbookSettings();
                     workbookSettings.setEncoding("UTF-8");
@@ -165,7 +180,7 @@ public class BackupManager {
                             } else if (j == 2) {
                                 sheet.addCell(new jxl.write.Number(j, i + 1, trade.getAmount()));
                             } else if (j == 3) {
-                                sheet.addCell(new Label(j, i + 1, x9.u627_2.ا(trade.getRecordTime(), "yyyy-MM-dd HH:mm")));
+                                sheet.addCell(new Label(j, i + 1, DateFormatUtils.format(trade.getRecordTime(), "yyyy-MM-dd HH:mm")));
                             } else if (j == 4) {
                                 if (trade.getType() == 2) {
                                     Fund out = App.getInstance().getLocalDatabase().findFundByUuid(trade.getFund());
@@ -191,35 +206,35 @@ public class BackupManager {
 
                     workbook.write();
                     workbook.close();
-                    integerEmitter.e(tradeList.size());
+                    integerEmitter.onNext(tradeList.size());
                 } catch (IOException | WriteException e) {
                     e.printStackTrace();
-                    integerEmitter.ا(e);
+                    integerEmitter.onError(e);
                 }
-                integerEmitter.a();
+                integerEmitter.onCompleted();
             }
-        }, b_2.u627_2.DROP).B(wa.u627_2.b())
-                .s(la.u627_2.a())
-                .y(new ja.j_2<Integer>() {
+        }, Emitter.BackpressureMode.DROP).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void e(Integer integer) {
+                    public void onNext(Integer integer) {
                         if(context instanceof Activity) {
                             new AlertDialog.Builder(context)
-                                    .q("")
-                                    .g(String.format(Locale.getDefault(), "导出Excel成功，共导出%d条账单", integer))
-                                    .i("", null)
-                                    .c(false)
-                                    .m("发送到微信或邮箱", new DialogInterface.OnClickListener() {
+                                    .setTitle("")
+                                    .setMessage(String.format(Locale.getDefault(), "导出Excel成功，共导出%d条账单", integer))
+                                    .setNegativeButton("", null)
+                                    .setCancelable(false)
+                                    .setPositiveButton("发送到微信或邮箱", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             AppUtils.shareExportedFile((Activity) context, dateRange, dateRange, exportFile);
                                         }
                                     })
-                                    .s();
+                                    .show();
                         }else {
                             Toast.makeText(App.getInstance(), "", Toast.LENGTH_LONG).show();
                         }
@@ -227,7 +242,7 @@ public class BackupManager {
                     }
 
                     @Override
-                    public void ا(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         LogUtil.errorWithThrowable("", "export excel fail", throwable);
                         progressDialog.dismiss();
                     }
@@ -244,42 +259,42 @@ public class BackupManager {
         String tempParent = parent + File.separator + "temp";
         App.getInstance().getLocalDatabase()
                 .observeDeletedTrades()
-                .c(1, TimeUnit.SECONDS)
-                .e(new na.a_2<List<Trade>>() {
+                .delay(1, TimeUnit.SECONDS)
+                .doOnNext(new Action1<List<Trade>>() {
                     @Override
-                    public void a(List<Trade> trades) {
+                    public void call(List<Trade> trades) {
                         try {
-                            a_2.f(new File(tempParent));
+                            FileUtils.deleteDirectory(new File(tempParent));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
 
                 })
-                .j(new na.d_2<List<Trade>, ja.d_2<Trade>>() {
+                .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
                     @Override
-                    public ja.d_2<Trade> a(List<Trade> trades) {
-                        return ja.d_2.m(trades);
+                    public Observable<Trade> call(List<Trade> trades) {
+                        return Observable.from(trades);
                     }
                 })
-                .i(new na.d_2<Trade, Boolean>() {
+                .filter(new Func1<Trade, Boolean>() {
                     @Override
-                    public Boolean a(Trade trade) {
+                    public Boolean call(Trade trade) {
                         if(trade.getIsDelete()) {
                             return false;
                         }
                         return true;
                     }
                 })
-                .e(new na.a_2<Trade>() {
+                .doOnNext(new Action1<Trade>() {
                     @Override
-                    public void a(Trade trade) {
+                    public void call(Trade trade) {
                         List<String> images = AppHelper.getImageUrls(trade.getImages());
                         for(String url : images) {
                             File file = new File(AppHelper.getLocalImagePath(url));
                             if(file.exists()) {
                                 try {
-                                    a_2.d(file, new File(tempParent));
+                                    FileUtils.copyFileToDirectory(file, new File(tempParent));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     LogUtil.error("", "copy error: " + e.getMessage());
@@ -288,48 +303,48 @@ public class BackupManager {
                         }
                     }
                 })
-                .F()
-                .e(new na.a_2<List<Trade>>() {
+                .toList()
+                .doOnNext(new Action1<List<Trade>>() {
                     @Override
-                    public void a(List<Trade> trades) {
-                        String content = App.getInstance().getSyncManager().p(trades);
+                    public void call(List<Trade> trades) {
+                        String content = App.getInstance().getSyncManager().toJson(trades);
                         writeTextFile(tempParent, content, "source.json");
                         LogUtil.info("", "write json: " + trades.size());
 
                         /* 写入 category.json */
                         List<Category> categories = App.getInstance().getLocalDatabase().listCategoriesByOrder();
-                        String categoryContent = App.getInstance().getSyncManager().p(categories);
+                        String categoryContent = App.getInstance().getSyncManager().toJson(categories);
                         writeTextFile(tempParent, categoryContent, "category.json");
                         LogUtil.info("", "get all category size: " + categories.size());
 
                         /* 写入 fund.json */
                         List<Fund> funds = App.getInstance().getLocalDatabase().listFundsByCreateTime();
-                        String fundContent = App.getInstance().getSyncManager().p(funds);
+                        String fundContent = App.getInstance().getSyncManager().toJson(funds);
                         writeTextFile(tempParent, fundContent, "fund.json");
                         LogUtil.info("", "get all fund size: " + funds.size());
 
                         /* 写入 budget.json */
                         List<Budget> budgets = App.getInstance().getLocalDatabase().listBudgets();
-                        String budgetContent = App.getInstance().getSyncManager().p(budgets);
+                        String budgetContent = App.getInstance().getSyncManager().toJson(budgets);
                         writeTextFile(tempParent, budgetContent, "budget.json");
                         LogUtil.info("", "get all budget size: " + budgets.size());
 
                         /* 写入 b.json */
                         List<Book> books = App.getInstance().getLocalDatabase().listBooks();
-                        String spaceContent = App.getInstance().getSyncManager().p(books);
+                        String spaceContent = App.getInstance().getSyncManager().toJson(books);
                         writeTextFile(tempParent, spaceContent, "b.json");
                         LogUtil.info("", "get all b size: " + books.size());
 
                         /* 写入 l.json */
                         List<Lend> lends = App.getInstance().getLocalDatabase().listLends();
-                        String lendContent = App.getInstance().getSyncManager().p(lends);
+                        String lendContent = App.getInstance().getSyncManager().toJson(lends);
                         writeTextFile(tempParent, lendContent, "l.json");
                         LogUtil.info("", "get all l size: " + lends.size());
 
                         zipPath = parent + File.separator + String.format(Locale.getDefault(),
                                 "money_backup_%1$s_%2$s_%3$s.zip",
                                 "all",
-                                x9.u627_2.a(new Date(), ""),
+                                DateFormatUtils.format(new Date(), ""),
                                 trades.size()
                         );
                         try {
@@ -340,47 +355,47 @@ public class BackupManager {
                             }
                             LogUtil.info("", "zip " + zipPath);
                             /* 4. 删除 temp 文件夹 */
-                            a_2.f(new File(tempParent));
+                            FileUtils.deleteDirectory(new File(tempParent));
                         } catch (IOException e) {
-                            throw ma.a_2.b(e);
+                            throw Exceptions.propagate(e);
                         }
 
                     }
                 })
-                .s(la.u627_2.a())
-                .y(new ja.j_2<List<Trade>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<Trade>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         progressDialog.dismiss();
                     }
 
                     @Override
-                    public void e(List<Trade> trades) {
+                    public void onNext(List<Trade> trades) {
                         LogUtil.info("", "");
                         if(context instanceof Activity) {
                             new AlertDialog.Builder(context)
-                                    .q("")
-                                    .g(String.format(Locale.getDefault(), "导出备份成功，共导出%d条账单", trades.size()))
-                                    .j("查看备份文件列表", new DialogInterface.OnClickListener() {
+                                    .setTitle("")
+                                    .setMessage(String.format(Locale.getDefault(), "导出备份成功，共导出%d条账单", trades.size()))
+                                    .setNeutralButton("查看备份文件列表", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             BackupFileActivity.start(context);
                                         }
                                     })
-                                    .i("", null)
-                                    .m("发送到微信或邮箱", new DialogInterface.OnClickListener() {
+                                    .setNegativeButton("", null)
+                                    .setPositiveButton("发送到微信或邮箱", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
-                                                AppUtils.shareExportedFile((Activity) context, "记账助手备份", t9.b_2.a(zipPath), new File(zipPath));
+                                                AppUtils.shareExportedFile((Activity) context, "记账助手备份", FilenameUtils.getBaseName(zipPath), new File(zipPath));
                                         }
-                                    }).s();
+                                    }).show();
                         }else {
                             Toast.makeText(App.getInstance(), "", Toast.LENGTH_LONG).show();
                         }
                     }
 
                     @Override
-                    public void ا(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         throwable.printStackTrace();
                         LogUtil.errorWithThrowable("", "export fail" + throwable.getMessage(), throwable);
                         Toast.makeText(context,  throwable.getMessage() + "", Toast.LENGTH_SHORT).show();
@@ -394,62 +409,62 @@ public class BackupManager {
         LogUtil.info("", "export out start");
         final String parent = App.getInstance().getExternalFilesDir("backup").getPath();
         String tempParent = parent + File.separator + "temp";
-        String userId = (String) w9.c_2.c(SessionManager.getUserId(), "0") +
+        String userId = (String) StringUtils.defaultIfEmpty(SessionManager.getUserId(), "0") +
                 "-" + App.getInstance().getPreferences().getString("", "");
         String sName = String.format(Locale.getDefault(), "m_backup_fast_%1$s.zip", userId);
         String outputFilePath = parent + File.separator + sName;
         App.getInstance().getLocalDatabase()
                 .observeDeletedTrades()
-                .e(new na.a_2<List<Trade>>() {
+                .doOnNext(new Action1<List<Trade>>() {
                     @Override
-                    public void a(List<Trade> trades) {
+                    public void call(List<Trade> trades) {
                         try {
-                            a_2.f(new File(tempParent));
+                            FileUtils.deleteDirectory(new File(tempParent));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
 
                 })
-                .e(new na.a_2<List<Trade>>() {
+                .doOnNext(new Action1<List<Trade>>() {
                     @Override
-                    public void a(List<Trade> trades) {
+                    public void call(List<Trade> trades) {
 
                         if(trades.size() < 5) {
                             return;
                         }
 
-                        String content = App.getInstance().getSyncManager().p(trades);
+                        String content = App.getInstance().getSyncManager().toJson(trades);
                         writeTextFile(tempParent, content, "source.json");
                         LogUtil.info("", "write json: " + trades.size());
 
                         /* 写入 category.json */
                         List<Category> categories = App.getInstance().getLocalDatabase().listCategoriesByOrder();
-                        String categoryContent = App.getInstance().getSyncManager().p(categories);
+                        String categoryContent = App.getInstance().getSyncManager().toJson(categories);
                         writeTextFile(tempParent, categoryContent, "category.json");
                         LogUtil.info("", "get all category size: " + categories.size());
 
                         /* 写入 fund.json */
                         List<Fund> funds = App.getInstance().getLocalDatabase().listFundsByCreateTime();
-                        String fundContent = App.getInstance().getSyncManager().p(funds);
+                        String fundContent = App.getInstance().getSyncManager().toJson(funds);
                         writeTextFile(tempParent, fundContent, "fund.json");
                         LogUtil.info("", "get all fund size: " + funds.size());
 
                         /* 写入 budget.json */
                         List<Budget> budgets = App.getInstance().getLocalDatabase().listBudgets();
-                        String budgetContent = App.getInstance().getSyncManager().p(budgets);
+                        String budgetContent = App.getInstance().getSyncManager().toJson(budgets);
                         writeTextFile(tempParent, budgetContent, "budget.json");
                         LogUtil.info("", "get all budget size: " + budgets.size());
 
                         /* 写入 b.json */
                         List<Book> books = App.getInstance().getLocalDatabase().listBooks();
-                        String spaceContent = App.getInstance().getSyncManager().p(books);
+                        String spaceContent = App.getInstance().getSyncManager().toJson(books);
                         writeTextFile(tempParent, spaceContent, "b.json");
                         LogUtil.info("", "get all b size: " + books.size());
 
                         /* 写入 l.json */
                         List<Lend> lends = App.getInstance().getLocalDatabase().listLends();
-                        String lendContent = App.getInstance().getSyncManager().p(lends);
+                        String lendContent = App.getInstance().getSyncManager().toJson(lends);
                         writeTextFile(tempParent, lendContent, "l.json");
                         LogUtil.info("", "get all l size: " + lends.size());
                         try {
@@ -459,31 +474,31 @@ public class BackupManager {
                             }
                             LogUtil.info("", "zip " + outputFilePath);
                             /* 4. 删除 temp 文件夹 */
-                            a_2.f(new File(tempParent));
+                            FileUtils.deleteDirectory(new File(tempParent));
                             deleteExistingMediaFile(context, sName);
                             saveZipToMediaStore(context, new File(outputFilePath), sName);
-                            a_2.g(new File(outputFilePath));
+                            FileUtils.deleteQuietly(new File(outputFilePath));
                             LogUtil.info("", "export out su: " + outputFilePath);
 
                         } catch (IOException e) {
-                            throw ma.a_2.b(e);
+                            throw Exceptions.propagate(e);
                         }
 
                     }
                 })
-                .s(la.u627_2.a())
-                .y(new ja.j_2<List<Trade>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<Trade>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void e(List<Trade> trades) {
+                    public void onNext(List<Trade> trades) {
                         LogUtil.info("", "");
                     }
 
                     @Override
-                    public void ا(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         throwable.printStackTrace();
                         LogUtil.errorWithThrowable("", "export out fail" + throwable.getMessage(), throwable);
                     }
@@ -510,48 +525,48 @@ public class BackupManager {
         String outputFilePath = parent + File.separator + String.format(Locale.getDefault(),
                 "AUTO_BACKUP_MONEY_%s_%s_%s_%d.zip",
                 "3.43.3",
-                x9.u627_2.ا(System.currentTimeMillis(), "yyyy-MM"),
+                DateFormatUtils.format(System.currentTimeMillis(), "yyyy-MM"),
                 userId, tradeList.size()
         );
 
         try {
-            a_2.f(new File(tempParent));
-            a_2.j(new File(tempParent));
-            a_2.j(new File(parent));
+            FileUtils.deleteDirectory(new File(tempParent));
+            FileUtils.forceMkdir(new File(tempParent));
+            FileUtils.forceMkdir(new File(parent));
         } catch (IOException e) {
             e.printStackTrace();
         }
-        LogUtil.info("", "tradeList size: " + tradeList.size() + ", " + m9.u627_2.d(funds) + ", " + m9.u627_2.d(budgets) + ", " + m9.u627_2.d(books) + ", " + m9.u627_2.d(lends));
+        LogUtil.info("", "tradeList size: " + tradeList.size() + ", " + CollectionUtils.size(funds) + ", " + CollectionUtils.size(budgets) + ", " + CollectionUtils.size(books) + ", " + CollectionUtils.size(lends));
         if (tradeList.size() <= 5) {
             return;
         }
         /* 写入 source.json */
-        String content = App.getInstance().getSyncManager().p(tradeList);
+        String content = App.getInstance().getSyncManager().toJson(tradeList);
         writeTextFile(tempParent, content, "source.json");
         LogUtil.info("", "write json: " + tradeList.size());
 
         /* 写入 category.json */
-        String categoryContent = App.getInstance().getSyncManager().p(categories);
+        String categoryContent = App.getInstance().getSyncManager().toJson(categories);
         writeTextFile(tempParent, categoryContent, "category.json");
         LogUtil.info("", "get all category size: " + categories.size());
 
         /* 写入 fund.json */
-        String fundContent = App.getInstance().getSyncManager().p(funds);
+        String fundContent = App.getInstance().getSyncManager().toJson(funds);
         writeTextFile(tempParent, fundContent, "fund.json");
         LogUtil.info("", "get all fund size: " + funds.size());
 
         /* 写入 budget.json */
-        String budgetContent = App.getInstance().getSyncManager().p(budgets);
+        String budgetContent = App.getInstance().getSyncManager().toJson(budgets);
         writeTextFile(tempParent, budgetContent, "budget.json");
         LogUtil.info("", "get all budget size: " + budgets.size());
 
         /* 写入 b.json */
-        String spaceContent = App.getInstance().getSyncManager().p(books);
+        String spaceContent = App.getInstance().getSyncManager().toJson(books);
         writeTextFile(tempParent, spaceContent, "b.json");
         LogUtil.info("", "get all b size: " + books.size());
 
         /* 写入 l.json */
-        String lendContent = App.getInstance().getSyncManager().p(lends);
+        String lendContent = App.getInstance().getSyncManager().toJson(lends);
         writeTextFile(tempParent, lendContent, "l.json");
         LogUtil.info("", "get all l size: " + lends.size());
 
@@ -562,9 +577,9 @@ public class BackupManager {
             }
             LogUtil.info("", "zip " + outputFilePath);
             /* 4. 删除 temp 文件夹 */
-            a_2.f(new File(tempParent));
+            FileUtils.deleteDirectory(new File(tempParent));
         } catch (Exception e) {
-            throw ma.a_2.b(e);
+            throw Exceptions.propagate(e);
         }
         LogUtil.info("", "auto backup success: " + tradeList.size());
     }
@@ -585,9 +600,9 @@ public class BackupManager {
         }
 
         try {
-            a_2.f(new File(tempParent));
-            a_2.j(new File(parent));
-            a_2.j(new File(tempParent));
+            FileUtils.deleteDirectory(new File(tempParent));
+            FileUtils.forceMkdir(new File(parent));
+            FileUtils.forceMkdir(new File(tempParent));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -595,37 +610,37 @@ public class BackupManager {
         LogUtil.info("", "exportZipUser size: " + nTradeList.size());
 
         /* 写入 source.json */
-        String content = App.getInstance().getSyncManager().p(nTradeList) ;
+        String content = App.getInstance().getSyncManager().toJson(nTradeList) ;
         writeTextFile(tempParent, content, "source.json");
         LogUtil.info("", "write json: " + nTradeList.size());
 
         /* 写入 category.json */
         List<Category> categories = App.getInstance().getLocalDatabase().listCategoriesByOrder();
-        String categoryContent = App.getInstance().getSyncManager().p(categories);
+        String categoryContent = App.getInstance().getSyncManager().toJson(categories);
         writeTextFile(tempParent, categoryContent, "category.json");
         LogUtil.info("", "get all category size: " + categories.size());
 
         /* 写入 fund.json */
         List<Fund> funds = App.getInstance().getLocalDatabase().listFundsByCreateTime();
-        String fundContent = App.getInstance().getSyncManager().p(funds);
+        String fundContent = App.getInstance().getSyncManager().toJson(funds);
         writeTextFile(tempParent, fundContent, "fund.json");
         LogUtil.info("", "get all fund size: " + funds.size());
 
         /* 写入 budget.json */
         List<Budget> budgets = App.getInstance().getLocalDatabase().listBudgets();
-        String budgetContent = App.getInstance().getSyncManager().p(budgets);
+        String budgetContent = App.getInstance().getSyncManager().toJson(budgets);
         writeTextFile(tempParent, budgetContent, "budget.json");
         LogUtil.info("", "get all budget size: " + budgets.size());
 
         /* 写入 b.json */
         List<Book> books = App.getInstance().getLocalDatabase().listBooks();
-        String spaceContent = App.getInstance().getSyncManager().p(books);
+        String spaceContent = App.getInstance().getSyncManager().toJson(books);
         writeTextFile(tempParent, spaceContent, "b.json");
         LogUtil.info("", "get all b size: " + books.size());
 
         /* 写入 l.json */
         List<Lend> lends = App.getInstance().getLocalDatabase().listLends();
-        String lendContent = App.getInstance().getSyncManager().p(lends);
+        String lendContent = App.getInstance().getSyncManager().toJson(lends);
         writeTextFile(tempParent, lendContent, "l.json");
         LogUtil.info("", "get all l size: " + lends.size());
 
@@ -636,9 +651,9 @@ public class BackupManager {
             }
             LogUtil.info("", "zip " + outputFilePath);
             /* 4. 删除 temp 文件夹 */
-            a_2.f(new File(tempParent));
+            FileUtils.deleteDirectory(new File(tempParent));
         } catch (IOException e) {
-            throw ma.a_2.b(e);
+            throw Exceptions.propagate(e);
         }
         LogUtil.info("", "auto backup u success: " + tradeList.size());
     }
@@ -662,12 +677,12 @@ public class BackupManager {
         progressDialog.show();
         LogUtil.info("", "start import: " + file);
         final long now = System.currentTimeMillis();
-        ja.d_2.a(new na.a_2<b_2<List<Trade>>>() {
+        Observable.create(new Action1<Emitter<List<Trade>>>() {
             @Override
-            public void a(b_2<List<Trade>> emitter) {
+            public void call(Emitter<List<Trade>> emitter) {
                 try {
-                    a_2.g(parent);
-                    a_2.j(parent);
+                    FileUtils.deleteQuietly(parent);
+                    FileUtils.forceMkdir(parent);
                     /* 复制备份文件并解包到 temp */
                     LogUtil.info("", "start copy");
                     updateProgressMessage(context, progressDialog, "");
@@ -681,10 +696,10 @@ public class BackupManager {
                     List<Trade> tradeList;
                     /* 合并 category */
                     if (categoryFile.exists()) {
-                        y6.u627_2 reader = new y6.u627_2(new FileReader(categoryFile));
-                        Type type = new x6.u627_2<List<Category>>() {
-                        }.d();
-                        List<Category> categories = App.getInstance().getSyncManager().i(reader, type);
+                        JsonReader reader = new JsonReader(new FileReader(categoryFile));
+                        Type type = new TypeToken<List<Category>>() {
+                        }.getType();
+                        List<Category> categories = App.getInstance().getSyncManager().fromJson(reader, type);
                         for (Category category : categories) {
                             Category localCategory = App.getInstance().getLocalDatabase()
                                     .findCategoryByUuid(category.getUuid());
@@ -702,10 +717,10 @@ public class BackupManager {
                     }
                     /* 合并 fund */
                     if (fundFile.exists()) {
-                        y6.u627_2 reader = new y6.u627_2(new FileReader(fundFile));
-                        Type type = new x6.u627_2<List<Fund>>() {
-                        }.d();
-                        List<Fund> funds = App.getInstance().getSyncManager().i(reader, type);
+                        JsonReader reader = new JsonReader(new FileReader(fundFile));
+                        Type type = new TypeToken<List<Fund>>() {
+                        }.getType();
+                        List<Fund> funds = App.getInstance().getSyncManager().fromJson(reader, type);
                         for (Fund fund : funds) {
                             Fund localFund = App.getInstance().getLocalDatabase().findFundByUuid(fund.getUuid());
                             if (localFund != null) {
@@ -722,14 +737,14 @@ public class BackupManager {
                     }
                     /* 合并 budget */
                     if (budgetFile.exists()) {
-                        y6.u627_2 reader = new y6.u627_2(new FileReader(budgetFile));
-                        Type type = new x6.u627_2<List<Budget>>() {
-                        }.d();
-                        List<Budget> budgets = App.getInstance().getSyncManager().i(reader, type);
+                        JsonReader reader = new JsonReader(new FileReader(budgetFile));
+                        Type type = new TypeToken<List<Budget>>() {
+                        }.getType();
+                        List<Budget> budgets = App.getInstance().getSyncManager().fromJson(reader, type);
                         for (Budget budget : budgets) {
                             List<Budget> localBudgets = App.getInstance().getLocalDatabase()
                                     .listBudgetsByCategory(budget.getC());
-                            if (!m9.u627_2.c(localBudgets)) {
+                            if (!CollectionUtils.isEmpty(localBudgets)) {
                                 if (budget.getUt() > localBudgets.get(0).getUt()) {
                                     budget.setId(localBudgets.get(0).getId());
                                     App.getInstance().getLocalDatabase().insertBudget(budget);
@@ -743,15 +758,15 @@ public class BackupManager {
                     }
                     /* 合并 b */
                     if (spaceFile.exists()) {
-                        y6.u627_2 reader = new y6.u627_2(new FileReader(spaceFile));
-                        Type type = new x6.u627_2<List<Book>>() {
-                        }.d();
-                        List<Book> bookList = App.getInstance().getSyncManager().i(reader, type);
+                        JsonReader reader = new JsonReader(new FileReader(spaceFile));
+                        Type type = new TypeToken<List<Book>>() {
+                        }.getType();
+                        List<Book> bookList = App.getInstance().getSyncManager().fromJson(reader, type);
                         for (Book book : bookList) {
                             List<Book> localBooks = App.getInstance().getLocalDatabase()
                                     .listBooksByUuid(book.getU());
                             Book localBook = null;
-                            if(!m9.u627_2.c(localBooks)) {
+                            if(!CollectionUtils.isEmpty(localBooks)) {
                                 localBook = localBooks.get(0);
                             }
                             if (localBook != null) {
@@ -770,16 +785,16 @@ public class BackupManager {
                                 }
                             } else {
                                 LogUtil.info("", "save book: " + book.getN() + ", " + book.getU());
-                                App.getInstance().getLocalDatabase().deleteBook(book);
+                                App.getInstance().getLocalDatabase().insertBook(book);
                             }
                         }
                     }
                     /* 合并 lend */
                     if (lendFile.exists()) {
-                        y6.u627_2 reader = new y6.u627_2(new FileReader(lendFile));
-                        Type type = new x6.u627_2<List<Lend>>() {
-                        }.d();
-                        List<Lend> lends = App.getInstance().getSyncManager().i(reader, type);
+                        JsonReader reader = new JsonReader(new FileReader(lendFile));
+                        Type type = new TypeToken<List<Lend>>() {
+                        }.getType();
+                        List<Lend> lends = App.getInstance().getSyncManager().fromJson(reader, type);
                         for (Lend lend : lends) {
                             Lend localLend = App.getInstance().getLocalDatabase().findLendByUuid(lend.getUuid());
                             if (localLend != null) {
@@ -795,25 +810,25 @@ public class BackupManager {
                         }
                     }
 
-                    y6.u627_2 reader = new y6.u627_2(new FileReader(json));
-                    Type type = new x6.u627_2<List<Trade>>() {
-                    }.d();
-                    tradeList = App.getInstance().getSyncManager().i(reader, type);
+                    JsonReader reader = new JsonReader(new FileReader(json));
+                    Type type = new TypeToken<List<Trade>>() {
+                    }.getType();
+                    tradeList = App.getInstance().getSyncManager().fromJson(reader, type);
                     LogUtil.info("", "size: " + tradeList.size());
                     List<Fund> funds = App.getInstance().getLocalDatabase().listFundsByCreateTime();
                     App.getInstance().getPreferences().edit().putBoolean("enable_fund", !funds.isEmpty()).apply();
-                    emitter.e(tradeList);
+                    emitter.onNext(tradeList);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    emitter.ا(e);
+                    emitter.onError(e);
                 }
-                emitter.a();
+                emitter.onCompleted();
             }
-        }, b_2.u627_2.DROP)
-                .B(wa.u627_2.b())
-                .q(new na.d_2<List<Trade>, Integer>() {
+        }, Emitter.BackpressureMode.DROP)
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<List<Trade>, Integer>() {
                     @Override
-                    public Integer a(List<Trade> tradeList) {
+                    public Integer call(List<Trade> tradeList) {
                         DataQueries db = App.getInstance().getLocalDatabase();
                         int count = 0;
                         for (Trade trade : tradeList) {
@@ -832,11 +847,11 @@ public class BackupManager {
                                     ++count;
                                     List<String> images = AppHelper.getImageUrls(trade.getImages());
                                     for(String url : images) {
-                                        String name = w9.c_2.r(url, "@");
+                                        String name = StringUtils.removeStart(url, "@");
                                         File file = new File(parent, name);
                                         if(file.exists() && isInsideDir(parent, file)) {
                                             try {
-                                                a_2.d(file, new File(ImagePaths.getImageDir()));
+                                                FileUtils.copyFileToDirectory(file, new File(ImagePaths.getImageDir()));
                                             } catch (IOException e) {
                                                 e.printStackTrace();
                                                 LogUtil.error("", "copy err: " + e.getMessage());
@@ -850,11 +865,11 @@ public class BackupManager {
                                 ++count;
                                 List<String> images = AppHelper.getImageUrls(trade.getImages());
                                 for(String url : images) {
-                                    String name = w9.c_2.r(url, "@");
+                                    String name = StringUtils.removeStart(url, "@");
                                     File file = new File(parent, name);
                                     if(file.exists() && isInsideDir(parent, file)) {
                                         try {
-                                            a_2.d(file, new File(ImagePaths.getImageDir()));
+                                            FileUtils.copyFileToDirectory(file, new File(ImagePaths.getImageDir()));
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                             LogUtil.error("", "copy err: " + e.getMessage());
@@ -865,22 +880,22 @@ public class BackupManager {
                         }
                         return count;
                     }
-                }).s(la.u627_2.a()).y(new ja.j_2<Integer>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Integer>() {
                     @Override
-                    public void a() {
-                        a_2.g(parent);
+                    public void onCompleted() {
+                        FileUtils.deleteQuietly(parent);
                         progressDialog.dismiss();
                     }
 
                     @Override
-                    public void e(Integer integer) {
+                    public void onNext(Integer integer) {
                         LogUtil.info("", "success: " + integer);
-                        y9.b_2.b().j(new RefreshEvent());
+                        EventBus.getDefault().post(new RefreshEvent());
                         Toast.makeText(context, integer > 0 ? "" : "未发现新数据", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void ا(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         throwable.printStackTrace();
                         Toast.makeText(context, throwable.getMessage() + "", Toast.LENGTH_SHORT).show();
                         LogUtil.errorWithThrowable("", "fail: " + throwable.getMessage(), throwable);
@@ -909,16 +924,16 @@ public class BackupManager {
             if(!(PayStatePrefs.isMoneyPayed() && PayStatePrefs.hasVipPayType())) {
                 return;
             }
-            y9.b_2.b().j(new sync.RefreshEvent());
+            EventBus.getDefault().post(new sync.RefreshEvent());
             SyncStrategy.getStrategy().sync();
             return;
         }
-        ja.d_2.a(new na.a_2<b_2<List<Trade>>>() {
+        Observable.create(new Action1<Emitter<List<Trade>>>() {
             @Override
-            public void a(b_2<List<Trade>> emitter) {
+            public void call(Emitter<List<Trade>> emitter) {
                 try {
-                    a_2.g(parent);
-                    a_2.j(parent);
+                    FileUtils.deleteQuietly(parent);
+                    FileUtils.forceMkdir(parent);
                     /* 复制备份文件并解包到 temp */
                     LogUtil.info("", "start copy");
                     AppUtils.copyFile(sourceFile, out);
@@ -929,10 +944,10 @@ public class BackupManager {
                     List<Trade> tradeList;
                     /* 合并 category */
                     if (categoryFile.exists()) {
-                        y6.u627_2 reader = new y6.u627_2(new FileReader(categoryFile));
-                        Type type = new x6.u627_2<List<Category>>() {
-                        }.d();
-                        List<Category> categories = App.getInstance().getSyncManager().i(reader, type);
+                        JsonReader reader = new JsonReader(new FileReader(categoryFile));
+                        Type type = new TypeToken<List<Category>>() {
+                        }.getType();
+                        List<Category> categories = App.getInstance().getSyncManager().fromJson(reader, type);
                         for (Category category : categories) {
                             Category localCategory = App.getInstance().getLocalDatabase()
                                     .findCategoryByUuid(category.getUuid());
@@ -950,10 +965,10 @@ public class BackupManager {
                     }
                     /* 合并 fund */
                     if (fundFile.exists()) {
-                        y6.u627_2 reader = new y6.u627_2(new FileReader(fundFile));
-                        Type type = new x6.u627_2<List<Fund>>() {
-                        }.d();
-                        List<Fund> funds = App.getInstance().getSyncManager().i(reader, type);
+                        JsonReader reader = new JsonReader(new FileReader(fundFile));
+                        Type type = new TypeToken<List<Fund>>() {
+                        }.getType();
+                        List<Fund> funds = App.getInstance().getSyncManager().fromJson(reader, type);
                         for (Fund fund : funds) {
                             Fund localFund = App.getInstance().getLocalDatabase().findFundByUuid(fund.getUuid());
                             if (localFund != null) {
@@ -971,14 +986,14 @@ public class BackupManager {
                     }
                     /* 合并 budget */
                     if (budgetFile.exists()) {
-                        y6.u627_2 reader = new y6.u627_2(new FileReader(budgetFile));
-                        Type type = new x6.u627_2<List<Budget>>() {
-                        }.d();
-                        List<Budget> budgets = App.getInstance().getSyncManager().i(reader, type);
+                        JsonReader reader = new JsonReader(new FileReader(budgetFile));
+                        Type type = new TypeToken<List<Budget>>() {
+                        }.getType();
+                        List<Budget> budgets = App.getInstance().getSyncManager().fromJson(reader, type);
                         for (Budget budget : budgets) {
                             List<Budget> localBudgets = App.getInstance().getLocalDatabase()
                                     .listBudgetsByCategory(budget.getC());
-                            if (!m9.u627_2.c(localBudgets)) {
+                            if (!CollectionUtils.isEmpty(localBudgets)) {
                                 if (budget.getUt() > localBudgets.get(0).getUt()) {
                                     budget.setId(localBudgets.get(0).getId());
                                     App.getInstance().getLocalDatabase().insertBudget(budget);
@@ -992,15 +1007,15 @@ public class BackupManager {
                     }
                     /* 合并 b */
                     if (spaceFile.exists()) {
-                        y6.u627_2 reader = new y6.u627_2(new FileReader(spaceFile));
-                        Type type = new x6.u627_2<List<Book>>() {
-                        }.d();
-                        List<Book> bookList = App.getInstance().getSyncManager().i(reader, type);
+                        JsonReader reader = new JsonReader(new FileReader(spaceFile));
+                        Type type = new TypeToken<List<Book>>() {
+                        }.getType();
+                        List<Book> bookList = App.getInstance().getSyncManager().fromJson(reader, type);
                         for (Book book : bookList) {
                             List<Book> localBooks = App.getInstance().getLocalDatabase()
                                     .listBooksByUuid(book.getU());
                             Book localBook = null;
-                            if(!m9.u627_2.c(localBooks)) {
+                            if(!CollectionUtils.isEmpty(localBooks)) {
                                 localBook = localBooks.get(0);
                             }
                             if (localBook != null) {
@@ -1011,16 +1026,16 @@ public class BackupManager {
                                 }
                             } else {
                                 LogUtil.info("", "save book: " + book.getN() + ", " + book.getU() + ", " + book.getIsD());
-                                App.getInstance().getLocalDatabase().deleteBook(book);
+                                App.getInstance().getLocalDatabase().insertBook(book);
                             }
                         }
                     }
                     /* 合并 lend */
                     if (lendFile.exists()) {
-                        y6.u627_2 reader = new y6.u627_2(new FileReader(lendFile));
-                        Type type = new x6.u627_2<List<Lend>>() {
-                        }.d();
-                        List<Lend> lends = App.getInstance().getSyncManager().i(reader, type);
+                        JsonReader reader = new JsonReader(new FileReader(lendFile));
+                        Type type = new TypeToken<List<Lend>>() {
+                        }.getType();
+                        List<Lend> lends = App.getInstance().getSyncManager().fromJson(reader, type);
                         for (Lend lend : lends) {
                             Lend localLend = App.getInstance().getLocalDatabase().findLendByUuid(lend.getUuid());
                             if (localLend != null) {
@@ -1038,24 +1053,24 @@ public class BackupManager {
                     }
 
                     /* 从 temp 文件夹中读取同步的 source.json 文件内容，和本地数据库内的有变化的数据合并 */
-                    y6.u627_2 reader = new y6.u627_2(new FileReader(json));
-                    Type type = new x6.u627_2<List<Trade>>() {
-                    }.d();
+                    JsonReader reader = new JsonReader(new FileReader(json));
+                    Type type = new TypeToken<List<Trade>>() {
+                    }.getType();
 
-                    tradeList = App.getInstance().getSyncManager().i(reader, type);
+                    tradeList = App.getInstance().getSyncManager().fromJson(reader, type);
                     LogUtil.info("", "size: " + tradeList.size());
                     List<Fund> funds = App.getInstance().getLocalDatabase().listFundsByCreateTime();
                     App.getInstance().getPreferences().edit().putBoolean("enable_fund", !funds.isEmpty()).apply();
-                    emitter.e(tradeList);
+                    emitter.onNext(tradeList);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    emitter.ا(e);
+                    emitter.onError(e);
                 }
-                emitter.a();
+                emitter.onCompleted();
             }
-        }, b_2.u627_2.DROP).q(new na.d_2<List<Trade>, Integer>() {
+        }, Emitter.BackpressureMode.DROP).map(new Func1<List<Trade>, Integer>() {
             @Override
-            public Integer a(List<Trade> tradeList) {
+            public Integer call(List<Trade> tradeList) {
                 DataQueries db = App.getInstance().getLocalDatabase();
                 int count = 0;
                 for (Trade trade : tradeList) {
@@ -1075,31 +1090,31 @@ public class BackupManager {
                 }
                 return count;
             }
-        }).B(wa.u627_2.b()).s(la.u627_2.a()).y(new ja.j_2<Integer>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Integer>() {
             @Override
-            public void a() {
-                a_2.g(parent);
+            public void onCompleted() {
+                FileUtils.deleteQuietly(parent);
             }
 
             @Override
-            public void e(Integer integer) {
+            public void onNext(Integer integer) {
                 LogUtil.info("", "success: " + integer);
                 App.syncEnabled = false;
-                y9.b_2.b().j(new RefreshEvent(true, true));
+                EventBus.getDefault().post(new RefreshEvent(true, true));
                 if(!(PayStatePrefs.isMoneyPayed() && PayStatePrefs.hasVipPayType())) {
                     return;
                 }
-                y9.b_2.b().j(new sync.RefreshEvent());
+                EventBus.getDefault().post(new sync.RefreshEvent());
                 SyncStrategy.getStrategy().sync();
 
             }
 
             @Override
-            public void ا(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 throwable.printStackTrace();
                 LogUtil.errorWithThrowable("", "fail: " + throwable.getMessage(), throwable);
                 App.syncEnabled = false;
-                y9.b_2.b().j(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
             }
         });
 
@@ -1122,14 +1137,14 @@ public class BackupManager {
         InputStream inputStream = null;
         OutputStream out = null;
         try {
-            out = a_2.r(new File(parent, name));
+            out = FileUtils.openOutputStream(new File(parent, name));
             inputStream = new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8));
-            d_2.d(inputStream, out);
+            IOUtils.copy(inputStream, out);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            d_2.a(inputStream);
-            d_2.b(out);
+            IOUtils.closeQuietly(inputStream);
+            IOUtils.closeQuietly(out);
         }
     }
 
@@ -1150,7 +1165,7 @@ public class BackupManager {
         addFilesToZip(path, zos);
 
         // 关闭 ZIP 输出流
-        d_2.b(zos);
+        IOUtils.closeQuietly(zos);
 
     }
 
@@ -1172,8 +1187,8 @@ public class BackupManager {
                 zos.putNextEntry(entry);
                 // 打开文件流，并将数据复制到 ZIP 输出流中
                 InputStream fis = new FileInputStream(path + File.separator + file.getName());
-                d_2.f(fis, zos);
-                d_2.a(fis);
+                IOUtils.copyLarge(fis, zos);
+                IOUtils.closeQuietly(fis);
             }
         }
     }

@@ -36,20 +36,19 @@ import app.util.AppUtils;
 import app.util.ImagePaths;
 import app.util.LogUtil;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import events.RefreshEvent;
 import events.UpgradeEvent;
 
-import reactive.Observer;
-import reactive.schedulers.SchedulerProvider;
+import rx.Observer;
+import schedulers.SchedulerProvider;
 
-import util.RuntimeExceptions;
-import util.collection.ListUtils;
-import util.io.FileUtils;
-import util.io.UriUtils;
-import util.text.StringUtils;
-import util.time.DateUtils;
+import collection.ListUtils;
+import exceptions.RuntimeExceptions;
+import fileio.FileUtils;
+import fileio.UriUtils;
+import text.StringUtils;
+import time.DateUtils;
 
 /**
  * Cloud sync strategy. It fetches settings, merges remote data, uploads local changes (trades in
@@ -179,7 +178,7 @@ public class CloudSync extends SyncStrategy {
                 Book localBook = localDatabase.findBookByUuid(remoteBook.getU());
                 if (localBook == null) {
                     remoteBook.setIsSync(true);
-                    localDatabase.deleteBook(remoteBook);
+                    localDatabase.insertBook(remoteBook);
                 } else if (localBook.getUt() <= remoteBook.getUt()) {
                     remoteBook.setId(localBook.getId());
                     remoteBook.setIsSync(true);
@@ -366,7 +365,7 @@ public class CloudSync extends SyncStrategy {
                 .checkPassword(params)
                 .subscribe(new Observer<CR>() {
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
 
                     }
 
@@ -553,7 +552,7 @@ public class CloudSync extends SyncStrategy {
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
 
                     }
                 });

@@ -1,6 +1,6 @@
 package sync;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class LocalSync extends SyncStrategy {
 

@@ -13,7 +13,7 @@ import app.util.SpanUtil;
 
 import com.eldaza.money.R;
 
-import content.ColorRes;
+import res.ColorRes;
 
 import org.joda.time.LocalDate;
 

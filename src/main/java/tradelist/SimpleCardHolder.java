@@ -18,11 +18,11 @@ import com.eldaza.money.statistics.StatisticsActivity;
 import java.math.BigDecimal;
 import java.util.List;
 
-import reactive.Flowable;
-import reactive.Observer;
+import rx.Observable;
+import rx.Observer;
 import schedulers.SchedulerProvider;
-import functions.Consumer;
-import functions.Function;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import org.joda.time.LocalDate;
 
@@ -84,23 +84,23 @@ public class SimpleCardHolder extends BaseViewHolder<String> {
 
         // Totals are accumulated in doOnNext before observeOn, so they are complete when onNext
         // reads them on the main thread.
-        App.getInstance().getLocalDatabase().getMonthTrades(current)
-                .flatMap(new Function<List<Trade>, Flowable<Trade>>() {
+        App.getInstance().getLocalDatabase().observeTradesOfMonth(current)
+                .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
                     @Override
-                    public Flowable<Trade> apply(List<Trade> trades) {
-                        return Flowable.from(trades);
+                    public Observable<Trade> call(List<Trade> trades) {
+                        return Observable.from(trades);
                     }
                 })
-                .filter(new Function<Trade, Boolean>() {
+                .filter(new Func1<Trade, Boolean>() {
                     @Override
-                    public Boolean apply(Trade trade) {
+                    public Boolean call(Trade trade) {
                         // Keeps only trades whose getB() matches the cb name.
                         return AppHelper.isSameValue(trade.getB(), cbName) ? Boolean.TRUE : Boolean.FALSE;
                     }
                 })
-                .toList().doOnNext(new Consumer<List<Trade>>() {
+                .toList().doOnNext(new Action1<List<Trade>>() {
             @Override
-            public void accept(List<Trade> trades) {
+            public void call(List<Trade> trades) {
                 // Type 0 adds to income and type 1 to expense. Trades of any other type count
                 // toward neither.
                 for (Trade trade : trades) {

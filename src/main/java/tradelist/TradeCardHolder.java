@@ -26,14 +26,14 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Locale;
 
-import reactive.Observer;
+import rx.Observer;
 import schedulers.SchedulerProvider;
-import functions.Function;
+import rx.functions.Func1;
 
 import org.joda.time.LocalDate;
 
-import events.RefreshEvent;
-import bus.EventBus;
+import sync.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Card for the month in the localDate attribute, showing the sum of that month's trades, a daily
@@ -127,9 +127,9 @@ public class TradeCardHolder extends BaseViewHolder<String> {
                 "%s总支出", TradeLineChartHolder.placeholderLabels[date.getMonthOfYear() - 1]));
         ViewUtils.setGone(binding.btnAction, !showSyncToast);
 
-        App.getInstance().getLocalDatabase().getMonthTrades(date).map(new Function<List<Trade>, BigDecimal>() {
+        App.getInstance().getLocalDatabase().observeTradesOfMonth(date).map(new Func1<List<Trade>, BigDecimal>() {
             @Override
-            public BigDecimal apply(List<Trade> trades) {
+            public BigDecimal call(List<Trade> trades) {
                 // Summed in BigDecimal so rounding error does not build up across additions. Each
                 // amount enters with its exact double value.
                 BigDecimal result = BigDecimal.ZERO;

@@ -18,7 +18,7 @@ import com.eldaza.money.R;
 
 import java.math.BigDecimal;
 
-import content.ColorRes;
+import res.ColorRes;
 
 import org.joda.time.LocalDate;
 

@@ -1,7 +1,7 @@
 package app.clock;
 
-import providers.Factory;
-import providers.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ElapsedClockProvider implements Factory<Clock> {
   @Override

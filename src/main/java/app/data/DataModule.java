@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 
 import com.eldaza.money.App;
 
-import ga.t_2;
-
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.SortedMap;
@@ -18,22 +16,33 @@ import app.util.RequestSigner;
 import app.util2.EmailSuffixes;
 
 import dao.DaoMaster;
-import dao.DaoSession;
+
+import session.DaoSession;
 
 import text.StringUtils;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import okhttp3.CookieJar;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import s6.e_2;
-import s6.f_2;
-import s6.k_2;
-import s6.p_2;
-import s6.q_2;
-import s6.r_2;
+import okio.Buffer;
+
+import org.greenrobot.greendao.database.Database;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+
+import rx.schedulers.Schedulers;
 
 public class DataModule {
 
@@ -41,73 +50,73 @@ public class DataModule {
      * Serializers turn zero, false and empty strings into JSON null instead of a value. For
      * example, a Long of 0 and a Double of 0.0 or -0.0 all become null, and "" does too.
      */
-    public e_2 createGson() {
-        e_2 gson = new f_2()
-                .b()
-                .c(Long.class, new r_2<Long>() {
+    public Gson createGson() {
+        Gson gson = new GsonBuilder()
+                .excludeFieldsWithoutExposeAnnotation()
+                .registerTypeAdapter(Long.class, new JsonSerializer<Long>() {
                     @Override
-                    public k_2 serialize(Long src, Type typeOfSrc, q_2 context) {
+                    public JsonElement serialize(Long src, Type typeOfSrc, JsonSerializationContext context) {
                         if (src == 0) {
                             return null;
                         } else {
-                            return new p_2(src);
+                            return new JsonPrimitive(src);
                         }
                     }
-                }).c(String.class, new r_2<String>() {
+                }).registerTypeAdapter(String.class, new JsonSerializer<String>() {
 
                     @Override
-                    public k_2 serialize(String src, Type typeOfSrc, q_2 context) {
+                    public JsonElement serialize(String src, Type typeOfSrc, JsonSerializationContext context) {
                         if (StringUtils.isEmpty(src)) {
                             return null;
                         } else {
-                            return new p_2(src);
+                            return new JsonPrimitive(src);
                         }
                     }
-                }).c(Integer.class, new r_2<Integer>() {
+                }).registerTypeAdapter(Integer.class, new JsonSerializer<Integer>() {
                     @Override
-                    public k_2 serialize(Integer src, Type typeOfSrc, q_2 context) {
+                    public JsonElement serialize(Integer src, Type typeOfSrc, JsonSerializationContext context) {
                         if (src == 0) {
                             return null;
                         } else {
-                            return new p_2(src);
+                            return new JsonPrimitive(src);
                         }
                     }
 
-                }).c(Boolean.class, new r_2<Boolean>() {
+                }).registerTypeAdapter(Boolean.class, new JsonSerializer<Boolean>() {
                     @Override
-                    public k_2 serialize(Boolean src, Type typeOfSrc, q_2 context) {
+                    public JsonElement serialize(Boolean src, Type typeOfSrc, JsonSerializationContext context) {
                         if (src == false) {
                             return null;
                         } else {
-                            return new p_2(src);
+                            return new JsonPrimitive(src);
                         }
                     }
-                }).c(Double.class, new r_2<Double>() {
+                }).registerTypeAdapter(Double.class, new JsonSerializer<Double>() {
                     @Override
-                    public k_2 serialize(Double src, Type type, q_2 context) {
+                    public JsonElement serialize(Double src, Type type, JsonSerializationContext context) {
                         if (src == 0) {
                             return null;
                         } else {
-                            return new p_2(src);
+                            return new JsonPrimitive(src);
                         }
                     }
                 })
-                .a();
+                .create();
 
         return gson;
     }
 
-    public t_2 createRetrofit() {
+    public Retrofit createRetrofit() {
 
         // The session value is kept in preferences under key "n". It is read before each request
         // and replaced from the response.
         final SharedPreferences preferences = App.getInstance().getPreferences();
-        k9.u627_2 cookieJar = new k9.u627_2();
+        CookieJar cookieJar = CookieJar.NO_COOKIES;
 
         // Each request is signed and tagged with headers. Connect, read and write timeouts are
         // each 60 seconds.
         OkHttpClient client = new OkHttpClient.Builder()
-                .ا(new Interceptor() {
+                .addInterceptor(new Interceptor() {
 
                     @Override
                     public Response intercept(Interceptor.Chain chain) throws IOException, NullPointerException {
@@ -123,14 +132,14 @@ public class DataModule {
                         if (method.equals("POST")) {
                             RequestBody requestBody = original.body();
                             if (requestBody != null) {
-                                l9.b_2 buffer = new l9.b_2();
+                                Buffer buffer = new Buffer();
                                 // The POST body is copied out so its text can join the signed
                                 // parameters under key "p". Requests without a body sign only the
                                 // option parameters.
                                 requestBody.writeTo(buffer);
-                                String body = buffer.m0();
+                                String body = buffer.readUtf8();
                                 params.put("p", StringUtils.encode(body));
-                                requestBuilder.g(requestBody);
+                                requestBuilder.post(requestBody);
                             }
                         }
 
@@ -145,12 +154,12 @@ public class DataModule {
                             params.putAll(optionParams);
                             // "s" signs the body together with the option parameters; "t" signs
                             // the option parameters alone.
-                            requestBuilder.ا("s", RequestSigner.signPayload(params));
-                            requestBuilder.ا("t", RequestSigner.signEncoded(optionParams));
-                            requestBuilder.ا("n", currentSession);
-                            requestBuilder.ا("b", AppUtils.getUserObjectId());
-                            requestBuilder.ا("r", AppUtils.getEmptyText());
-                            requestBuilder.ا("m", "3");
+                            requestBuilder.header("s", RequestSigner.signPayload(params));
+                            requestBuilder.header("t", RequestSigner.signEncoded(optionParams));
+                            requestBuilder.header("n", currentSession);
+                            requestBuilder.header("b", AppUtils.getUserObjectId());
+                            requestBuilder.header("r", AppUtils.getEmptyText());
+                            requestBuilder.header("m", "3");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -181,20 +190,20 @@ public class DataModule {
 
                     }
                 })
-                .b(60, TimeUnit.SECONDS)
-                .i(60, TimeUnit.SECONDS)
-                .k(60, TimeUnit.SECONDS)
-                .ا(cookieJar).build();
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .cookieJar(cookieJar).build();
 
         // Built separately, so it does not carry the zero-to-null serializers from createGson.
-        e_2 gson = new f_2().d().a();
+        Gson gson = new GsonBuilder().setLenient().create();
 
-        return new t_2.a_2()
-                .b(EmailSuffixes.emptySuffix)
-                .f(client)
-                .a(GsonProtoConverterFactory.create(gson))
-                .ا(ha.h_2.c(wa.u627_2.b()))
-                .d();
+        return new Retrofit.Builder()
+                .baseUrl(EmailSuffixes.emptySuffix)
+                .client(client)
+                .addConverterFactory(GsonProtoConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .build();
 
     }
 
@@ -203,7 +212,7 @@ public class DataModule {
      */
     public DaoSession createDatabase(Context context) {
         AppDbHelper helper = new AppDbHelper(context, "money-db");
-        ba.u627_2 db = helper.a();
+        Database db = helper.getWritableDb();
 
         return new DaoMaster(db).newSession();
     }

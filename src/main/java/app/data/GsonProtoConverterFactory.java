@@ -1,9 +1,10 @@
 package app.data;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
-
-import ga.t_2;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationTargetException;
@@ -14,31 +15,32 @@ import java.util.Objects;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import s6.u_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Requests are written as JSON, and responses are parsed as protobuf messages.
  */
-public class GsonProtoConverterFactory extends ga.e_2.u627_2 {
+public class GsonProtoConverterFactory extends Converter.Factory {
 
-    private final s6.e_2 gson;
+    private final Gson gson;
 
-    private GsonProtoConverterFactory(s6.e_2 gson) {
+    private GsonProtoConverterFactory(Gson gson) {
         this.gson = gson;
     }
-    public static GsonProtoConverterFactory create(s6.e_2 gson) {
+    public static GsonProtoConverterFactory create(Gson gson) {
         return new GsonProtoConverterFactory(Objects.requireNonNull(gson, "gson == null"));
     }
 
     @Override
-    public ga.e_2<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, t_2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Every request type goes through JSON, protobuf messages included.
-        u_2<?> adapter = gson.k(x6.u627_2.a(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public ga.e_2<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, t_2 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Null declines the type, so parameterized and generic types are left to other factories.
         if (!(type instanceof Class)) {
             return null;

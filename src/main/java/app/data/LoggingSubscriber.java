@@ -1,13 +1,13 @@
 package app.data;
 
-import ja.j_2;
+import rx.Subscriber;
 
 import app.util.LogUtil;
 
 /**
  * Drops every item and the completion signal; errors are only logged by their message.
  */
-public class LoggingSubscriber<T> extends j_2<T> {
+public class LoggingSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onNext(T t) {
@@ -15,7 +15,7 @@ public class LoggingSubscriber<T> extends j_2<T> {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
 
     }
 

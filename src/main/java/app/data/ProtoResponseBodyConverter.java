@@ -9,7 +9,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-final class ProtoResponseBodyConverter<T extends MessageLite> implements ga.e_2<ResponseBody, T> {
+import retrofit2.Converter;
+
+final class ProtoResponseBodyConverter<T extends MessageLite> implements Converter<ResponseBody, T> {
 
     private final Parser<T> parser;
     private final ExtensionRegistryLite extensionRegistry;
@@ -24,8 +26,8 @@ final class ProtoResponseBodyConverter<T extends MessageLite> implements ga.e_2<
         try {
             // A null registry parses without extensions; GsonProtoConverterFactory always passes
             // null.
-            return extensionRegistry == null ? parser.parseFrom(value.b())
-                    : parser.parseFrom(value.b(), extensionRegistry);
+            return extensionRegistry == null ? parser.parseFrom(value.byteStream())
+                    : parser.parseFrom(value.byteStream(), extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             // Malformed bytes surface as an unchecked exception, not an IOException.
             throw new RuntimeException(e);

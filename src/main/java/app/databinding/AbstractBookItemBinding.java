@@ -42,7 +42,7 @@ public abstract class AbstractBookItemBinding extends ViewDataBinding {
     }
 
     public static AbstractBookItemBinding bind(View view) {
-        // Shorthand for bindWithComponent that passes DataBindingUtil.f() as the component.
-        return bindWithComponent(view, DataBindingUtil.f());
+        // Shorthand for bindWithComponent that passes DataBindingUtil.getDefaultComponent() as the component.
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 }

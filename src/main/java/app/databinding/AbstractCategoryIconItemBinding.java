@@ -14,7 +14,7 @@ public abstract class AbstractCategoryIconItemBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout frame;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView icon;
+    public final android.widget.ImageView ivIcon;
 
     protected AbstractCategoryIconItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout frame
@@ -22,7 +22,7 @@ public abstract class AbstractCategoryIconItemBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frame = frame;
-        this.icon = icon;
+        this.ivIcon = icon;
     }
 
     //bind item layout
@@ -33,7 +33,7 @@ public abstract class AbstractCategoryIconItemBinding extends ViewDataBinding {
     }
 
     public static AbstractCategoryIconItemBinding bind(View view) {
-        // Same as bindWithComponent, with DataBindingUtil.f() as the component.
-        return bindWithComponent(view, DataBindingUtil.f());
+        // Same as bindWithComponent, with DataBindingUtil.getDefaultComponent() as the component.
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 }

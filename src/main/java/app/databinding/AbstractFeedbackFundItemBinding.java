@@ -29,6 +29,6 @@ public abstract class AbstractFeedbackFundItemBinding extends ViewDataBinding {
     }
 
     public static AbstractFeedbackFundItemBinding bind(View view) {
-        return bindWithComponent(view, DataBindingUtil.f());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -34,6 +34,6 @@ public abstract class AbstractImageItemBinding extends ViewDataBinding {
     }
 
     public static AbstractImageItemBinding bind(View view) {
-        return bindWithComponent(view, DataBindingUtil.f());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 }

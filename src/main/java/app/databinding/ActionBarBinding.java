@@ -15,8 +15,8 @@ public class ActionBarBinding extends  ToolbarFrameBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Index 0 is the root LinearLayout; toolbar and vgAction take 1 and 2.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.vgAction, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.vgAction, 2);
     }
     // views
     private final LinearLayout mboundView0;
@@ -64,4 +64,17 @@ public class ActionBarBinding extends  ToolbarFrameBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -28,6 +28,7 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
   public final LinearLayout llCustom;
   public final LinearLayout vgTitle;
   public final LinearLayout vgWeekTitle;
+  public final TextView tvWeekTitle;
 
   /**
    * Subclasses must pass the views in this exact order. Seven TextViews sit next to each other, so
@@ -36,7 +37,7 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
   protected ActivityBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView fab, AbstractTripleLinearBinding tripleMenu, Toolbar toolbar, TextView tvTitle
       , TextView tvSubtitle, TextView tvBetween, TextView tvEnd, TextView tvHint, TextView tvStart
-      , LinearLayout llCustom, LinearLayout vgTitle, LinearLayout vgWeekTitle
+      , LinearLayout llCustom, LinearLayout vgTitle, LinearLayout vgWeekTitle, TextView tvWeekTitle
       ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;
@@ -52,5 +53,6 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
     this.llCustom = llCustom;
     this.vgTitle = vgTitle;
     this.vgWeekTitle = vgWeekTitle;
+    this.tvWeekTitle = tvWeekTitle;
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.money.R;
@@ -14,7 +15,7 @@ import com.eldaza.money.R;
  */
 public class BackupSettingsBinding extends KeypadBinding {
 
-  private static final ViewDataBinding.h_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Holds seven id-to-slot entries numbered 1 to 7. Slot 0 is left for the root.
@@ -35,11 +36,11 @@ public class BackupSettingsBinding extends KeypadBinding {
   // views
   private final LinearLayout llRoot;
 
-  public BackupSettingsBinding(androidx.databinding.d_2 bindingComponent, View root) {
+  public BackupSettingsBinding(DataBindingComponent bindingComponent, View root) {
     // The count 8 equals the highest slot, 7, plus one for the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private BackupSettingsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private BackupSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are in superclass parameter order, not slot order. All five buttons share a type,
     // so a swapped index would still cast and connect a handler to the wrong button.
     super(bindingComponent, root, 0
@@ -53,17 +54,17 @@ public class BackupSettingsBinding extends KeypadBinding {
         );
     this.llRoot = (LinearLayout) bindings[0];
     this.llRoot.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,10 +73,23 @@ public class BackupSettingsBinding extends KeypadBinding {
     return false;
   }
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

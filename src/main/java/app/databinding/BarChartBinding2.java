@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.money.R;
@@ -13,7 +14,7 @@ import com.eldaza.money.R;
  */
 public class BarChartBinding2 extends FundChartBinding {
 
-  private static final ViewDataBinding.h_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,11 +26,11 @@ public class BarChartBinding2 extends FundChartBinding {
   // views
   private final FrameLayout flRoot;
 
-  public BarChartBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+  public BarChartBinding2(DataBindingComponent bindingComponent, View root) {
     // A count of 2 covers the root in slot 0 and the chart in slot 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private BarChartBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private BarChartBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.github.mikephil.charting.charts.BarChart) bindings[1]
         );
@@ -37,17 +38,17 @@ public class BarChartBinding2 extends FundChartBinding {
     // fails.
     this.flRoot = (FrameLayout) bindings[0];
     this.flRoot.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -56,11 +57,24 @@ public class BarChartBinding2 extends FundChartBinding {
     return false;
   }
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Setting one bit is enough for p to report pending work.
+        // Setting one bit is enough for hasPendingBindings to report pending work.
         mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

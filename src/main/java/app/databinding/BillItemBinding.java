@@ -15,7 +15,7 @@ import com.eldaza.money.R;
  * Binds a FrameLayout root with eleven mapped children: an edit button, background layers, two
  * images, an image grid and five texts.
  */
-public class BillItemBinding extends BillItemBindingBase  {
+public class BillItemBinding extends DetailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -90,5 +90,18 @@ public class BillItemBinding extends BillItemBindingBase  {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

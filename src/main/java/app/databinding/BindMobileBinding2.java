@@ -19,14 +19,14 @@ public class BindMobileBinding2 extends  BindMobileBinding {
     static {
         // Indices 1 and 2 are absent here. Those two buttons are found by their layout tags, which
         // the constructor clears.
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.etAccount, 4);
-        sViewsWithIds.put(R.ViewIds.vgCode, 5);
-        sViewsWithIds.put(R.ViewIds.etCode, 6);
-        sViewsWithIds.put(R.ViewIds.lineCode, 7);
-        sViewsWithIds.put(R.ViewIds.vgPassword, 8);
-        sViewsWithIds.put(R.ViewIds.etPassword, 9);
-        sViewsWithIds.put(R.ViewIds.linePassword, 10);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.etAccount, 4);
+        sViewsWithIds.put(R.id.vgCode, 5);
+        sViewsWithIds.put(R.id.etCode, 6);
+        sViewsWithIds.put(R.id.lineCode, 7);
+        sViewsWithIds.put(R.id.vgPassword, 8);
+        sViewsWithIds.put(R.id.etPassword, 9);
+        sViewsWithIds.put(R.id.linePassword, 10);
     }
     // views
     private final LinearLayout mboundView0;
@@ -80,7 +80,7 @@ public class BindMobileBinding2 extends  BindMobileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindMobileActivity activity = mActivity;
+        BindMobileActivity activity = this.activity;
         BindClickListener activityBindListener = null;
         SendCodeClickListener activitySendCodeListener = null;
         // Bit 0 marks a new activity and bit 1 a full invalidation. Example: after invalidateAll,
@@ -143,7 +143,7 @@ public class BindMobileBinding2 extends  BindMobileBinding {
 
     @Override
     public void setActivity(BindMobileActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         // The flag is set under the lock because executeBindings reads and clears it during the
         // rebind.
         synchronized(this) {
@@ -158,4 +158,17 @@ public class BindMobileBinding2 extends  BindMobileBinding {
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

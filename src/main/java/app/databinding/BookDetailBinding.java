@@ -49,84 +49,84 @@ public abstract class BookDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // Seventeen parameters are TextViews, so swapping two of them still compiles and shows a
         // value in the wrong view.
-        this.backButton = back;
-        this.deleteButton = delete;
-        this.shareButton = share;
-        this.iconView = ivIcon;
-        this.titleView = tvTitle;
-        this.amountView = amountView;
-        this.categoryView = categoryView;
-        this.accountView = typeView;
-        this.timeView = timeView;
-        this.remarkView = tvDesc;
-        this.tagView = tvNumTag;
-        this.noteView = noteView;
-        this.feeView = feeView;
-        this.balanceView = balanceView;
-        this.badgeView = ivState;
-        this.flagView = writeOffView;
-        this.dateView = dateView;
-        this.topLayout = topLayout;
-        this.arrowView = ivArrow;
-        this.countView = countView;
-        this.bottomLayout = bottomLayout;
+        this.btnCheck = back;
+        this.btnKeyBoard = delete;
+        this.btnVoice = share;
+        this.extraIcon = ivIcon;
+        this.key0 = tvTitle;
+        this.key1 = amountView;
+        this.key2 = categoryView;
+        this.key3 = typeView;
+        this.key4 = timeView;
+        this.key5 = tvDesc;
+        this.key6 = tvNumTag;
+        this.key7 = noteView;
+        this.key8 = feeView;
+        this.key9 = balanceView;
+        this.keyAdd = ivState;
+        this.keyDelete = writeOffView;
+        this.keyDot = dateView;
+        this.keyExtra = topLayout;
+        this.keyMinus = ivArrow;
+        this.keyOK = countView;
+        this.voicePanel = bottomLayout;
         this.summaryView = summaryView;
-        this.subtitleView = subtitleView;
-        this.hintView = hintView;
+        this.extraText = subtitleView;
+        this.fundText = hintView;
         this.footerView = footerView;
-        this.extraView = extraView;
+        this.remarkText = extraView;
     }
     // views
     @NonNull
-    public final android.widget.ImageButton backButton;
+    public final android.widget.ImageButton btnCheck;
     @NonNull
-    public final android.widget.ImageButton deleteButton;
+    public final android.widget.ImageButton btnKeyBoard;
     @NonNull
-    public final android.widget.ImageButton shareButton;
+    public final android.widget.ImageButton btnVoice;
     @NonNull
-    public final android.widget.ImageView iconView;
+    public final android.widget.ImageView extraIcon;
     @NonNull
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView key0;
     @NonNull
-    public final android.widget.TextView amountView;
+    public final android.widget.TextView key1;
     @NonNull
-    public final android.widget.TextView categoryView;
+    public final android.widget.TextView key2;
     @NonNull
-    public final android.widget.TextView accountView;
+    public final android.widget.TextView key3;
     @NonNull
-    public final android.widget.TextView timeView;
+    public final android.widget.TextView key4;
     @NonNull
-    public final android.widget.TextView remarkView;
+    public final android.widget.TextView key5;
     @NonNull
-    public final android.widget.TextView tagView;
+    public final android.widget.TextView key6;
     @NonNull
-    public final android.widget.TextView noteView;
+    public final android.widget.TextView key7;
     @NonNull
-    public final android.widget.TextView feeView;
+    public final android.widget.TextView key8;
     @NonNull
-    public final android.widget.TextView balanceView;
+    public final android.widget.TextView key9;
     @NonNull
-    public final android.widget.ImageView badgeView;
+    public final android.widget.ImageView keyAdd;
     @NonNull
-    public final android.widget.ImageView flagView;
+    public final android.widget.ImageView keyDelete;
     @NonNull
-    public final android.widget.TextView dateView;
+    public final android.widget.TextView keyDot;
     @NonNull
-    public final android.widget.LinearLayout topLayout;
+    public final android.widget.LinearLayout keyExtra;
     @NonNull
-    public final android.widget.ImageView arrowView;
+    public final android.widget.ImageView keyMinus;
     @NonNull
-    public final android.widget.TextView countView;
+    public final android.widget.TextView keyOK;
     @NonNull
-    public final android.widget.LinearLayout bottomLayout;
+    public final android.widget.LinearLayout voicePanel;
     @NonNull
     public final android.widget.TextView summaryView;
     @NonNull
-    public final android.widget.TextView subtitleView;
+    public final android.widget.TextView extraText;
     @NonNull
-    public final android.widget.TextView hintView;
+    public final android.widget.TextView fundText;
     @NonNull
     public final android.widget.TextView footerView;
     @NonNull
-    public final android.widget.TextView extraView;
+    public final android.widget.TextView remarkText;
 }

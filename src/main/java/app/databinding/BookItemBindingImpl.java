@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.eldaza.money.R.MarkerIds;
+import com.eldaza.money.R;
 
 public class BookItemBindingImpl extends BookItemBinding  {
 
@@ -16,11 +16,11 @@ public class BookItemBindingImpl extends BookItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // The view with id root is the CardView passed as cardView. The actual layout root is the
         // FrameLayout in slot 0.
-        sViewsWithIds.put(MarkerIds.root, 1);
-        sViewsWithIds.put(MarkerIds.ivBg, 2);
-        sViewsWithIds.put(MarkerIds.tvTitle, 3);
-        sViewsWithIds.put(MarkerIds.tvDesc, 4);
-        sViewsWithIds.put(MarkerIds.ivSelect, 5);
+        sViewsWithIds.put(R.id.root, 1);
+        sViewsWithIds.put(R.id.ivBg, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvDesc, 4);
+        sViewsWithIds.put(R.id.ivSelect, 5);
     }
     // views
     private final android.widget.FrameLayout rootView;
@@ -72,4 +72,17 @@ public class BookItemBindingImpl extends BookItemBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

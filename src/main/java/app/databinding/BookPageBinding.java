@@ -14,20 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.money.R;
 import com.eldaza.money.view.EmptyRecyclerView;
 
-public class BookPageBinding extends AbstractBookPageBinding  {
+public class BookPageBinding extends AbstractEmptyToolbarListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Ids map to slots 1 to 7 in listing order; slot 0 is the root layout.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.vgTitle, 2);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(R.ViewIds.tvBook, 4);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 5);
-        sViewsWithIds.put(R.ViewIds.flDemo, 6);
-        sViewsWithIds.put(R.ViewIds.tvDemo, 7);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.vgTitle, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvBook, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.flDemo, 6);
+        sViewsWithIds.put(R.id.tvDemo, 7);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -82,4 +82,17 @@ public class BookPageBinding extends AbstractBookPageBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class BudgetAddBinding extends ViewDataBinding {
     return (BudgetAddBinding)bind(bindingComponent, view, R.layout.vh_budget_add);
   }
 
-  public static BudgetAddBinding inflate(View view) {
+  public static BudgetAddBinding bind(View view) {
     // Uses the default component; nothing is inflated here.
     return inflateWithBinder(view, DataBindingUtil.getDefaultComponent());
   }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.eldaza.money.R.MarkerIds;
+import com.eldaza.money.R;
 
 public class BudgetEditBindingImpl extends BudgetEditBinding  {
 
@@ -15,15 +15,15 @@ public class BudgetEditBindingImpl extends BudgetEditBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Nine ids fill slots 1 to 9 in layout order.
-        sViewsWithIds.put(MarkerIds.toolbar, 1);
-        sViewsWithIds.put(MarkerIds.nameView, 2);
-        sViewsWithIds.put(MarkerIds.categoryView, 3);
-        sViewsWithIds.put(MarkerIds.budgetView, 4);
-        sViewsWithIds.put(MarkerIds.llBg, 5);
-        sViewsWithIds.put(MarkerIds.bgView, 6);
-        sViewsWithIds.put(MarkerIds.ivBg, 7);
-        sViewsWithIds.put(MarkerIds.animView, 8);
-        sViewsWithIds.put(MarkerIds.btnSave, 9);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.nameView, 2);
+        sViewsWithIds.put(R.id.categoryView, 3);
+        sViewsWithIds.put(R.id.budgetView, 4);
+        sViewsWithIds.put(R.id.llBg, 5);
+        sViewsWithIds.put(R.id.bgView, 6);
+        sViewsWithIds.put(R.id.ivBg, 7);
+        sViewsWithIds.put(R.id.animView, 8);
+        sViewsWithIds.put(R.id.btnSave, 9);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -80,4 +80,17 @@ public class BudgetEditBindingImpl extends BudgetEditBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

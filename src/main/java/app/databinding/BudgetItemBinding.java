@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.eldaza.money.R;
@@ -30,12 +30,12 @@ public abstract class BudgetItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static  BudgetItemBinding bindWithComponent(View root, Object bindingComponent) {
-        return (BudgetItemBinding)f(bindingComponent, root, R.layout.vh_budget);
+        return (BudgetItemBinding)bind(bindingComponent, root, R.layout.vh_budget);
     }
     /**
-     * Takes its component from e_2.f() rather than from a caller.
+     * Takes its component from DataBindingUtil.getDefaultComponent() rather than from a caller.
      */
     public static BudgetItemBinding bind(View root) {
-        return bindWithComponent(root,e_2.f());
+        return bindWithComponent(root,DataBindingUtil.getDefaultComponent());
     }
 }

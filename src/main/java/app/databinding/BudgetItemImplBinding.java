@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.eldaza.money.R.ViewIds;
+import com.eldaza.money.R;
 
 public class BudgetItemImplBinding extends BudgetItemBinding {
-    private static final ViewDataBinding.h_2 sIncludes =  null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes =  null;
 
     /**
      * Four child views use slots 1 to 4 after the root at slot 0, giving 5.
@@ -17,20 +17,20 @@ public class BudgetItemImplBinding extends BudgetItemBinding {
     private static final SparseIntArray sViewsWithIds =  new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.ivIcon, 1);
-        sViewsWithIds.put(ViewIds.tvName, 2);
-        sViewsWithIds.put(ViewIds.tvText, 3);
-        sViewsWithIds.put(ViewIds.progressBar, 4);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvText, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
     }
     private final android.widget.LinearLayout mRootLayout;
     /**
-     * Starts with all bits set, so p() is true before the first h().
+     * Starts with all bits set, so hasPendingBindings() is true before the first executeBindings().
      */
     private long mDirtyFlags =  -1L;
-    public BudgetItemImplBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public BudgetItemImplBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private BudgetItemImplBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private BudgetItemImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // progressBar (slot 4) is passed second, before tvName (slot 2) and tvText (slot 3), to
         // match the superclass parameters.
         super(bindingComponent, root, 0
@@ -38,26 +38,39 @@ public class BudgetItemImplBinding extends BudgetItemBinding {
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0x0L);
         }
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.money.R;
@@ -13,7 +14,7 @@ import com.eldaza.money.R;
  */
 public class BudgetSettingBinding2 extends SettingsBinding3 {
 
-  private static final ViewDataBinding.h_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Holds eight id-to-slot entries numbered 1 to 8. Slot 0 is left for the root.
@@ -35,11 +36,11 @@ public class BudgetSettingBinding2 extends SettingsBinding3 {
   // views
   private final LinearLayout llRoot3;
 
-  public BudgetSettingBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+  public BudgetSettingBinding2(DataBindingComponent bindingComponent, View root) {
     // The count 9 equals the highest slot, 8, plus one for the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private BudgetSettingBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private BudgetSettingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are in superclass parameter order. Slot 6 is cast to LinearLayout and slot 5 to
     // UnRecyclerView, so the matching views in the layout must keep those types.
     super(bindingComponent, root, 0
@@ -54,17 +55,17 @@ public class BudgetSettingBinding2 extends SettingsBinding3 {
         );
     this.llRoot3 = (LinearLayout) bindings[0];
     this.llRoot3.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -73,10 +74,23 @@ public class BudgetSettingBinding2 extends SettingsBinding3 {
     return false;
   }
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

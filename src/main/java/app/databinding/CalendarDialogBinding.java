@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.money.R;
@@ -13,7 +14,7 @@ import com.eldaza.money.R;
  */
 public class CalendarDialogBinding extends CalendarBinding3 {
 
-  private static final ViewDataBinding.h_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -26,11 +27,11 @@ public class CalendarDialogBinding extends CalendarBinding3 {
   // views
   private final LinearLayout llRoot;
 
-  public CalendarDialogBinding(androidx.databinding.d_2 bindingComponent, View root) {
+  public CalendarDialogBinding(DataBindingComponent bindingComponent, View root) {
     // A count of 3 gives room for the root in slot 0 and the two mapped slots, 1 and 2.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private CalendarDialogBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private CalendarDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The calendar in slot 2 comes before the year label in slot 1 because this follows the
     // superclass parameter order.
     super(bindingComponent, root, 0
@@ -39,17 +40,17 @@ public class CalendarDialogBinding extends CalendarBinding3 {
         );
     this.llRoot = (LinearLayout) bindings[0];
     this.llRoot.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,10 +59,23 @@ public class CalendarDialogBinding extends CalendarBinding3 {
     return false;
   }
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -16,12 +16,12 @@ public class CalendarSummaryBinding extends  CalendarItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Index 0 is the root view; these six IDs fill indices 1 to 6.
-        sViewsWithIds.put(R.ViewIds.tvIncomeTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvIncome, 2);
-        sViewsWithIds.put(R.ViewIds.tvOutcomeTitle, 3);
-        sViewsWithIds.put(R.ViewIds.tvOutcome, 4);
-        sViewsWithIds.put(R.ViewIds.calendarView, 5);
-        sViewsWithIds.put(R.ViewIds.btnShowAll, 6);
+        sViewsWithIds.put(R.id.tvIncomeTitle, 1);
+        sViewsWithIds.put(R.id.tvIncome, 2);
+        sViewsWithIds.put(R.id.tvOutcomeTitle, 3);
+        sViewsWithIds.put(R.id.tvOutcome, 4);
+        sViewsWithIds.put(R.id.calendarView, 5);
+        sViewsWithIds.put(R.id.btnShowAll, 6);
     }
     // views
     private final LinearLayout mboundView0;
@@ -73,4 +73,17 @@ public class CalendarSummaryBinding extends  CalendarItemBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -16,8 +16,8 @@ public class CardItemBinding2 extends  CardItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // There is no separate root field: the CardView at index 0 is both the root and the card.
-        sViewsWithIds.put(R.ViewIds.ivBg, 1);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivBg, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
     }
 
     public CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -61,4 +61,17 @@ public class CardItemBinding2 extends  CardItemBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.eldaza.money.R.MarkerIds;
+import com.eldaza.money.R;
 
 /**
  * There is no private root field. Slot 0 goes to the inherited rootView, which the constructor
@@ -19,10 +19,10 @@ public class CategoryAddItemBindingImpl extends CategoryAddItemBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so ids start at 1.
-        sViewsWithIds.put(MarkerIds.llView, 1);
-        sViewsWithIds.put(MarkerIds.ivIcon, 2);
-        sViewsWithIds.put(MarkerIds.space, 3);
-        sViewsWithIds.put(MarkerIds.tvTitle, 4);
+        sViewsWithIds.put(R.id.llView, 1);
+        sViewsWithIds.put(R.id.ivIcon, 2);
+        sViewsWithIds.put(R.id.space, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
     }
 
     public CategoryAddItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -71,4 +71,17 @@ public class CategoryAddItemBindingImpl extends CategoryAddItemBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

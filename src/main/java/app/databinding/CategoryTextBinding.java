@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.eldaza.money.R;
 
@@ -28,9 +28,9 @@ public abstract class CategoryTextBinding extends ViewDataBinding {
      */
     @Deprecated
     public static  CategoryTextBinding bindWithComponent(View root, Object bindingComponent) {
-        return (CategoryTextBinding)f(bindingComponent, root, R.layout.vh_category_text);
+        return (CategoryTextBinding)bind(bindingComponent, root, R.layout.vh_category_text);
     }
     public static CategoryTextBinding bind(View root) {
-        return bindWithComponent(root,e_2.f());
+        return bindWithComponent(root,DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.eldaza.money.R.ViewIds;
+import com.eldaza.money.R;
 
 public class CheckBoxToolbarImplBinding extends CheckBoxToolbarBinding {
-    private static final ViewDataBinding.h_2 sIncludes =  null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes =  null;
 
     /**
      * Six child views fill slots 1 to 6. The root is slot 0, so 7 slots are allocated below.
@@ -17,22 +17,22 @@ public class CheckBoxToolbarImplBinding extends CheckBoxToolbarBinding {
     private static final SparseIntArray sViewsWithIds =  new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.tvMsg1, 2);
-        sViewsWithIds.put(ViewIds.tvMsg2, 3);
-        sViewsWithIds.put(ViewIds.tvMsg3, 4);
-        sViewsWithIds.put(ViewIds.tvMsg4, 5);
-        sViewsWithIds.put(ViewIds.cbNDCE, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tvMsg1, 2);
+        sViewsWithIds.put(R.id.tvMsg2, 3);
+        sViewsWithIds.put(R.id.tvMsg3, 4);
+        sViewsWithIds.put(R.id.tvMsg4, 5);
+        sViewsWithIds.put(R.id.cbNDCE, 6);
     }
     private final android.widget.LinearLayout mRootLayout;
     /**
-     * All ones until h() runs, so p() starts out true.
+     * All ones until executeBindings() runs, so hasPendingBindings() starts out true.
      */
     private long mDirtyFlags =  -1L;
-    public CheckBoxToolbarImplBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public CheckBoxToolbarImplBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CheckBoxToolbarImplBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private CheckBoxToolbarImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // cbNDCE sits in slot 6 yet is passed first, as checkBox. The four tvMsg views from slots
         // 2 to 5 become text1 to text4.
         super(bindingComponent, root, 0
@@ -40,26 +40,39 @@ public class CheckBoxToolbarImplBinding extends CheckBoxToolbarBinding {
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0x0L);
         }
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

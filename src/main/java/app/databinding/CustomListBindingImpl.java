@@ -78,4 +78,17 @@ public class CustomListBindingImpl extends CustomListBinding  {
         // The flag is set first, so the requested pass finds work and then clears it.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

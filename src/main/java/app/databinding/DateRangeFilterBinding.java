@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.money.R;
@@ -13,7 +14,7 @@ import com.eldaza.money.R;
  */
 public class DateRangeFilterBinding extends DrawerScreenBaseBinding {
 
-  private static final ViewDataBinding.h_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps each view id to its slot in the bindings array. Slots run from 1 to 19 with no gaps, and
@@ -45,12 +46,12 @@ public class DateRangeFilterBinding extends DrawerScreenBaseBinding {
   // binding dirty flags, all set until the first rebind
   private long mDirtyFlags = -1L;
 
-  public DateRangeFilterBinding(androidx.databinding.d_2 bindingComponent, View root) {
+  public DateRangeFilterBinding(DataBindingComponent bindingComponent, View root) {
     // The count of 20 is one more than the highest slot, 19, so the array has room for every
     // mapped view plus the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
-  private DateRangeFilterBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private DateRangeFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. The two Toolbars and most
     // TextViews share a type, so a swapped index still casts without error and binds the wrong
     // view.
@@ -77,19 +78,19 @@ public class DateRangeFilterBinding extends DrawerScreenBaseBinding {
         , (androidx.viewpager.widget.ViewPager) bindings[15]
         );
     this.drawerLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
-        // Any set bit counts as pending. This stays true from construction until h clears the
+        // Any set bit counts as pending. This stays true from construction until executeBindings clears the
         // flags.
         if (mDirtyFlags != 0) {
             return true;
@@ -98,11 +99,24 @@ public class DateRangeFilterBinding extends DrawerScreenBaseBinding {
     return false;
   }
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
-        // A single set bit is enough for p to report pending work before w runs.
+        // A single set bit is enough for hasPendingBindings to report pending work before requestRebind runs.
         mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -16,10 +16,10 @@ public class DateResultBinding extends DayInOutBinding {
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.tvDate, 1);
-    sViewsWithIds.put(R.ViewIds.tvIn, 2);
-    sViewsWithIds.put(R.ViewIds.tvOut, 3);
-    sViewsWithIds.put(R.ViewIds.tvResult, 4);
+    sViewsWithIds.put(R.id.tvDate, 1);
+    sViewsWithIds.put(R.id.tvIn, 2);
+    sViewsWithIds.put(R.id.tvOut, 3);
+    sViewsWithIds.put(R.id.tvResult, 4);
   }
 
   /**
@@ -69,5 +69,18 @@ public class DateResultBinding extends DayInOutBinding {
       dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

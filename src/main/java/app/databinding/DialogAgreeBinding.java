@@ -17,9 +17,9 @@ public class DialogAgreeBinding extends ButtonsBinding {
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.tvMsg, 1);
-    sViewsWithIds.put(R.ViewIds.btnDisagree, 2);
-    sViewsWithIds.put(R.ViewIds.btnAgree, 3);
+    sViewsWithIds.put(R.id.tvMsg, 1);
+    sViewsWithIds.put(R.id.btnDisagree, 2);
+    sViewsWithIds.put(R.id.btnAgree, 3);
   }
   // views
   @NonNull
@@ -68,5 +68,18 @@ public class DialogAgreeBinding extends ButtonsBinding {
       dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

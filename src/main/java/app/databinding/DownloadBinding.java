@@ -43,11 +43,11 @@ public class DownloadBinding extends DialogBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,21 +57,34 @@ public class DownloadBinding extends DialogBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     /**
-     * Clearing to 0 makes p() return false until q() sets the flag again.
+     * Clearing to 0 makes hasPendingBindings() return false until invalidateAll() sets the flag again.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
         // batch finished
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

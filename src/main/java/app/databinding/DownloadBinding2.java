@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.eldaza.money.R.ViewIds;
+import com.eldaza.money.R;
 
 public class DownloadBinding2 extends DialogBinding2 {
-    private static final ViewDataBinding.h_2 sIncludes =  null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes =  null;
 
     /**
      * Five child views in slots 1 to 5, plus the root in slot 0, give the 6 passed below.
@@ -17,21 +17,21 @@ public class DownloadBinding2 extends DialogBinding2 {
     private static final SparseIntArray sViewsWithIds =  new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.iv1, 2);
-        sViewsWithIds.put(ViewIds.btnDownload, 3);
-        sViewsWithIds.put(ViewIds.btnStore, 4);
-        sViewsWithIds.put(ViewIds.tvMsg, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.iv1, 2);
+        sViewsWithIds.put(R.id.btnDownload, 3);
+        sViewsWithIds.put(R.id.btnStore, 4);
+        sViewsWithIds.put(R.id.tvMsg, 5);
     }
     private final android.widget.LinearLayout mRootLayout;
     /**
-     * All bits are set, so p() is true until h() clears it.
+     * All bits are set, so hasPendingBindings() is true until executeBindings() clears it.
      */
     private long mDirtyFlags =  -1L;
-    public DownloadBinding2(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public DownloadBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DownloadBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private DownloadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // In superclass order, btnDownload (slot 3) and btnStore (slot 4) come first and tvMsg
         // (slot 5) comes last.
         super(bindingComponent, root, 0
@@ -39,26 +39,39 @@ public class DownloadBinding2 extends DialogBinding2 {
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0x0L);
         }
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

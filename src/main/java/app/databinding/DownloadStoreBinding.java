@@ -19,12 +19,12 @@ public class DownloadStoreBinding extends ToolbarButtonsBinding {
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.iv1, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.iv1, 2);
     // Slot numbers here must agree with the casts in the private constructor.
-    sViewsWithIds.put(R.ViewIds.btnDownload, 3);
-    sViewsWithIds.put(R.ViewIds.btnStore, 4);
-    sViewsWithIds.put(R.ViewIds.tvMsg, 5);
+    sViewsWithIds.put(R.id.btnDownload, 3);
+    sViewsWithIds.put(R.id.btnStore, 4);
+    sViewsWithIds.put(R.id.tvMsg, 5);
   }
   // views
   @NonNull
@@ -74,5 +74,18 @@ public class DownloadStoreBinding extends ToolbarButtonsBinding {
       dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

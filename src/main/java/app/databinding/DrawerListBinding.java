@@ -20,12 +20,12 @@ public abstract class DrawerListBinding extends ViewDataBinding {
       , android.widget.TextView tvTitle, android.widget.TextView tvSecondary, android.widget.LinearLayout linearLayout) {
     // localFieldCount is forwarded to ViewDataBinding unchanged.
     super(bindingComponent, root, localFieldCount);
-    this.imageButton = imageButton;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.ibMenu = imageButton;
+    this.btnCancel = firstButton;
+    this.btnConfirm = secondButton;
     this.recyclerView = recyclerView;
     this.drawerLayout = drawerLayout;
-    this.editText = editText;
+    this.etInput = editText;
     this.ivImage = ivImage;
     this.secondRecyclerView = secondRecyclerView;
     this.toolbar = toolbar;
@@ -37,12 +37,12 @@ public abstract class DrawerListBinding extends ViewDataBinding {
   /**
    * The fields are final and set once in the constructor; they never change afterwards.
    */
-  public final android.widget.ImageButton imageButton;
-  public final android.widget.Button firstButton;
-  public final android.widget.Button secondButton;
+  public final android.widget.ImageButton ibMenu;
+  public final android.widget.Button btnCancel;
+  public final android.widget.Button btnConfirm;
   public final com.eldaza.money.view.EmptyRecyclerView recyclerView;
   public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
-  public final android.widget.EditText editText;
+  public final android.widget.EditText etInput;
   public final android.widget.ImageView ivImage;
   public final com.eldaza.money.view.EmptyRecyclerView secondRecyclerView;
   public final androidx.appcompat.widget.Toolbar toolbar;

@@ -17,19 +17,19 @@ public class ExportBinding extends  SettingsMenuBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Index 0 is the root LinearLayout; these 13 IDs take indices 1 to 13.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.tvPayHint, 2);
-        sViewsWithIds.put(R.ViewIds.tvHint, 3);
-        sViewsWithIds.put(R.ViewIds.ivBook, 4);
-        sViewsWithIds.put(R.ViewIds.ivStart, 5);
-        sViewsWithIds.put(R.ViewIds.ivEnd, 6);
-        sViewsWithIds.put(R.ViewIds.ivSort, 7);
-        sViewsWithIds.put(R.ViewIds.month, 8);
-        sViewsWithIds.put(R.ViewIds.month_last, 9);
-        sViewsWithIds.put(R.ViewIds.year, 10);
-        sViewsWithIds.put(R.ViewIds.year_last, 11);
-        sViewsWithIds.put(R.ViewIds.all, 12);
-        sViewsWithIds.put(R.ViewIds.btnExport, 13);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tvPayHint, 2);
+        sViewsWithIds.put(R.id.tvHint, 3);
+        sViewsWithIds.put(R.id.ivBook, 4);
+        sViewsWithIds.put(R.id.ivStart, 5);
+        sViewsWithIds.put(R.id.ivEnd, 6);
+        sViewsWithIds.put(R.id.ivSort, 7);
+        sViewsWithIds.put(R.id.month, 8);
+        sViewsWithIds.put(R.id.month_last, 9);
+        sViewsWithIds.put(R.id.year, 10);
+        sViewsWithIds.put(R.id.year_last, 11);
+        sViewsWithIds.put(R.id.all, 12);
+        sViewsWithIds.put(R.id.btnExport, 13);
     }
     // views
     private final LinearLayout mboundView0;
@@ -87,4 +87,17 @@ public class ExportBinding extends  SettingsMenuBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.eldaza.money.R;
@@ -40,9 +40,9 @@ public abstract class FundBinding extends ViewDataBinding {
      */
     @Deprecated
     public static  FundBinding bindWithComponent(View root, Object bindingComponent) {
-        return (FundBinding)f(bindingComponent, root, R.layout.vh_fund);
+        return (FundBinding)bind(bindingComponent, root, R.layout.vh_fund);
     }
     public static FundBinding bind(View root) {
-        return bindWithComponent(root,e_2.f());
+        return bindWithComponent(root,DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.eldaza.money.R.ViewIds;
+import com.eldaza.money.R;
 
 public class FundImplBinding extends FundBinding {
-    private static final ViewDataBinding.h_2 sIncludes =  null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes =  null;
 
     /**
      * Seven child views in slots 1 to 7, plus the root in slot 0, make 8.
@@ -17,23 +17,23 @@ public class FundImplBinding extends FundBinding {
     private static final SparseIntArray sViewsWithIds =  new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.container, 1);
-        sViewsWithIds.put(ViewIds.ivIcon, 2);
-        sViewsWithIds.put(ViewIds.tvTitle, 3);
-        sViewsWithIds.put(ViewIds.tvDesc, 4);
-        sViewsWithIds.put(ViewIds.tvAmount, 5);
-        sViewsWithIds.put(ViewIds.progressBar, 6);
-        sViewsWithIds.put(ViewIds.ivDefault, 7);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.ivIcon, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvDesc, 4);
+        sViewsWithIds.put(R.id.tvAmount, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
+        sViewsWithIds.put(R.id.ivDefault, 7);
     }
     private final android.widget.LinearLayout mRootLayout;
     /**
-     * All bits are set, so p() stays true until h() clears it.
+     * All bits are set, so hasPendingBindings() stays true until executeBindings() clears it.
      */
     private long mDirtyFlags =  -1L;
-    public FundImplBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public FundImplBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FundImplBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private FundImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts run in superclass parameter order, not slot order. container comes from slot 1,
         // not from the root in slot 0.
         super(bindingComponent, root, 0
@@ -41,26 +41,39 @@ public class FundImplBinding extends FundBinding {
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0x0L);
         }
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.eldaza.money.R.MarkerIds;
+import com.eldaza.money.R;
 
 public class FundWidgetBindingImpl extends FundWidgetBinding  {
 
@@ -15,11 +15,11 @@ public class FundWidgetBindingImpl extends FundWidgetBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots follow layout order, from container at 1 to tvAmount at 5.
-        sViewsWithIds.put(MarkerIds.container, 1);
-        sViewsWithIds.put(MarkerIds.ivIcon, 2);
-        sViewsWithIds.put(MarkerIds.tvTitle, 3);
-        sViewsWithIds.put(MarkerIds.tvDesc, 4);
-        sViewsWithIds.put(MarkerIds.tvAmount, 5);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.ivIcon, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvDesc, 4);
+        sViewsWithIds.put(R.id.tvAmount, 5);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -71,4 +71,17 @@ public class FundWidgetBindingImpl extends FundWidgetBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.money.R;
 
-public class IconFrameBinding extends AbstractIconFrameBinding  {
+public class IconFrameBinding extends AbstractCategoryIconItemBinding  {
 
     /**
      * No layouts are included here, so mapBindings receives null for them.
@@ -20,7 +20,7 @@ public class IconFrameBinding extends AbstractIconFrameBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 of the bindings array is always the root; the icon is placed in slot 1.
-        sViewsWithIds.put(R.ViewIds.ivIcon, 1);
+        sViewsWithIds.put(R.id.ivIcon, 1);
     }
     // variables
     private long mDirtyFlags = -1L;
@@ -69,4 +69,17 @@ public class IconFrameBinding extends AbstractIconFrameBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

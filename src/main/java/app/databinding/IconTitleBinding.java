@@ -15,8 +15,8 @@ public class IconTitleBinding extends  BankItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Index 0 is reserved for the root view, so mapped IDs start at 1.
-        sViewsWithIds.put(R.ViewIds.ivIcon, 1);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
     }
     // views
     private final LinearLayout mboundView0;
@@ -64,4 +64,17 @@ public class IconTitleBinding extends  BankItemBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

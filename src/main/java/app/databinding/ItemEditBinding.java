@@ -24,20 +24,20 @@ public class ItemEditBinding extends AccountEditBinding {
   static {
     // Slots 1 to 14 follow these ids, and slot 0 holds the root. Renumbering a slot here means
     // changing the matching cast below.
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.llSelect, 2);
-    sViewsWithIds.put(R.ViewIds.ivIcon, 3);
-    sViewsWithIds.put(R.ViewIds.tvTitle, 4);
-    sViewsWithIds.put(R.ViewIds.tvDesc, 5);
-    sViewsWithIds.put(R.ViewIds.ivArrow, 6);
-    sViewsWithIds.put(R.ViewIds.nameView, 7);
-    sViewsWithIds.put(R.ViewIds.limitView, 8);
-    sViewsWithIds.put(R.ViewIds.amountView, 9);
-    sViewsWithIds.put(R.ViewIds.tvHint, 10);
-    sViewsWithIds.put(R.ViewIds.remarkView, 11);
-    sViewsWithIds.put(R.ViewIds.hiddenView, 12);
-    sViewsWithIds.put(R.ViewIds.ignoreView, 13);
-    sViewsWithIds.put(R.ViewIds.btnSave, 14);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.llSelect, 2);
+    sViewsWithIds.put(R.id.ivIcon, 3);
+    sViewsWithIds.put(R.id.tvTitle, 4);
+    sViewsWithIds.put(R.id.tvDesc, 5);
+    sViewsWithIds.put(R.id.ivArrow, 6);
+    sViewsWithIds.put(R.id.nameView, 7);
+    sViewsWithIds.put(R.id.limitView, 8);
+    sViewsWithIds.put(R.id.amountView, 9);
+    sViewsWithIds.put(R.id.tvHint, 10);
+    sViewsWithIds.put(R.id.remarkView, 11);
+    sViewsWithIds.put(R.id.hiddenView, 12);
+    sViewsWithIds.put(R.id.ignoreView, 13);
+    sViewsWithIds.put(R.id.btnSave, 14);
   }
   // views
   @NonNull
@@ -96,5 +96,18 @@ public class ItemEditBinding extends AccountEditBinding {
       dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

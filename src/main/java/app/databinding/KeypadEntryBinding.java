@@ -90,21 +90,21 @@ public class KeypadEntryBinding extends BookDetailBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
     /**
-     * Starts with every bit set. q() in the constructor replaces it with 0x1 before the
+     * Starts with every bit set. invalidateAll() in the constructor replaces it with 0x1 before the
      * constructor returns.
      */
     private long dirtyFlags = -1L;
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         // Any set bit counts as pending, including the initial -1.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -115,10 +115,23 @@ public class KeypadEntryBinding extends BookDetailBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

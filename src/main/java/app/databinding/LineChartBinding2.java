@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.money.R;
@@ -13,7 +14,7 @@ import com.eldaza.money.R;
  */
 public class LineChartBinding2 extends TradeLineChartBinding {
 
-  private static final ViewDataBinding.h_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,11 +26,11 @@ public class LineChartBinding2 extends TradeLineChartBinding {
   // views
   private final FrameLayout flRoot;
 
-  public LineChartBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+  public LineChartBinding2(DataBindingComponent bindingComponent, View root) {
     // A count of 2 covers the root in slot 0 and the chart in slot 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private LineChartBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private LineChartBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.github.mikephil.charting.charts.LineChart) bindings[1]
         );
@@ -37,17 +38,17 @@ public class LineChartBinding2 extends TradeLineChartBinding {
     // fails.
     this.flRoot = (FrameLayout) bindings[0];
     this.flRoot.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -56,11 +57,24 @@ public class LineChartBinding2 extends TradeLineChartBinding {
     return false;
   }
   @Override
-  public void q() {
-    // Setting one bit is enough for p to report pending work.
+  public void invalidateAll() {
+    // Setting one bit is enough for hasPendingBindings to report pending work.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

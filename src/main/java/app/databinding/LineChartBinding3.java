@@ -16,36 +16,36 @@ import com.github.mikephil.charting.charts.LineChart;
  */
 public abstract class LineChartBinding3 extends ViewDataBinding {
   @NonNull
-  public final Button leftButton;
+  public final Button modeButton;
 
   @NonNull
-  public final Button rightButton;
+  public final Button moreButton;
 
   @NonNull
-  public final LineChart chartView;
+  public final LineChart lineChart;
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final LinearLayout incomeLayout;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout outcomeLayout;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView messageView;
+  public final TextView tvText;
 
   protected LineChartBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       Button leftButton, Button rightButton, LineChart chartView, LinearLayout topLayout,
       LinearLayout bottomLayout, TextView titleView, TextView messageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftButton = leftButton;
-    this.rightButton = rightButton;
-    this.chartView = chartView;
-    this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
-    this.titleView = titleView;
-    this.messageView = messageView;
+    this.modeButton = leftButton;
+    this.moreButton = rightButton;
+    this.lineChart = chartView;
+    this.incomeLayout = topLayout;
+    this.outcomeLayout = bottomLayout;
+    this.tvName = titleView;
+    this.tvText = messageView;
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.money.R;
@@ -14,7 +15,7 @@ import com.eldaza.money.R;
  */
 public class ListActivityBinding extends ListScreenBaseBinding {
 
-  private static final ViewDataBinding.h_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Holds three id-to-slot entries numbered 1 to 3. Slot 0 is left for the root.
@@ -31,11 +32,11 @@ public class ListActivityBinding extends ListScreenBaseBinding {
   // views
   private final LinearLayout llRoot;
 
-  public ListActivityBinding(androidx.databinding.d_2 bindingComponent, View root) {
+  public ListActivityBinding(DataBindingComponent bindingComponent, View root) {
     // The count 4 equals the highest slot, 3, plus one for the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ListActivityBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private ListActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order runs from slot 3 down to slot 1 because it follows the superclass parameters. Each
     // slot has a distinct type, so a wrong index fails at the cast.
     super(bindingComponent, root, 0
@@ -45,17 +46,17 @@ public class ListActivityBinding extends ListScreenBaseBinding {
         );
     this.llRoot = (LinearLayout) bindings[0];
     this.llRoot.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,10 +65,23 @@ public class ListActivityBinding extends ListScreenBaseBinding {
     return false;
   }
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

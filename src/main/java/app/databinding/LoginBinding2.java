@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.money.R;
 import com.eldaza.money.login.LoginActivity;
 
-public class LoginBinding2 extends AbstractLoginBinding2   {
+public class LoginBinding2 extends AbstractLoginActivityBinding   {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -25,21 +25,21 @@ public class LoginBinding2 extends AbstractLoginBinding2   {
         sViewsWithIds = new SparseIntArray();
         // Ids start at slot 4 because slots 1 to 3 hold the three buttons that carry bound
         // expressions, and slot 0 holds the root.
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.llWXLogin, 5);
-        sViewsWithIds.put(R.ViewIds.btnWXLogin, 6);
-        sViewsWithIds.put(R.ViewIds.llLinkWX, 7);
-        sViewsWithIds.put(R.ViewIds.checkboxWX, 8);
-        sViewsWithIds.put(R.ViewIds.tvLinkWX, 9);
-        sViewsWithIds.put(R.ViewIds.btnOther, 10);
-        sViewsWithIds.put(R.ViewIds.llOtherLogin, 11);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 12);
-        sViewsWithIds.put(R.ViewIds.etAccount, 13);
-        sViewsWithIds.put(R.ViewIds.etPassword, 14);
-        sViewsWithIds.put(R.ViewIds.checkbox, 15);
-        sViewsWithIds.put(R.ViewIds.tvLink2, 16);
-        sViewsWithIds.put(R.ViewIds.tvLastHint, 17);
-        sViewsWithIds.put(R.ViewIds.btnWX, 18);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.llWXLogin, 5);
+        sViewsWithIds.put(R.id.btnWXLogin, 6);
+        sViewsWithIds.put(R.id.llLinkWX, 7);
+        sViewsWithIds.put(R.id.checkboxWX, 8);
+        sViewsWithIds.put(R.id.tvLinkWX, 9);
+        sViewsWithIds.put(R.id.btnOther, 10);
+        sViewsWithIds.put(R.id.llOtherLogin, 11);
+        sViewsWithIds.put(R.id.tvTitle, 12);
+        sViewsWithIds.put(R.id.etAccount, 13);
+        sViewsWithIds.put(R.id.etPassword, 14);
+        sViewsWithIds.put(R.id.checkbox, 15);
+        sViewsWithIds.put(R.id.tvLink2, 16);
+        sViewsWithIds.put(R.id.tvLastHint, 17);
+        sViewsWithIds.put(R.id.btnWX, 18);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -94,7 +94,7 @@ public class LoginBinding2 extends AbstractLoginBinding2   {
     public void setActivity(com.eldaza.money.login.LoginActivity Activity) {
         // The field is written before the flag, so a pass triggered by the flag reads the new
         // activity.
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class LoginBinding2 extends AbstractLoginBinding2   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.eldaza.money.login.LoginActivity activity = this.activity;
+        com.eldaza.money.login.LoginActivity activity = this.mActivity;
         app.databinding.LoginBinding2.RegisterClickListener activityRegisterAndroidViewViewOnClickListener = null;
         app.databinding.LoginBinding2.ForgetPasswordClickListener activityForgetPasswordAndroidViewViewOnClickListener = null;
         app.databinding.LoginBinding2.LoginClickListener activityLoginAndroidViewViewOnClickListener = null;
@@ -194,5 +194,18 @@ public class LoginBinding2 extends AbstractLoginBinding2   {
             // click handler.
             return activity == null ? null : this;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

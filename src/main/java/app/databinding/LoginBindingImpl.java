@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.eldaza.money.R.MarkerIds;
+import com.eldaza.money.R;
 
 public class LoginBindingImpl extends AccountFormBindingBase  {
 
@@ -14,17 +14,17 @@ public class LoginBindingImpl extends AccountFormBindingBase  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(MarkerIds.toolbar, 1);
-        sViewsWithIds.put(MarkerIds.tvTitle, 2);
-        sViewsWithIds.put(MarkerIds.etAccount, 3);
-        sViewsWithIds.put(MarkerIds.vgCode, 4);
-        sViewsWithIds.put(MarkerIds.etCode, 5);
-        sViewsWithIds.put(MarkerIds.btnCode, 6);
-        sViewsWithIds.put(MarkerIds.lineCode, 7);
-        sViewsWithIds.put(MarkerIds.vgPassword, 8);
-        sViewsWithIds.put(MarkerIds.etPassword, 9);
-        sViewsWithIds.put(MarkerIds.linePassword, 10);
-        sViewsWithIds.put(MarkerIds.btn, 11);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.etAccount, 3);
+        sViewsWithIds.put(R.id.vgCode, 4);
+        sViewsWithIds.put(R.id.etCode, 5);
+        sViewsWithIds.put(R.id.btnCode, 6);
+        sViewsWithIds.put(R.id.lineCode, 7);
+        sViewsWithIds.put(R.id.vgPassword, 8);
+        sViewsWithIds.put(R.id.etPassword, 9);
+        sViewsWithIds.put(R.id.linePassword, 10);
+        sViewsWithIds.put(R.id.btn, 11);
     }
     // views
     private final android.widget.RelativeLayout rootLayout;
@@ -85,4 +85,17 @@ public class LoginBindingImpl extends AccountFormBindingBase  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

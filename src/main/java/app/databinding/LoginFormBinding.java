@@ -49,18 +49,18 @@ public class LoginFormBinding extends AbstractLoginFormBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
     private long dirtyFlags = -1L;
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
-        // Checked under the same lock that q() and h() use when writing the flags.
+    public boolean hasPendingBindings() {
+        // Checked under the same lock that invalidateAll() and executeBindings() use when writing the flags.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,10 +70,23 @@ public class LoginFormBinding extends AbstractLoginFormBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -19,10 +19,10 @@ public class LottieEmptyBinding extends LottieBinding {
   static {
     // Each layout id maps to a slot in the bindings array. Slot 0 is kept for the root, so the ids
     // use slots 1 to 4.
-    sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-    sViewsWithIds.put(R.ViewIds.animationView, 2);
-    sViewsWithIds.put(R.ViewIds.tvMsg, 3);
-    sViewsWithIds.put(R.ViewIds.tvTip, 4);
+    sViewsWithIds.put(R.id.tvTitle, 1);
+    sViewsWithIds.put(R.id.animationView, 2);
+    sViewsWithIds.put(R.id.tvMsg, 3);
+    sViewsWithIds.put(R.id.tvTip, 4);
   }
   // views
   @NonNull
@@ -68,5 +68,18 @@ public class LottieEmptyBinding extends LottieBinding {
       dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

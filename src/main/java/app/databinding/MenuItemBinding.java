@@ -43,11 +43,11 @@ public class MenuItemBinding extends SwitchItemBinding {
         // the lookup. setRootTag then links root to this binding.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,21 +57,34 @@ public class MenuItemBinding extends SwitchItemBinding {
     }
 
     /**
-     * Marks the state dirty before w() is called; h() later resets it to 0.
+     * Marks the state dirty before requestRebind() is called; executeBindings() later resets it to 0.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
         // batch finished
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.money.R;
 
-public class MessageBinding extends AbstractMessageBinding  {
+public class MessageBinding extends AbstractFeedbackFundItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // The text view goes to slot 1; slot 0 is the root layout.
-        sViewsWithIds.put(R.ViewIds.tvMsg, 1);
+        sViewsWithIds.put(R.id.tvMsg, 1);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -70,4 +70,17 @@ public class MessageBinding extends AbstractMessageBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -73,12 +73,12 @@ public class MoneyEntryScrollBinding extends RecordFragmentBinding {
         this.rootLayout = (NestedScrollView) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // The constructor ends by setting dirtyFlags to 1 through q().
-        q();
+        // The constructor ends by setting dirtyFlags to 1 through invalidateAll().
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,18 +88,31 @@ public class MoneyEntryScrollBinding extends RecordFragmentBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
         // batch finished
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

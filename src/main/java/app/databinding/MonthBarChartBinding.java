@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.eldaza.money.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -22,12 +22,12 @@ public abstract class MonthBarChartBinding extends ViewDataBinding {
      */
     @Deprecated
     public static  MonthBarChartBinding bindWithComponent(View root, Object bindingComponent) {
-        return (MonthBarChartBinding)f(bindingComponent, root, R.layout.vh_month_bar_chart);
+        return (MonthBarChartBinding)bind(bindingComponent, root, R.layout.vh_month_bar_chart);
     }
     /**
-     * Takes its component from e_2.f().
+     * Takes its component from DataBindingUtil.getDefaultComponent().
      */
     public static MonthBarChartBinding bind(View root) {
-        return bindWithComponent(root,e_2.f());
+        return bindWithComponent(root,DataBindingUtil.getDefaultComponent());
     }
 }

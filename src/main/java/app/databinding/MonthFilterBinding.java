@@ -14,8 +14,8 @@ public class MonthFilterBinding extends  EmptyItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indices start at 1 because index 0 is the root LinearLayout.
-        sViewsWithIds.put(R.ViewIds.tvMonth, 1);
-        sViewsWithIds.put(R.ViewIds.tvNone, 2);
+        sViewsWithIds.put(R.id.tvMonth, 1);
+        sViewsWithIds.put(R.id.tvNone, 2);
     }
     // views
     private final LinearLayout mboundView0;
@@ -61,4 +61,17 @@ public class MonthFilterBinding extends  EmptyItemBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

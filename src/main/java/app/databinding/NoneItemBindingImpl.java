@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.eldaza.money.R.MarkerIds;
+import com.eldaza.money.R;
 
 public class NoneItemBindingImpl extends NoneItemBinding  {
 
@@ -15,7 +15,7 @@ public class NoneItemBindingImpl extends NoneItemBinding  {
         // Only tvNone is mapped. Slot 0 holds the LinearLayout root.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(MarkerIds.tvNone, 1);
+        sViewsWithIds.put(R.id.tvNone, 1);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -62,4 +62,17 @@ public class NoneItemBindingImpl extends NoneItemBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.money.R;
@@ -14,7 +15,7 @@ import com.eldaza.money.R;
  */
 public class OverviewCardBinding extends TradeInOutCardBinding {
 
-  private static final ViewDataBinding.h_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Holds sixteen id-to-slot entries numbered 1 to 16. Slot 0 is left for the root.
@@ -44,11 +45,11 @@ public class OverviewCardBinding extends TradeInOutCardBinding {
   // views
   private final LinearLayout cardRoot;
 
-  public OverviewCardBinding(androidx.databinding.d_2 bindingComponent, View root) {
+  public OverviewCardBinding(DataBindingComponent bindingComponent, View root) {
     // The count 17 equals the highest slot, 16, plus one for the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
-  private OverviewCardBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private OverviewCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow superclass parameter order, not slot order. The three ImageViews, three
     // LinearLayouts and seven TextViews are each grouped by type, so a mixed-up index within a
     // group still casts.
@@ -72,17 +73,17 @@ public class OverviewCardBinding extends TradeInOutCardBinding {
         );
     this.cardRoot = (LinearLayout) bindings[0];
     this.cardRoot.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -91,10 +92,23 @@ public class OverviewCardBinding extends TradeInOutCardBinding {
     return false;
   }
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -15,7 +15,7 @@ import com.eldaza.money.R;
  * Binds the pay screen layout, which declares no variables. It only resolves 32 views by id and
  * passes them to PayBindingBase.
  */
-public class PayBinding extends PayBindingBase  {
+public class PayBinding extends ActivityPayBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -140,5 +140,18 @@ public class PayBinding extends PayBindingBase  {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -18,9 +18,9 @@ public class ProgressItemBinding3 extends BudgetMainBinding2 {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slots 1 to 3 follow these ids, and slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.tvName, 1);
-    sViewsWithIds.put(R.ViewIds.tvText, 2);
-    sViewsWithIds.put(R.ViewIds.progressBar, 3);
+    sViewsWithIds.put(R.id.tvName, 1);
+    sViewsWithIds.put(R.id.tvText, 2);
+    sViewsWithIds.put(R.id.progressBar, 3);
   }
   // views
   @NonNull
@@ -66,5 +66,18 @@ public class ProgressItemBinding3 extends BudgetMainBinding2 {
       dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

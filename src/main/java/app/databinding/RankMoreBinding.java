@@ -35,7 +35,7 @@ public abstract class RankMoreBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static RankMoreBinding bindView(@NonNull View view) {
+  public static RankMoreBinding bind(@NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 }

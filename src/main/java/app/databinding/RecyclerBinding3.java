@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.eldaza.money.R.ViewIds;
+import com.eldaza.money.R;
 
 public class RecyclerBinding3 extends RecyclerListBinding2 {
-    private static final ViewDataBinding.h_2 sIncludes =  null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes =  null;
 
     /**
      * toolbar and recyclerView take slots 1 and 2. Slot 0 is the root, so 3 slots are needed.
@@ -17,18 +17,18 @@ public class RecyclerBinding3 extends RecyclerListBinding2 {
     private static final SparseIntArray sViewsWithIds =  new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.recyclerView, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
     private final android.widget.FrameLayout mRootLayout;
     /**
-     * -1 sets every bit, so p() is true until h() runs.
+     * -1 sets every bit, so hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags =  -1L;
-    public RecyclerBinding3(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public RecyclerBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RecyclerBinding3(d_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // recyclerView (slot 2) is passed before toolbar (slot 1) to match the superclass
         // parameters.
         super(bindingComponent, root, 0
@@ -36,26 +36,39 @@ public class RecyclerBinding3 extends RecyclerListBinding2 {
             );
         this.mRootLayout = (android.widget.FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0x0L);
         }
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

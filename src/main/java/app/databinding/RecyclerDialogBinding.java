@@ -16,9 +16,9 @@ public class RecyclerDialogBinding extends  ImageButtonListBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Index 0 is the root view; these IDs take indices 1 to 3.
-        sViewsWithIds.put(R.ViewIds.ibClose, 1);
-        sViewsWithIds.put(R.ViewIds.tvCustom, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.ibClose, 1);
+        sViewsWithIds.put(R.id.tvCustom, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     // views
     private final LinearLayout mboundView0;
@@ -66,4 +66,17 @@ public class RecyclerDialogBinding extends  ImageButtonListBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.money.R;
 import com.eldaza.money.view.EmptyRecyclerView;
 
-public class RecyclerDialogBinding2 extends AbstractRecyclerDialogBinding2  {
+public class RecyclerDialogBinding2 extends AbstractEmptyListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Close button at slot 1, custom text at 2, list at 3, root at 0.
-        sViewsWithIds.put(R.ViewIds.ibClose, 1);
-        sViewsWithIds.put(R.ViewIds.tvCustom, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.ibClose, 1);
+        sViewsWithIds.put(R.id.tvCustom, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -74,4 +74,17 @@ public class RecyclerDialogBinding2 extends AbstractRecyclerDialogBinding2  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -100,7 +100,7 @@ public class RegisterActivityBinding extends RegisterBinding  {
     public void setActivity(RegisterActivity activity) {
         // The field is set before the dirty bit, so the rebind that follows reads the new
         // activity.
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class RegisterActivityBinding extends RegisterBinding  {
             mDirtyFlags = 0;
         }
 
-        RegisterActivity activity = this.activity;
+        RegisterActivity activity = this.mActivity;
         RegisterClickListenerAndroidView1ViewOnClickListener androidViewViewOnClickListener = null;
         SendCodeClickListenerAndroidView0ViewOnClickListener androidViewViewOnClickListener1 = null;
         // 0x3 covers flag 0 (activity) and flag 1 (invalidateAll). For example, after
@@ -170,4 +170,17 @@ public class RegisterActivityBinding extends RegisterBinding  {
         flag 0 (0x1L): activity
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

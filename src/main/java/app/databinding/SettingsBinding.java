@@ -17,7 +17,7 @@ import com.eldaza.money.view.StaticItemView;
  * Binding for the settings layout. It binds no expressions, so executeBindings only clears the
  * dirty flags; the real work is mapping views.
  */
-public class SettingsBinding extends StaticItemsBinding  {
+public class SettingsBinding extends ActivityUserInfoBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -101,4 +101,17 @@ public class SettingsBinding extends StaticItemsBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -15,9 +15,9 @@ public class SignRadioBinding extends  SignItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Index 0 is the root view; these IDs take indices 1 to 3.
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvSign, 2);
-        sViewsWithIds.put(R.ViewIds.rb, 3);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvSign, 2);
+        sViewsWithIds.put(R.id.rb, 3);
     }
     // views
     private final LinearLayout mboundView0;
@@ -65,4 +65,17 @@ public class SignRadioBinding extends  SignItemBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.money.R;
 import com.eldaza.money.view.SquareFrameLayout;
 
-public class SquareAddVideoBinding extends AbstractSquareAddVideoBinding  {
+public class SquareAddVideoBinding extends AbstractImageItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivAdd, 1);
+        sViewsWithIds.put(R.id.ivAdd, 1);
         // The order of ids sets the slots: add icon at 1, video icon at 2, root at 0.
-        sViewsWithIds.put(R.ViewIds.ivVideo, 2);
+        sViewsWithIds.put(R.id.ivVideo, 2);
     }
     // views
     private final SquareFrameLayout rootLayout;
@@ -69,4 +69,17 @@ public class SquareAddVideoBinding extends AbstractSquareAddVideoBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

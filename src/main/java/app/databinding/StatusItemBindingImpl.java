@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.eldaza.money.R.MarkerIds;
+import com.eldaza.money.R;
 
 public class StatusItemBindingImpl extends StatusItemBinding  {
 
@@ -15,14 +15,14 @@ public class StatusItemBindingImpl extends StatusItemBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Eight ids fill slots 1 to 8. tvStatus in slot 8 is cast to ImageView.
-        sViewsWithIds.put(MarkerIds.vgFinish, 1);
-        sViewsWithIds.put(MarkerIds.ivStatus, 2);
-        sViewsWithIds.put(MarkerIds.vgCardBg, 3);
-        sViewsWithIds.put(MarkerIds.tvTitle, 4);
-        sViewsWithIds.put(MarkerIds.tvDesc, 5);
-        sViewsWithIds.put(MarkerIds.vgTime, 6);
-        sViewsWithIds.put(MarkerIds.tvTime, 7);
-        sViewsWithIds.put(MarkerIds.tvStatus, 8);
+        sViewsWithIds.put(R.id.vgFinish, 1);
+        sViewsWithIds.put(R.id.ivStatus, 2);
+        sViewsWithIds.put(R.id.vgCardBg, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tvDesc, 5);
+        sViewsWithIds.put(R.id.vgTime, 6);
+        sViewsWithIds.put(R.id.tvTime, 7);
+        sViewsWithIds.put(R.id.tvStatus, 8);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -77,4 +77,17 @@ public class StatusItemBindingImpl extends StatusItemBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.eldaza.money.R.MarkerIds;
+import com.eldaza.money.R;
 
 /**
  * Slot 0 goes to the inherited rootView instead of a private root field.
@@ -18,9 +18,9 @@ public class SubTitleItemBindingImpl extends SubTitleItemBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so ids run from 1 to 3.
-        sViewsWithIds.put(MarkerIds.ivIcon, 1);
-        sViewsWithIds.put(MarkerIds.tvTitle, 2);
-        sViewsWithIds.put(MarkerIds.tvSubTitle, 3);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvSubTitle, 3);
     }
 
     public SubTitleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -69,4 +69,17 @@ public class SubTitleItemBindingImpl extends SubTitleItemBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.eldaza.money.R.MarkerIds;
+import com.eldaza.money.R;
 
 /**
  * Binds a title and a switch through SwitchItemBinding2.
@@ -18,8 +18,8 @@ public class SwitchItemBindingImpl extends SwitchItemBinding2  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // tvTitle takes slot 1 and switchView slot 2; slot 0 is the root.
-        sViewsWithIds.put(MarkerIds.tvTitle, 1);
-        sViewsWithIds.put(MarkerIds.switchView, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.switchView, 2);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -67,4 +67,17 @@ public class SwitchItemBindingImpl extends SwitchItemBinding2  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.money.R;
 
-public class ThreeOptionBinding extends AbstractThreeOptionBinding  {
+public class ThreeOptionBinding extends AbstractTripleLinearBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.llDiary, 1);
-        sViewsWithIds.put(R.ViewIds.llMemory, 2);
-        sViewsWithIds.put(R.ViewIds.llText, 3);
+        sViewsWithIds.put(R.id.llDiary, 1);
+        sViewsWithIds.put(R.id.llMemory, 2);
+        sViewsWithIds.put(R.id.llText, 3);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -64,4 +64,17 @@ public class ThreeOptionBinding extends AbstractThreeOptionBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

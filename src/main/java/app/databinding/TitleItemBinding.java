@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.money.R;
@@ -13,7 +14,7 @@ import com.eldaza.money.R;
  */
 public class TitleItemBinding extends RankHeadBinding {
 
-  private static final ViewDataBinding.h_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,28 +26,28 @@ public class TitleItemBinding extends RankHeadBinding {
   // views
   private final LinearLayout llRoot;
 
-  public TitleItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+  public TitleItemBinding(DataBindingComponent bindingComponent, View root) {
     // A count of 2 covers the root in slot 0 and the title in slot 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private TitleItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private TitleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         );
     // Slot 0 is cast to LinearLayout, so changing the layout root type breaks construction.
     this.llRoot = (LinearLayout) bindings[0];
     this.llRoot.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,11 +56,24 @@ public class TitleItemBinding extends RankHeadBinding {
     return false;
   }
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Setting one bit is enough for p to report pending work.
+        // Setting one bit is enough for hasPendingBindings to report pending work.
         mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

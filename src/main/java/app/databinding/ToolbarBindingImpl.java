@@ -71,4 +71,17 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         // The flag is set before the rebind is requested, so the scheduled pass sees pending work.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -21,11 +21,11 @@ public class ToolbarEditListBinding extends ToolbarListBinding3 {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slots 1 to 5 follow these ids, and slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.ivIcon, 2);
-    sViewsWithIds.put(R.ViewIds.etName, 3);
-    sViewsWithIds.put(R.ViewIds.tvHint, 4);
-    sViewsWithIds.put(R.ViewIds.recyclerView, 5);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.ivIcon, 2);
+    sViewsWithIds.put(R.id.etName, 3);
+    sViewsWithIds.put(R.id.tvHint, 4);
+    sViewsWithIds.put(R.id.recyclerView, 5);
   }
   // views
   @NonNull
@@ -73,5 +73,18 @@ public class ToolbarEditListBinding extends ToolbarListBinding3 {
       dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

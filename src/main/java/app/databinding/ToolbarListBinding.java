@@ -29,7 +29,7 @@ public class ToolbarListBinding extends ListHeaderBinding {
     private final LinearLayout rootLayout;
 
     /**
-     * Starts at -1, which is nonzero, so p() is true from the start.
+     * Starts at -1, which is nonzero, so hasPendingBindings() is true from the start.
      */
     private long dirtyFlags = -1;
 
@@ -44,14 +44,14 @@ public class ToolbarListBinding extends ListHeaderBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     /**
-     * True while dirtyFlags is nonzero, that is, after q() sets it and until h() clears it.
+     * True while dirtyFlags is nonzero, that is, after invalidateAll() sets it and until executeBindings() clears it.
      */
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,18 +61,31 @@ public class ToolbarListBinding extends ListHeaderBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
         // batch finished
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.money.R;
 import com.eldaza.money.view.EmptyRecyclerView;
 
-public class ToolbarRecyclerBinding extends AbstractToolbarRecyclerBinding  {
+public class ToolbarRecyclerBinding extends AbstractEmptyToolbarBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -65,4 +65,17 @@ public class ToolbarRecyclerBinding extends AbstractToolbarRecyclerBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -13,21 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.money.R;
 import com.eldaza.money.view.foreground.ForegroundLinearLayout;
 
-public class TransactionItemBinding extends AbstractTransactionItemBinding  {
+public class TransactionItemBinding extends AbstractForegroundItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Ids take slots 1 to 8 in this order; slot 0 is the root layout.
-        sViewsWithIds.put(R.ViewIds.container, 1);
-        sViewsWithIds.put(R.ViewIds.vgIcon, 2);
-        sViewsWithIds.put(R.ViewIds.ivIcon, 3);
-        sViewsWithIds.put(R.ViewIds.ivImage, 4);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 5);
-        sViewsWithIds.put(R.ViewIds.tvTime, 6);
-        sViewsWithIds.put(R.ViewIds.tvAmount, 7);
-        sViewsWithIds.put(R.ViewIds.tvFund, 8);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.vgIcon, 2);
+        sViewsWithIds.put(R.id.ivIcon, 3);
+        sViewsWithIds.put(R.id.ivImage, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tvTime, 6);
+        sViewsWithIds.put(R.id.tvAmount, 7);
+        sViewsWithIds.put(R.id.tvFund, 8);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -82,4 +82,17 @@ public class TransactionItemBinding extends AbstractTransactionItemBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -22,11 +22,11 @@ public class VideoImageBinding extends MediaViewBinding {
   static {
     // The imageView id is cast to SubsamplingScaleImageView, while ivNormal is cast to PhotoView.
     // Changing either view type in the layout breaks the casts below.
-    sViewsWithIds.put(R.ViewIds.imageView, 1);
-    sViewsWithIds.put(R.ViewIds.ivNormal, 2);
-    sViewsWithIds.put(R.ViewIds.videoView, 3);
-    sViewsWithIds.put(R.ViewIds.progressBar, 4);
-    sViewsWithIds.put(R.ViewIds.tvMsg, 5);
+    sViewsWithIds.put(R.id.imageView, 1);
+    sViewsWithIds.put(R.id.ivNormal, 2);
+    sViewsWithIds.put(R.id.videoView, 3);
+    sViewsWithIds.put(R.id.progressBar, 4);
+    sViewsWithIds.put(R.id.tvMsg, 5);
   }
   // views
   @NonNull
@@ -74,5 +74,18 @@ public class VideoImageBinding extends MediaViewBinding {
       dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

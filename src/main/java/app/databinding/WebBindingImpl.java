@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.eldaza.money.R.MarkerIds;
+import com.eldaza.money.R;
 
 public class WebBindingImpl extends WebViewBindingBase  {
 
@@ -15,9 +15,9 @@ public class WebBindingImpl extends WebViewBindingBase  {
         // Slots: 0 is the root, 1 toolbar, 2 webView, 3 progressBar.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(MarkerIds.toolbar, 1);
-        sViewsWithIds.put(MarkerIds.webView, 2);
-        sViewsWithIds.put(MarkerIds.progressBar, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.webView, 2);
+        sViewsWithIds.put(R.id.progressBar, 3);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -66,4 +66,17 @@ public class WebBindingImpl extends WebViewBindingBase  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

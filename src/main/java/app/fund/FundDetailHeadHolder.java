@@ -16,7 +16,7 @@ import app.util.AppHelper;
 import app.util.FontLoader;
 import app.util.SpanUtil;
 import app.util.ViewUtils;
-import compat.ColorRes;
+import res.ColorRes;
 import text.StringUtils;
 
 /**

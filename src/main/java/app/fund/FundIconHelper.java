@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.ColorRes;
+import res.ColorRes;
 import app.util.AppUtils;
 import com.eldaza.money.R;
 import com.eldaza.money.data.local.Fund;

@@ -29,7 +29,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
   private int getOrientation(RecyclerView parent) {
     if (parent.getLayoutManager() instanceof LinearLayoutManager) {
-      return ((LinearLayoutManager) parent.getLayoutManager()).y2();
+      return ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
     } else {
       throw new IllegalStateException(
           "DividerItemDecoration can only be used with a LinearLayoutManager.");
@@ -59,10 +59,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void j(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
     // A null divider hands over to the superclass and draws nothing of its own.
     if (divider == null) {
-      super.j(c, parent, state);
+      super.onDrawOver(c, parent, state);
       return;
     }
 

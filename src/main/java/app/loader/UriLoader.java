@@ -2,7 +2,9 @@ package app.loader;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
@@ -11,11 +13,11 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import q1.g_2;
+import com.bumptech.glide.load.Options;
 
 /**
  * A wrapper class that delegates to an available loader for
- * {@link x1.a_2} objects and translates a given {@link android.net.Uri} to a {@link x1.a_2}.
+ * {@link GlideUrl} objects and translates a given {@link android.net.Uri} to a {@link GlideUrl}.
  * Only http and https uris are handled.
  */
 public class UriLoader implements ModelLoader<Uri, InputStream> {
@@ -31,16 +33,16 @@ public class UriLoader implements ModelLoader<Uri, InputStream> {
                   "https"
               )));
 
-  private final ModelLoader<x1.a_2, InputStream> delegate;
+  private final ModelLoader<GlideUrl, InputStream> delegate;
 
-  public UriLoader(ModelLoader<x1.a_2, InputStream> urlLoader) {
+  public UriLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
     this.delegate = urlLoader;
   }
 
   @Override
-  public ModelLoader.LoadData<InputStream> buildLoadData(Uri model, int width, int height, g_2 options) {
+  public ModelLoader.LoadData<InputStream> buildLoadData(Uri model, int width, int height, Options options) {
     // The whole uri string is passed on, including query and fragment.
-    return delegate.buildLoadData(new x1.a_2(model.toString()), width, height, options);
+    return delegate.buildLoadData(new GlideUrl(model.toString()), width, height, options);
   }
 
   @Override
@@ -51,17 +53,17 @@ public class UriLoader implements ModelLoader<Uri, InputStream> {
   }
 
   /**
-   * Factory that builds a {@link UriLoader} on top of the loader for {@link x1.a_2} models.
+   * Factory that builds a {@link UriLoader} on top of the loader for {@link GlideUrl} models.
    */
-  public static class Factory implements x1.g_2<Uri, InputStream> {
+  public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
 
     @Override
-    public ModelLoader<Uri, InputStream> a(MultiModelLoaderFactory multiFactory) {
-      return new UriLoader(multiFactory.build(x1.a_2.class, InputStream.class));
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+      return new UriLoader(multiFactory.build(GlideUrl.class, InputStream.class));
     }
 
     @Override
-    public void b() {
+    public void teardown() {
       // Do nothing.
     }
   }

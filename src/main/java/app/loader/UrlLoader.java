@@ -1,28 +1,30 @@
 package app.loader;
 
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.URL;
 
-import q1.g_2;
+import com.bumptech.glide.load.Options;
 
 /**
- * A wrapper class that translates a given {@link URL} to a {@link x1.a_2} before delegating to a delegate stream
+ * A wrapper class that translates a given {@link URL} to a {@link GlideUrl} before delegating to a delegate stream
  * model loader.
  */
 public class UrlLoader implements ModelLoader<URL, InputStream> {
-  private final ModelLoader<x1.a_2, InputStream> delegate;
+  private final ModelLoader<GlideUrl, InputStream> delegate;
 
-  public UrlLoader(ModelLoader<x1.a_2, InputStream> urlLoader) {
+  public UrlLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
     this.delegate = urlLoader;
   }
 
   @Override
-  public ModelLoader.LoadData<InputStream> buildLoadData(URL model, int width, int height, g_2 options) {
+  public ModelLoader.LoadData<InputStream> buildLoadData(URL model, int width, int height, Options options) {
     // A new wrapper is built on each call. Width, height and options pass through unchanged.
-    return delegate.buildLoadData(new x1.a_2(model), width, height, options);
+    return delegate.buildLoadData(new GlideUrl(model), width, height, options);
   }
 
   @Override
@@ -33,17 +35,17 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
   }
 
   /**
-   * Factory that builds a {@link UrlLoader} on top of the loader for {@link x1.a_2} models.
+   * Factory that builds a {@link UrlLoader} on top of the loader for {@link GlideUrl} models.
    */
-  public static class Factory implements x1.g_2<URL, InputStream> {
+  public static class Factory implements ModelLoaderFactory<URL, InputStream> {
 
     @Override
-    public ModelLoader<URL, InputStream> a(MultiModelLoaderFactory multiFactory) {
-      return new UrlLoader(multiFactory.build(x1.a_2.class, InputStream.class));
+    public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
+      return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
     }
 
     @Override
-    public void b() {
+    public void teardown() {
       // Do nothing.
     }
   }

@@ -13,20 +13,22 @@ import com.eldaza.money.extra.b.BContentProvider2;
 import app.util.AppHelper;
 import app.util.LogUtil;
 
-import reactive.Flowable;
+import rx.Observable;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
-import functions.Consumer;
-import functions.Function3;
+import rx.functions.Action1;
+import rx.functions.Func3;
 
 import q2.BackupManager;
 
-import json.JsonCodec;
+import com.google.gson.Gson;
 
 import text.StringUtils;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
+
+import account.LogoutEvent;
 
 /**
  * Session state lives in shared preferences and in the local database. Every member is static, so
@@ -67,19 +69,19 @@ public class SessionManager {
 
         // The three delete streams are zipped so the consumer runs only after each of them has
         // emitted. The combiner's null result is ignored.
-        Flowable.zip(
+        Observable.zip(
                 database.observeDeleteAllTrades(),
                 database.observeDeleteAllCategories(),
                 database.observeDeleteAllFunds(),
-                new Function3<Void, Void, Void, Void>() {
+                new Func3<Void, Void, Void, Void>() {
                     @Override
-                    public Void apply(Void aVoid, Void aVoid2, Void aVoid3) {
+                    public Void call(Void aVoid, Void aVoid2, Void aVoid3) {
                         return null;
                     }
                 }).subscribeOn(SchedulerProvider.io())
-                .subscribe(new Consumer<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
-                    public void accept(Void aVoid) {
+                    public void call(Void aVoid) {
                         // The remaining tables are cleared in the same callback, after trades,
                         // categories and funds are gone.
                         database.deleteAllBudgets();
@@ -151,7 +153,7 @@ public class SessionManager {
             return null;
         }
         try {
-            return new JsonCodec().fromJson(jsonUser, AU.class);
+            return new Gson().fromJson(jsonUser, AU.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

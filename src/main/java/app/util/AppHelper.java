@@ -21,6 +21,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.eldaza.money.App;
 import com.eldaza.money.R;
@@ -47,11 +49,12 @@ import java.util.Locale;
 import java.util.UUID;
 
 import app.data.ServerException;
-import codec.UriUtils;
+import fileio.UriUtils;
 import drawable.DrawableOptions;
-import event.RefreshEvent;
+import sync.RefreshEvent;
 import event.ServerErrorEvent;
-import image.ImageOptions;
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 import org.joda.time.LocalDate;
 import org.joda.time.Months;
 import res.ColorRes;
@@ -114,10 +117,10 @@ public class AppHelper {
 	 * Images are kept as one "|"-joined string, and toImageTag builds entries that start with "@".
 	 */
 	public static List<String> getImageUrls(String images) {
-		String[] imageArray = w9.c_2.t(w9.c_2.d(images), "|");
+		String[] imageArray = StringUtils.split(StringUtils.defaultString(images), "|");
 		List<String> result = new ArrayList<>();
 		for (String image : imageArray) {
-			if (w9.c_2.v(image, "@")) {
+			if (StringUtils.startsWith(image, "@")) {
 				result.add(image);
 			}
 		}
@@ -125,11 +128,11 @@ public class AppHelper {
 	}
 
 	public static String getImagePath(String image) {
-		return ImagePaths.getImageDir() + File.separator + w9.c_2.r(image, "@");
+		return ImagePaths.getImageDir() + File.separator + StringUtils.removeStart(image, "@");
 	}
 
 	public static String getLocalImagePath(String image) {
-		return ImagePaths.getImageDir() + File.separator + w9.c_2.r(image, "@");
+		return ImagePaths.getImageDir() + File.separator + StringUtils.removeStart(image, "@");
 	}
 
 	/**
@@ -140,11 +143,11 @@ public class AppHelper {
 	}
 
 	public static String joinPipe(Collection<String> list) {
-		return w9.c_2.n(list, "|");
+		return StringUtils.join(list, "|");
 	}
 
 	public static String[] splitPipeValues(String value) {
-		return w9.c_2.t(w9.c_2.d(value), "|");
+		return StringUtils.split(StringUtils.defaultString(value), "|");
 	}
 
 	/**
@@ -164,7 +167,7 @@ public class AppHelper {
 	 * Unlike parseDoubleSafe, non-numeric text throws NumberFormatException here.
 	 */
 	public static BigDecimal parseBigDecimal(String value) {
-		return new BigDecimal(w9.c_2.d(value));
+		return new BigDecimal(StringUtils.defaultString(value));
 	}
 
 	/**
@@ -173,7 +176,7 @@ public class AppHelper {
 	 * "3.46" and 7.0 gives "7".
 	 */
 	public static String formatAmount(double value) {
-		return w9.c_2.q(new DecimalFormat("###0.##").format(value), ".0");
+		return StringUtils.removeEnd(new DecimalFormat("###0.##").format(value), ".0");
 	}
 
 	public static String getImageBucketDir() {
@@ -187,7 +190,7 @@ public class AppHelper {
 	public static String getCurrencySign() {
 		SharedPreferences prefs = App.getInstance().getPreferences();
 		String sign = prefs.getString("sign_value", "¥");
-		if (w9.c_2.l(sign)) {
+		if (StringUtils.isEmpty(sign)) {
 			return "";
 		}
 		return sign + " ";
@@ -203,13 +206,13 @@ public class AppHelper {
 		String sign = prefs.getString("sign_value", "¥");
 
 		if (enabled) {
-			if (w9.c_2.l(sign)) {
+			if (StringUtils.isEmpty(sign)) {
 				return isIncome ? "+" : "-";
 			}
 			return (isIncome ? "+" : "-") + sign + " ";
 		}
 
-		if (w9.c_2.l(sign)) {
+		if (StringUtils.isEmpty(sign)) {
 			return "";
 		}
 		return sign + " ";
@@ -259,7 +262,7 @@ public class AppHelper {
 			book.setCt(timestamp);
 			book.setN("日常");
 			book.setBg("bg5");
-			App.getInstance().getLocalDatabase().saveBook(book);
+			App.getInstance().getLocalDatabase().insertBook(book);
 			LogUtil.info("MoneyU", "save default book: " + timestamp);
 			return;
 		}
@@ -272,7 +275,7 @@ public class AppHelper {
 			// change that is newer than the deletion.
 			book.setIsSync(false);
 			book.setUt(System.currentTimeMillis());
-			App.getInstance().getLocalDatabase().saveBook(book);
+			App.getInstance().getLocalDatabase().updateBook(book);
 		}
 	}
 
@@ -284,7 +287,7 @@ public class AppHelper {
 	 */
 	public static void ensureDefaultCategories() {
 		long now = System.currentTimeMillis();
-		if (!App.getInstance().getLocalDatabase().hasDefaultExpenseCategories()) {
+		if (!App.getInstance().getLocalDatabase().hasFoodCategory()) {
 			Category food = new Category();
 			food.setUuid("food");
 			food.setType(0);
@@ -535,7 +538,7 @@ public class AppHelper {
 			// category, including those with orders 28 to 48 inserted further down.
 			other.setOrder(100f);
 
-			App.getInstance().getLocalDatabase().insertCategories(
+			App.getInstance().getLocalDatabase().deleteCategories(
 				food,
 				shop,
 				house,
@@ -568,7 +571,7 @@ public class AppHelper {
 			);
 		}
 
-		if (!App.getInstance().getLocalDatabase().hasIncomeCategories()) {
+		if (!App.getInstance().getLocalDatabase().hasSalaryCategory()) {
 			Category salary = new Category();
 			salary.setUuid("salary");
 			salary.setType(1);
@@ -651,7 +654,7 @@ public class AppHelper {
 			// order 9 from the third group.
 			otherIncome.setOrder(100f);
 
-			App.getInstance().getLocalDatabase().insertCategories(
+			App.getInstance().getLocalDatabase().deleteCategories(
 				salary,
 				reward,
 				get,
@@ -668,7 +671,7 @@ public class AppHelper {
 		// The order values 28 to 48 continue after the first group's 27, and stay below the 100
 		// that keeps "other" last. The "lucky" entry here has type 1, with order 9 placing it
 		// after order 8 and before the 100 of "other_income".
-		if (!App.getInstance().getLocalDatabase().hasExtraExpenseCategories()) {
+		if (!App.getInstance().getLocalDatabase().hasKCategory()) {
 			Category babyFood = new Category();
 			babyFood.setUuid("baby_food");
 			babyFood.setType(0);
@@ -866,7 +869,7 @@ public class AppHelper {
 			lucky.setIsSync(true);
 			lucky.setOrder(9f);
 
-			App.getInstance().getLocalDatabase().insertCategories(
+			App.getInstance().getLocalDatabase().deleteCategories(
 				babyFood,
 				book,
 				carCare,
@@ -900,8 +903,8 @@ public class AppHelper {
 	public static void showDisplayStyleDialog(final Context context) {
 		final String[] items = new String[] {"卡片", "折线图", "简洁", "日历卡片 (高级版)", "日历平铺 (高级版)"};
 		new AlertDialog.Builder(context)
-			.q("选择显示样式")
-			.f(items, new DialogInterface.OnClickListener() {
+			.setTitle("选择显示样式")
+			.setItems(items, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					// Items 3 and 4 need the paid state; for an unpaid user they only show the
@@ -909,27 +912,27 @@ public class AppHelper {
 					if (which == 3 || which == 4) {
 						if (!PayStatePrefs.isMoneyPayed()) {
 							new AlertDialog.Builder(context)
-								.q("提示")
-								.g("当前模板为高级版功能")
-								.m("解锁高级版", new DialogInterface.OnClickListener() {
+								.setTitle("提示")
+								.setMessage("当前模板为高级版功能")
+								.setPositiveButton("解锁高级版", new DialogInterface.OnClickListener() {
 									@Override
 									public void onClick(DialogInterface dialog, int which) {
 										PayActivity.open(context);
 									}
 								})
-								.i("取消", null)
-								.s();
+								.setNegativeButton("取消", null)
+								.show();
 							return;
 						}
 					}
 					// apply() updates the in-memory preferences at once and writes to disk later,
 					// so anything reading "list_mode" in response to the refresh event sees the
 					// new value.
-					PreferenceManager.a(context).edit().putInt("list_mode", which).apply();
-					y9.b_2.b().j(new RefreshEvent(true, true));
+					PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("list_mode", which).apply();
+					EventBus.getDefault().post(new RefreshEvent(true, true));
 				}
 			})
-			.s();
+			.show();
 	}
 
 	/**
@@ -945,7 +948,7 @@ public class AppHelper {
 		}
 
 		String categoryKey = category.getUuid();
-		if (!w9.c_2.l(category.getCustom())) {
+		if (!StringUtils.isEmpty(category.getCustom())) {
 			categoryKey = category.getCustom();
 		}
 
@@ -1086,7 +1089,7 @@ public class AppHelper {
 		}
 
 		String iconKey = category.getUuid();
-		if (!w9.c_2.l(category.getCustom())) {
+		if (!StringUtils.isEmpty(category.getCustom())) {
 			iconKey = category.getCustom();
 		}
 
@@ -1244,7 +1247,7 @@ public class AppHelper {
 		}
 
 		String iconKey = category.getUuid();
-		if (!w9.c_2.l(category.getCustom())) {
+		if (!StringUtils.isEmpty(category.getCustom())) {
 			iconKey = category.getCustom();
 		}
 
@@ -1455,7 +1458,7 @@ public class AppHelper {
 	 * Dark backgrounds get the grey text color, all others white.
 	 */
 	public static String getBgTextColor(String bg) {
-		return isDarkBackground(w9.c_2.d(bg)) ? "#6F757B" : "#FFFFFF";
+		return isDarkBackground(StringUtils.defaultString(bg)) ? "#6F757B" : "#FFFFFF";
 	}
 
 	/**
@@ -1463,8 +1466,8 @@ public class AppHelper {
 	 * For example, "bg5|#000000" gives "bg5".
 	 */
 	public static String getBookBgName(Book book) {
-		String bg = w9.c_2.c(book.getBg(), "default");
-		String[] parts = w9.c_2.t(bg, "|");
+		String bg = StringUtils.defaultIfEmpty(book.getBg(), "default");
+		String[] parts = StringUtils.split(bg, "|");
 		if (parts.length >= 2) {
 			return parts[0];
 		}
@@ -1476,8 +1479,8 @@ public class AppHelper {
 	 * back to the dark-background rule.
 	 */
 	public static String getBookTextColor(Book book) {
-		String bg = w9.c_2.d(book.getBg());
-		String[] parts = w9.c_2.t(bg, "|");
+		String bg = StringUtils.defaultString(book.getBg());
+		String[] parts = StringUtils.split(bg, "|");
 		if (parts.length >= 2) {
 			try {
 				Color.parseColor(parts[1]);
@@ -1576,7 +1579,7 @@ public class AppHelper {
 			if (lottieView != null) {
 				lottieView.setVisibility(View.VISIBLE);
 				lottieView.setAnimation(bg + ".json");
-				lottieView.n();
+				lottieView.playAnimation();
 			}
 			return;
 		}
@@ -1666,13 +1669,13 @@ public class AppHelper {
 			default:
 				{
 					// any other value is treated as an image location
-					ImageOptions options = new ImageOptions.Builder()
-						.setCacheEnabled(true)
+					DrawableCrossFadeFactory options = new DrawableCrossFadeFactory.Builder()
+						.setCrossFadeEnabled(true)
 						.build();
-					com.bumptech.glide.b_2.t(backgroundView.getContext())
-						.t(bg)
-						.I0(DrawableOptions.fromRequest(options))
-						.z0(backgroundView);
+					Glide.with(backgroundView.getContext())
+						.load(bg)
+						.transition(DrawableOptions.fromRequest(options))
+						.into(backgroundView);
 					return;
 				}
 		}
@@ -1744,7 +1747,7 @@ public class AppHelper {
 		} else if (code == 1013) {
 			message = "其他设备正在同步中，请稍后再试";
 		} else if (code == 1014) {
-			y9.b_2.b().j(new ServerErrorEvent());
+			EventBus.getDefault().post(new ServerErrorEvent());
 		} else if (code == 1015) {
 			message = "当前云空间已满，请扩容后继续使用";
 		} else if (code == 1017) {
@@ -1812,7 +1815,7 @@ public class AppHelper {
 	 */
 	public static void replaceTradeImage(Trade trade, String originalImage, String replacementImage) {
 		String images = trade.getImages();
-		trade.setImages(w9.c_2.s(images, originalImage, replacementImage, 1));
+		trade.setImages(StringUtils.replace(images, originalImage, replacementImage, 1));
 		trade.setIsSync(false);
 		App.getInstance().getLocalDatabase().updateTrade(trade);
 	}
@@ -1938,7 +1941,7 @@ public class AppHelper {
 	}
 
 	public static boolean isCosBucket(String bucket) {
-		return w9.c_2.ا(bucket, "-YOUR_COS_APP_ID");
+		return StringUtils.contains(bucket, "-YOUR_COS_APP_ID");
 	}
 
 	/**
@@ -1965,14 +1968,14 @@ public class AppHelper {
 	 * alike.
 	 */
 	public static boolean isSameName(String left, String right) {
-		return w9.c_2.i(
-			w9.c_2.c(left, "default"),
-			w9.c_2.c(right, "default")
+		return StringUtils.equals(
+			StringUtils.defaultIfEmpty(left, "default"),
+			StringUtils.defaultIfEmpty(right, "default")
 		);
 	}
 
 	public static boolean isCustomValue(String value) {
-		return !w9.c_2.l(value) && !w9.c_2.i(value, "s");
+		return !StringUtils.isEmpty(value) && !StringUtils.equals(value, "s");
 	}
 
 	/**
@@ -2018,7 +2021,7 @@ public class AppHelper {
 		}
 
 		// names of the form "<uuid>_<suffix>"
-		String[] parts = w9.c_2.t(decoded, "_");
+		String[] parts = StringUtils.split(decoded, "_");
 		if (parts.length == 2 && parts[0].length() == 36) {
 			return parts[0];
 		}
@@ -2027,6 +2030,6 @@ public class AppHelper {
 	}
 
 	public static boolean isVideoFile(String fileKey) {
-		return w9.c_2.h(fileKey, ".mp4") || w9.c_2.h(fileKey, ".avi") || w9.c_2.h(fileKey, ".3gp");
+		return StringUtils.endsWith(fileKey, ".mp4") || StringUtils.endsWith(fileKey, ".avi") || StringUtils.endsWith(fileKey, ".3gp");
 	}
 }

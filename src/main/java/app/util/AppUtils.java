@@ -25,7 +25,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.eldaza.money.App;
 import com.eldaza.money.R;
@@ -39,6 +41,9 @@ import com.eldaza.money.data.remote.StateService;
 import com.eldaza.money.data.remote.UserService;
 import com.eldaza.money.extra.b.BContentProvider2;
 import com.eldaza.money.pay.PayStatePrefs;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.meituan.android.walle.WalleChannelReader;
 import com.tencent.qcloud.core.auth.SessionQCloudCredentials;
 import com.yalantis.ucrop.UCrop;
 
@@ -64,22 +69,34 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.lang3.ArrayUtils;
+import org.apache.commons.lang3.StringUtils;
 import org.joda.time.DateTime;
 import org.joda.time.Days;
 
 import app.session.SessionManager;
 import app.data.LoggingSubscriber;
+import rx.Emitter;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import top.zibin.luban.Luban;
 
 public class AppUtils {
 
     /**
      * The country is read once at class load, so a later locale change is not reflected.
      */
-    private static boolean isChinaLocale = w9.c_2.j(Locale.getDefault().getCountry(), "CN");
+    private static boolean isChinaLocale = StringUtils.equalsIgnoreCase(Locale.getDefault().getCountry(), "CN");
 
-    static na.a_2<Integer> syncCallback = new na.a_2<Integer>() {
+    static Action1<Integer> syncCallback = new Action1<Integer>() {
         @Override
-        public void a(Integer integer) {
+        public void call(Integer integer) {
             AppUtils.onSyncResult(integer);
         }
     };
@@ -153,8 +170,8 @@ public class AppUtils {
 
     public static boolean isCheapVisible(Context context) {
         CC config = App.cloudClient;
-        return config != null && (w9.c_2.l(config.getCheapVisible()) ||
-                w9.u627_2.ا(w9.c_2.t(App.cloudClient.getCheapVisible(), "|"), a7.f_2.a(context)));
+        return config != null && (StringUtils.isEmpty(config.getCheapVisible()) ||
+                ArrayUtils.contains(StringUtils.split(App.cloudClient.getCheapVisible(), "|"), WalleChannelReader.getChannel(context)));
     }
 
     public static boolean isInChina() {
@@ -175,14 +192,14 @@ public class AppUtils {
 
     public static boolean isForever2Visible(Context context) {
         CC config = App.cloudClient;
-        return config != null && (w9.c_2.l(config.getForever2Visible()) ||
-                w9.u627_2.ا(w9.c_2.t(App.cloudClient.getForever2Visible(), "|"), a7.f_2.a(context)));
+        return config != null && (StringUtils.isEmpty(config.getForever2Visible()) ||
+                ArrayUtils.contains(StringUtils.split(App.cloudClient.getForever2Visible(), "|"), WalleChannelReader.getChannel(context)));
     }
 
     public static boolean isForeverVisible(Context context) {
         CC config = App.cloudClient;
-        return config != null && (w9.c_2.l(config.getForeverVisible()) ||
-                w9.u627_2.ا(w9.c_2.t(App.cloudClient.getForeverVisible(), "|"), a7.f_2.a(context)));
+        return config != null && (StringUtils.isEmpty(config.getForeverVisible()) ||
+                ArrayUtils.contains(StringUtils.split(App.cloudClient.getForeverVisible(), "|"), WalleChannelReader.getChannel(context)));
     }
 
     public static boolean isHuaweiMultiWindow(Context context) {
@@ -194,14 +211,14 @@ public class AppUtils {
 
     public static boolean isJgUpgradeVisible(Context context) {
         CC config = App.cloudClient;
-        return config != null && (w9.c_2.l(config.getJgUpgradeVisible()) ||
-                w9.u627_2.ا(w9.c_2.t(App.cloudClient.getJgUpgradeVisible(), "|"), a7.f_2.a(context)));
+        return config != null && (StringUtils.isEmpty(config.getJgUpgradeVisible()) ||
+                ArrayUtils.contains(StringUtils.split(App.cloudClient.getJgUpgradeVisible(), "|"), WalleChannelReader.getChannel(context)));
     }
 
     public static boolean isMonthVisible(Context context) {
         CC config = App.cloudClient;
-        return config != null && (w9.c_2.l(config.getMonthVisible()) ||
-                w9.u627_2.ا(w9.c_2.t(App.cloudClient.getMonthVisible(), "|"), a7.f_2.a(context)));
+        return config != null && (StringUtils.isEmpty(config.getMonthVisible()) ||
+                ArrayUtils.contains(StringUtils.split(App.cloudClient.getMonthVisible(), "|"), WalleChannelReader.getChannel(context)));
     }
 
     public static boolean isDigits(String target) {
@@ -212,8 +229,8 @@ public class AppUtils {
 
     public static boolean isOffVisible(Context context) {
         CC config = App.cloudClient;
-        return config != null && (w9.c_2.l(config.getOffVisible()) ||
-                w9.u627_2.ا(w9.c_2.t(App.cloudClient.getOffVisible(), "|"), a7.f_2.a(context)));
+        return config != null && (StringUtils.isEmpty(config.getOffVisible()) ||
+                ArrayUtils.contains(StringUtils.split(App.cloudClient.getOffVisible(), "|"), WalleChannelReader.getChannel(context)));
     }
 
     public static boolean isPhoneNumber(String target) {
@@ -223,19 +240,19 @@ public class AppUtils {
     }
 
     public static boolean isPlayChannel() {
-        return w9.c_2.i("play", getChannel());
+        return StringUtils.equals("play", getChannel());
     }
 
     public static boolean isFeedbackScoreVisible(Context context) {
         CC config = App.cloudClient;
-        return config != null && (w9.c_2.l(config.feedbackScoreVisible) ||
-                w9.u627_2.ا(w9.c_2.t(App.cloudClient.feedbackScoreVisible, "|"), a7.f_2.a(context)));
+        return config != null && (StringUtils.isEmpty(config.feedbackScoreVisible) ||
+                ArrayUtils.contains(StringUtils.split(App.cloudClient.feedbackScoreVisible, "|"), WalleChannelReader.getChannel(context)));
     }
 
     public static boolean isSuperVisible(Context context) {
         CC config = App.cloudClient;
-        return config != null && (w9.c_2.l(config.getSuperVisible()) ||
-                w9.u627_2.ا(w9.c_2.t(App.cloudClient.getSuperVisible(), "|"), a7.f_2.a(context)));
+        return config != null && (StringUtils.isEmpty(config.getSuperVisible()) ||
+                ArrayUtils.contains(StringUtils.split(App.cloudClient.getSuperVisible(), "|"), WalleChannelReader.getChannel(context)));
     }
 
     // Reads TracerPid from /proc/<pid>/status; non-zero means a tracer is attached
@@ -268,34 +285,34 @@ public class AppUtils {
 
     public static boolean isUpgrade1Visible(Context context) {
         CC config = App.cloudClient;
-        return config != null && (w9.c_2.l(config.getUpgrade1Visible()) ||
-                w9.u627_2.ا(w9.c_2.t(App.cloudClient.getUpgrade1Visible(), "|"), a7.f_2.a(context)));
+        return config != null && (StringUtils.isEmpty(config.getUpgrade1Visible()) ||
+                ArrayUtils.contains(StringUtils.split(App.cloudClient.getUpgrade1Visible(), "|"), WalleChannelReader.getChannel(context)));
     }
 
     public static boolean isYearVisible(Context context) {
         CC config = App.cloudClient;
-        return config != null && (w9.c_2.l(config.getYearVisible()) ||
-                w9.u627_2.ا(w9.c_2.t(App.cloudClient.getYearVisible(), "|"), a7.f_2.a(context)));
+        return config != null && (StringUtils.isEmpty(config.getYearVisible()) ||
+                ArrayUtils.contains(StringUtils.split(App.cloudClient.getYearVisible(), "|"), WalleChannelReader.getChannel(context)));
     }
 
-    public static void copyFileAsync(String sourceFile, String destFile, na.a_2<String> consumer) {
-        ja.d_2.a(new na.a_2<ja.b_2<String>>() {
+    public static void copyFileAsync(String sourceFile, String destFile, Action1<String> consumer) {
+        Observable.create(new Action1<Emitter<String>>() {
             @Override
-            public void a(ja.b_2<String> emitter) {
+            public void call(Emitter<String> emitter) {
                 try {
                     File file1 = new File(sourceFile);
                     File file2 = new File(destFile);
-                    t9.a_2.q(file1, file2);
-                    emitter.e(destFile);
+                    FileUtils.copyFile(file1, file2);
+                    emitter.onNext(destFile);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    emitter.ا(e);
+                    emitter.onError(e);
                 }
             }
-        }, ja.b_2.u627_2.DROP)
-                .B(wa.u627_2.b())
-                .s(la.u627_2.a())
-                .A(consumer);
+        }, Emitter.BackpressureMode.DROP)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer);
     }
 
     /**
@@ -368,7 +385,7 @@ public class AppUtils {
 
     public static boolean isJgAccount() {
         String jgAccount = "user@mail.example";
-        if (w9.c_2.i(jgAccount, App.getInstance().getPreferences().getString("jg_account", ""))) {
+        if (StringUtils.equals(jgAccount, App.getInstance().getPreferences().getString("jg_account", ""))) {
             return true;
         }
         return false;
@@ -428,17 +445,17 @@ public class AppUtils {
 
     public static void showUpgradeDialog(final Activity activity) {
         new AlertDialog.Builder(activity)
-                .q("提示")
-                .g("当前版本过低，为保证您的正常使用，请升级最新版本")
-                .m("应用市场升级", new DialogInterface.OnClickListener() {
+                .setTitle("提示")
+                .setMessage("当前版本过低，为保证您的正常使用，请升级最新版本")
+                .setPositiveButton("应用市场升级", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         AppHelper.openMarketPage(activity);
                     }
                 })
-                .i("取消", null)
-                .c(false)
-                .s();
+                .setNegativeButton("取消", null)
+                .setCancelable(false)
+                .show();
     }
 
     public static boolean hasImages(List<Trade> trades, int position) {
@@ -471,7 +488,7 @@ public class AppUtils {
             // Only the first signing certificate is hashed.
             byte[] keys = signatures[0].toByteArray();
             String sign = md5Hex(keys);
-            if (w9.c_2.a(sign, key)) {
+            if (StringUtils.containsIgnoreCase(sign, key)) {
                 return true;
             }
             return false;
@@ -483,27 +500,27 @@ public class AppUtils {
 
 
     public static Drawable getTintedDrawable(Context context, int drawable, int color) {
-        Drawable d = o.a_2.d(context, drawable);
-        r.u627_2.m(d, o.a_2.b(context, color));
+        Drawable d = ContextCompat.getDrawable(context, drawable);
+        DrawableCompat.setTint(d, ContextCompat.getColor(context, color));
         return d;
     }
 
     public static void compressImage(Context context, File file) throws Exception {
         try {
-            String ext = t9.b_2.b(file.getName());
+            String ext = FilenameUtils.getExtension(file.getName());
             // GIFs are returned unchanged.
-            if(w9.c_2.j(ext, "gif")){
+            if(StringUtils.equalsIgnoreCase(ext, "gif")){
                 return;
             }
-            t9.a_2.j(new File(ImagePaths.getImageTempDir()));
-            List<File> fileList = (List)ya.e_2.g(context).k(ImagePaths.getImageTempDir()).j(w9.c_2.j(ext, "png")).h(50).i(file).g();
+            FileUtils.forceMkdir(new File(ImagePaths.getImageTempDir()));
+            List<File> fileList = (List)Luban.with(context).setTargetDir(ImagePaths.getImageTempDir()).setFocusAlpha(StringUtils.equalsIgnoreCase(ext, "png")).ignoreBy(50).load(file).get();
             LogUtil.info("c", "lu: " + fileList.get(0).length());
             // When the compressor returned the original path, the file already holds the result,
             // so deleting it would lose the image.
-            if(!w9.c_2.i((fileList.get(0)).getPath(), file.getPath())) {
-                t9.a_2.i(file);
+            if(!StringUtils.equals((fileList.get(0)).getPath(), file.getPath())) {
+                FileUtils.forceDelete(file);
                 copyFile((File)fileList.get(0), file);
-                t9.a_2.i((File)fileList.get(0));
+                FileUtils.forceDelete((File)fileList.get(0));
             }
         } catch (Exception e) {
             // Failures are logged here and not rethrown to the caller.
@@ -514,8 +531,8 @@ public class AppUtils {
 
     public static void tintMenuIcon(Context context, MenuItem menuItem, int color) {
         Drawable normalDrawable = menuItem.getIcon();
-        Drawable wrapDrawable = r.u627_2.q(normalDrawable);
-        r.u627_2.m(wrapDrawable, o.a_2.b(context, color));
+        Drawable wrapDrawable = DrawableCompat.wrap(normalDrawable);
+        DrawableCompat.setTint(wrapDrawable, ContextCompat.getColor(context, color));
 
         menuItem.setIcon(wrapDrawable);
     }
@@ -552,9 +569,9 @@ public class AppUtils {
 
         cursor.close();
 
-        if (!w9.c_2.l(user)) {
-            s6.e_2 builder = new s6.e_2();
-            id = builder.g(user, OU.class).objectId;
+        if (!StringUtils.isEmpty(user)) {
+            Gson builder = new Gson();
+            id = builder.fromJson(user, OU.class).objectId;
         }
 
         return id;
@@ -568,8 +585,8 @@ public class AppUtils {
             while ((length = inputStream.read(buffer)) > 0) {
                 outputStream.write(buffer, 0, length);
             }
-            t9.d_2.b(outputStream);
-            t9.d_2.a(inputStream);
+            IOUtils.closeQuietly(outputStream);
+            IOUtils.closeQuietly(inputStream);
         }
     }
 
@@ -592,19 +609,19 @@ public class AppUtils {
         while ((length = inputStream.read(buffer)) > 0) {
             outputStream.write(buffer, 0, length);
         }
-        t9.d_2.b(outputStream);
-        t9.d_2.a(inputStream);
+        IOUtils.closeQuietly(outputStream);
+        IOUtils.closeQuietly(inputStream);
     }
 
     public static Book findBook(String book) {
         Book book1 = null;
-        if (!w9.c_2.l(book)) {
-            List<Book> books = App.getInstance().getLocalDatabase().queryBooks(book);
-            if (!m9.u627_2.c(books)) {
+        if (!StringUtils.isEmpty(book)) {
+            List<Book> books = App.getInstance().getLocalDatabase().listBooksByUuid(book);
+            if (!CollectionUtils.isEmpty(books)) {
                 book1 = books.get(0);
             }
         } else {
-            book1 = App.getInstance().getLocalDatabase().queryBook("default");
+            book1 = App.getInstance().getLocalDatabase().findBookByUuid("default");
         }
         return book1;
     }
@@ -644,8 +661,8 @@ public class AppUtils {
 
     public static File copyToCacheFile(String filePath) {
         String file = new File(filePath).getName();
-        String extension = t9.b_2.b(file);
-        if (w9.c_2.j(extension, "jpg")) {
+        String extension = FilenameUtils.getExtension(file);
+        if (StringUtils.equalsIgnoreCase(extension, "jpg")) {
             extension = "jpeg";
         }
         // A random UUID name keeps repeated copies of the same file from overwriting each other.
@@ -673,7 +690,7 @@ public class AppUtils {
         // The key is generated once and stored under "u". Later calls reuse the stored value, so
         // it stays stable across launches.
         App.signKey = preferences.getString("u", "");
-        if (w9.c_2.l(App.signKey)) {
+        if (StringUtils.isEmpty(App.signKey)) {
             App.signKey = UUID.randomUUID().toString();
             preferences.edit().putString("u", App.signKey)
                     .putBoolean("fix_secured_preference", true)
@@ -693,7 +710,7 @@ public class AppUtils {
     }
 
     public static String serializeBudgets(List<Budget> budgets) {
-        return App.getInstance().getSyncManager().p(budgets);
+        return App.getInstance().getSyncManager().toJson(budgets);
     }
 
     public static void reportDailyState() {
@@ -714,9 +731,9 @@ public class AppUtils {
         params.pu = SessionManager.getUserId();
         params.pp = PayStatePrefs.getPayType();
         App.getInstance().getRemoteRepository().reportState(params)
-                .e(syncCallback)
-                .s(la.u627_2.a())
-                .y(new LoggingSubscriber<>());
+                .doOnNext(syncCallback)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoggingSubscriber<>());
     }
 
     public static SortedMap<String, Object> buildParams(String method) {
@@ -740,9 +757,9 @@ public class AppUtils {
     }
 
     public static List<Budget> parseBudgets(String s) {
-        Type listType = new x6.u627_2<List<Budget>>() {
-        }.d();
-        List<Budget> budgets = (List<Budget>) App.getInstance().getSyncManager().h(w9.c_2.d(s),
+        Type listType = new TypeToken<List<Budget>>() {
+        }.getType();
+        List<Budget> budgets = (List<Budget>) App.getInstance().getSyncManager().fromJson(StringUtils.defaultString(s),
                 listType);
         // Parsing may yield null, so callers always receive a list, possibly empty.
         if (budgets == null) {
@@ -783,15 +800,15 @@ public class AppUtils {
     }
 
     public static String getChannel() {
-        return a7.f_2.b(App.getInstance(), "#");
+        return WalleChannelReader.getChannel(App.getInstance(), "#");
     }
 
     public static List<String> getEmailList(String emailText) {
-        emailText = w9.c_2.d(emailText);
-        String[] emails = w9.c_2.t(emailText, "|");
+        emailText = StringUtils.defaultString(emailText);
+        String[] emails = StringUtils.split(emailText, "|");
         List<String> results = new ArrayList<>();
         for (String s : emails) {
-            if (w9.c_2.v(s, "@")) {
+            if (StringUtils.startsWith(s, "@")) {
                 results.add(s);
             }
         }
@@ -802,7 +819,7 @@ public class AppUtils {
     public static UCrop.Options createCropOptions() {
         UCrop.Options options = new UCrop.Options();
         options.setHideBottomControls(true);
-        int color = o.a_2.b(App.getInstance(), R.color.colorDarkBg);
+        int color = ContextCompat.getColor(App.getInstance(), R.color.colorDarkBg);
         options.setStatusBarColor(color);
         options.setToolbarColor(color);
         options.setRootViewBackgroundColor(color);

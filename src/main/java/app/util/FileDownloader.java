@@ -32,9 +32,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import reactive.Observer;
-import streams.BufferedOutput;
-import streams.IoStreams;
+import okio.BufferedSink;
+import okio.Okio;
+import rx.Observer;
 
 /**
  * Saves a remote file as ImagePaths.getImageDir()/<last URL path segment>. It blocks the calling
@@ -56,7 +56,7 @@ public class FileDownloader {
      * returns the one shared instance.
      */
     public static FileDownloader init() {
-        okHttpClient = new OkHttpClient.Builder().b(60, TimeUnit.SECONDS).i(120, TimeUnit.SECONDS).k(120, TimeUnit.SECONDS).a();
+        okHttpClient = new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).readTimeout(120, TimeUnit.SECONDS).writeTimeout(120, TimeUnit.SECONDS).build();
 
         cosService = AppHelper.getCosService(App.getInstance());
 
@@ -89,7 +89,7 @@ public class FileDownloader {
             App.getInstance().getRemoteRepository().requestCredential(params).subscribe(new Observer<CR>() {
 
                 @Override
-                public void onComplete() {
+                public void onCompleted() {
                 }
 
                 @Override
@@ -197,27 +197,27 @@ public class FileDownloader {
             // Non-COS URLs go through the plain HTTP client, carrying the sync Authorization
             // header.
             Request request = new Request.Builder()
-                    .l(url)
-                    .c().d("Authorization", App.getInstance().getSyncAuth())
-                    .a();
+                    .url(url)
+                    .get().header("Authorization", App.getInstance().getSyncAuth())
+                    .build();
 
-            LogUtil.info("MD", "download: " + request.i());
+            LogUtil.info("MD", "download: " + request.url());
             try {
-                Response rsp = okHttpClient.newCall(request).a();
-                LogUtil.info("MD", "code: " + rsp.d() + ", " + rsp.W());
+                Response rsp = okHttpClient.newCall(request).execute();
+                LogUtil.info("MD", "code: " + rsp.code() + ", " + rsp.isSuccessful());
                 // Only a successful response writes the file. Any exception, including one while
                 // writing, is printed and swallowed.
-                if (rsp.W()) {
+                if (rsp.isSuccessful()) {
                     String savePath = ImagePaths.getImageDir();
                     String fileName = UriUtils.getFileName(URI.create(url).getPath());
                     File file = new File(savePath, fileName);
 
                     FileUtils.createFile(file);
 
-                    ResponseBody body = rsp.a();
+                    ResponseBody body = rsp.body();
                     if (body != null) {
-                        BufferedOutput b = IoStreams.buffer(IoStreams.sink(file));
-                        b.writeAll(body.X());
+                        BufferedSink b = Okio.buffer(Okio.sink(file));
+                        b.writeAll(body.source());
                         b.close();
                         LogUtil.info("MD", "download result: " + file.length());
                     }

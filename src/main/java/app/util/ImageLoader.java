@@ -9,17 +9,17 @@ import com.eldaza.money.R;
 
 import java.io.File;
 
-import app.util2.ImageApp;
-import cache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.TransitionFactory;
 import compat.ResourcesCompat;
 import drawable.DrawableOptions;
 import fileio.UriUtils;
-import functions.Consumer;
-import reactive.Emitter;
-import reactive.Flowable;
-import scheduling.SchedulerProvider;
-import schedulers.IoScheduler;
-import transition.TransitionFactory;
+import rx.Emitter;
+import rx.Observable;
+import rx.functions.Action1;
+import schedulers.SchedulerProvider;
 
 public class ImageLoader {
 
@@ -29,8 +29,8 @@ public class ImageLoader {
      * AppHelper.getImagePath. The listener gets isCache=false only after a fresh download.
      */
     public static void loadImage(Context context, String url, ImageView view, ImageLoadListener listener) {
-        TransitionFactory options = new TransitionFactory.Builder()
-                .setEnabled(true)
+        TransitionFactory options = new DrawableCrossFadeFactory.Builder()
+                .setCrossFadeEnabled(true)
                 .build();
 
         if (URLUtil.isNetworkUrl(url)) {
@@ -38,23 +38,23 @@ public class ImageLoader {
             // one cached file.
             File file = AppHelper.getCachedImageFile(UriUtils.getFileName(url));
             if (!file.exists()) {
-                Flowable.create(new Consumer<Emitter<Boolean>>() {
+                Observable.create(new Action1<Emitter<Boolean>>() {
                     @Override
-                    public void accept(Emitter<Boolean> emitter) {
+                    public void call(Emitter<Boolean> emitter) {
                         // Blocks this io thread until download() returns. It emits true even when
                         // the download failed or was skipped as a duplicate, so the listener may
                         // get a file that doesn't exist; the view then shows the error drawable.
                         FileDownloader.init().download(url);
 
                         emitter.onNext(true);
-                        emitter.onComplete();
+                        emitter.onCompleted();
                     }
-                }, Emitter.BackpressureStrategy.DROP)
-                        .subscribeOn(IoScheduler.io())
+                }, Emitter.BackpressureMode.DROP)
+                        .subscribeOn(SchedulerProvider.io())
                         .observeOn(SchedulerProvider.mainThread())
-                        .subscribe(new Consumer<Boolean>() {
+                        .subscribe(new Action1<Boolean>() {
                             @Override
-                            public void accept(Boolean value) {
+                            public void call(Boolean value) {
                                 File file = AppHelper.getCachedImageFile(UriUtils.getFileName(url));
 
                                 if (listener != null) {
@@ -62,10 +62,10 @@ public class ImageLoader {
                                 }
 
                                 if (view != null) {
-                                    ImageApp.with(context)
-                                            .loadFile(file)
+                                    Glide.with(context)
+                                            .load(file)
                                             .transition(DrawableOptions.fromRequest(options))
-                                            .diskCacheStrategy(CacheStrategy.STANDARD)
+                                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                             .error(R.drawable.bg_image)
                                             .placeholder(new ColorDrawable(ResourcesCompat.getColor(context.getResources(), R.color.colorPrimaryLightAlpha, null)))
                                             .into(view);
@@ -83,10 +83,10 @@ public class ImageLoader {
                 }
 
                 if (view != null) {
-                    ImageApp.with(context)
-                            .loadFile(file)
+                    Glide.with(context)
+                            .load(file)
                             .transition(DrawableOptions.fromRequest(options))
-                            .diskCacheStrategy(CacheStrategy.STANDARD)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .error(R.drawable.bg_image)
                             .placeholder(new ColorDrawable(ResourcesCompat.getColor(context.getResources(), R.color.colorPrimaryLightAlpha, null)))
                             .into(view);
@@ -102,10 +102,10 @@ public class ImageLoader {
             }
 
             if (view != null) {
-                ImageApp.with(context)
-                        .loadPath(absPath)
+                Glide.with(context)
+                        .load(absPath)
                         .transition(DrawableOptions.fromRequest(options))
-                        .diskCacheStrategy(CacheStrategy.STANDARD)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .error(R.drawable.bg_image)
                         .placeholder(new ColorDrawable(ResourcesCompat.getColor(context.getResources(), R.color.colorPrimaryLightAlpha, null)))
                         .into(view);

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.logging.Formatter;
 import java.util.logging.LogRecord;
 
-import dates.DateUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 public class LogFormatter extends Formatter {
 
@@ -20,7 +20,7 @@ public class LogFormatter extends Formatter {
     public String format(LogRecord logRecord) {
         StringBuilder sb = new StringBuilder();
 
-        sb.append(DateUtils.format(logRecord.getMillis(), "yyyy-MM-dd HH:mm:ss"));
+        sb.append(DateFormatUtils.format(logRecord.getMillis(), "yyyy-MM-dd HH:mm:ss"));
         sb.append(' ');
 
         sb.append(logRecord.getLevel().getName());

@@ -3,9 +3,8 @@ package app.util;
 import java.net.URLEncoder;
 import java.util.SortedMap;
 
-import crypto.CipherUtil;
-import json.JsonMapper;
-import serialize.ObjectSerializer;
+import c7.CipherUtil;
+import com.google.gson.Gson;
 
 public class RequestSigner {
 
@@ -14,7 +13,7 @@ public class RequestSigner {
      * JSON before encoding.
      */
     public static String signPayload(SortedMap<String, Object> parameters) throws Exception {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         String json = gson.toJson(parameters);
         String enc = ParamEncoder.encode(json);
         return enc;
@@ -22,7 +21,7 @@ public class RequestSigner {
 
     public static String signEncoded(SortedMap<String, Object> req) throws Exception {
 
-        ObjectSerializer serializer = new ObjectSerializer();
+        Gson serializer = new Gson();
         String queryString = serializer.toJson(req);
 
         // The ciphertext is URL-encoded as UTF-8 so it can go into a query string.

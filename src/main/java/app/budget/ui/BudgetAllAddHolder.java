@@ -28,7 +28,7 @@ public class BudgetAllAddHolder extends BaseViewHolder<String> {
     @Override
     public void initViews() {
         binding = BudgetAllAddBinding.bind(getItemView());
-        binding.o().setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Read on each click, not once in initViews, and the click does nothing when no

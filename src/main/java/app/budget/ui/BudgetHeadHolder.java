@@ -19,7 +19,7 @@ import app.util.FontLoader;
 import app.util.SpanUtil;
 import app.util.ViewUtils;
 
-import o.a_2;
+import androidx.core.content.ContextCompat;
 
 public class BudgetHeadHolder extends BaseViewHolder<Budget> {
 
@@ -66,7 +66,7 @@ public class BudgetHeadHolder extends BaseViewHolder<Budget> {
             perDiff = Math.abs(remainAmount / restDays);
         } else {
             //超额
-            int failColor = a_2.b(context, R.color.color60);
+            int failColor = ContextCompat.getColor(context, R.color.color60);
 
             sb.append(SpanUtil.colored(failColor, "已超支: "));
             AppHelper.appendSign(sb, 10);
@@ -137,7 +137,7 @@ public class BudgetHeadHolder extends BaseViewHolder<Budget> {
         AppHelper.setProgressBarColor(binding.progressBar, bgName);
 
 
-        binding.o().setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BudgetHolder.BudgetCallback callback = data.getAttribute("callback", BudgetHolder.BudgetCallback.class);
@@ -147,7 +147,7 @@ public class BudgetHeadHolder extends BaseViewHolder<Budget> {
             }
         });
 
-        binding.o().setOnLongClickListener(new View.OnLongClickListener() {
+        binding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 BudgetHolder.BudgetCallback callback = data.getAttribute("callback", BudgetHolder.BudgetCallback.class);

@@ -34,7 +34,7 @@ public class CategoryPercentHolder extends BaseViewHolder<Category> {
 
   @Override
   public void initViews() {
-    binding = (ProgressItemBinding) androidx.databinding.e_2.ا(getItemView());
+    binding = (ProgressItemBinding) androidx.databinding.DataBindingUtil.bind(getItemView());
     Typeface typeface = FontLoader.getTypeface();
     binding.tvTitle.setTypeface(typeface);
     binding.tvAmount.setTypeface(typeface);
@@ -64,7 +64,7 @@ public class CategoryPercentHolder extends BaseViewHolder<Category> {
     builder.append(category.getName());
     builder.append("  ");
     builder.append(SpanUtil.colored(
-        o.a_2.b(context, R.color.colorDesc),
+        androidx.core.content.ContextCompat.getColor(context, R.color.colorDesc),
         percent < 1 ? String.format(Locale.getDefault(), "", 1)
             : String.format(Locale.getDefault(), "", percent)
     ));

@@ -43,9 +43,9 @@ public class DayBarChartHolder extends BaseViewHolder<List<Trade>> {
       LocalDate localDate = now.plusDays(i);
       Date date = localDate.toDate();
 
-      BigDecimal amount = w9.b_2.ا(dayAmountMap.get(date), BigDecimal.ZERO);
+      BigDecimal amount = org.apache.commons.lang3.ObjectUtils.defaultIfNull(dayAmountMap.get(date), BigDecimal.ZERO);
       TradeSummary chartPoint = new TradeSummary();
-      chartPoint.label = x9.u627_2.a(date, "");
+      chartPoint.label = org.apache.commons.lang3.time.DateFormatUtils.format(date, "");
 
       // Bar height is log-scaled for amounts of 1 or more; the raw amount is kept as balance
       double doubleAmount = amount.doubleValue();
@@ -83,7 +83,7 @@ public class DayBarChartHolder extends BaseViewHolder<List<Trade>> {
 
   @Override
   public void initViews() {
-    binding = (ChartBinding) androidx.databinding.e_2.ا(getItemView());
+    binding = (ChartBinding) androidx.databinding.DataBindingUtil.bind(getItemView());
     BarChartController.setupLineChart(binding.lineChart, true, true, null);
     binding.allAmountView.setTypeface(FontLoader.getTypeface());
   }

@@ -38,18 +38,18 @@ import app.list.ItemDataFactory;
 import app.list.ViewHolderRegistry;
 import app.util.AppHelper;
 import app.util.LogUtil;
-import functions.Consumer;
-import functions.Function;
-import reactive.Flowable;
-import reactive.Observer;
+import rx.Observable;
+import rx.Observer;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import schedulers.SchedulerProvider;
 import base.BaseFragment;
 import tradelist.TradeItem;
-import common.CollectionUtils;
-import common.StringUtils;
-import event.RefreshEvent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.apache.commons.lang3.ObjectUtils;
+import text.StringUtils;
+import sync.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.joda.time.Days;
@@ -192,11 +192,11 @@ public class PieFragment extends BaseFragment {
     // trade is summed.
     App.getInstance()
         .getLocalDatabase()
-        .loadCategories()
+        .observeCategories()
         .doOnNext(
-            new Consumer<List<Category>>() {
+            new Action1<List<Category>>() {
               @Override
-              public void accept(List<Category> categories) {
+              public void call(List<Category> categories) {
                 for (Category category : categories) {
                   categoryMap.put(category.getUuid(), category);
                   PieFragment.this.categories.add(category);
@@ -206,35 +206,35 @@ public class PieFragment extends BaseFragment {
               }
             })
         .doOnNext(
-            new Consumer<List<Category>>() {
+            new Action1<List<Category>>() {
               @Override
-              public void accept(List<Category> categories) {
-                List<Fund> funds = App.getInstance().getLocalDatabase().getFunds();
+              public void call(List<Category> categories) {
+                List<Fund> funds = App.getInstance().getLocalDatabase().listFundsByCreateTime();
                 for (Fund fund : funds) {
                   fundMap.put(fund.getUuid(), fund);
                 }
               }
             })
         .flatMap(
-            new Function<List<Category>, Flowable<List<Trade>>>() {
+            new Func1<List<Category>, Observable<List<Trade>>>() {
               @Override
-              public Flowable<List<Trade>> apply(List<Category> categories) {
+              public Observable<List<Trade>> call(List<Category> categories) {
                 return App.getInstance()
                     .getLocalDatabase()
-                    .loadTrades(startTime, endTime, isIncome ? 1 : 0, fund);
+                    .observeTradesBetweenByTypeAndFund(startTime, endTime, isIncome ? 1 : 0, fund);
               }
             })
         .flatMap(
-            new Function<List<Trade>, Flowable<Trade>>() {
+            new Func1<List<Trade>, Observable<Trade>>() {
               @Override
-              public Flowable<Trade> apply(List<Trade> trades) {
-                return Flowable.from(trades);
+              public Observable<Trade> call(List<Trade> trades) {
+                return Observable.from(trades);
               }
             })
         .filter(
-            new Function<Trade, Boolean>() {
+            new Func1<Trade, Boolean>() {
               @Override
-              public Boolean apply(Trade trade) {
+              public Boolean call(Trade trade) {
                 // A trade passes if it matches cb when no book filter is set, or matches any
                 // listed book otherwise.
                 if (books.length == 0) {
@@ -251,9 +251,9 @@ public class PieFragment extends BaseFragment {
             })
         .toList()
         .map(
-            new Function<List<Trade>, List<ItemData>>() {
+            new Func1<List<Trade>, List<ItemData>>() {
               @Override
-              public List<ItemData> apply(List<Trade> trades) {
+              public List<ItemData> call(List<Trade> trades) {
                 List<ItemData> datas = new ArrayList<>();
                 BigDecimal total = BigDecimal.ZERO;
                 List<Trade> tradeList = new ArrayList<>(trades.size());
@@ -294,12 +294,12 @@ public class PieFragment extends BaseFragment {
                   LocalDate localDate = new LocalDate(trade.getRecordTime());
 
                   BigDecimal dayTotal =
-                      CollectionUtils.defaultIfNull(
+                      ObjectUtils.defaultIfNull(
                               dayAmounts.get(localDate.toDate()), BigDecimal.ZERO)
                           .add(new BigDecimal(trade.getAmount()));
                   dayAmounts.put(localDate.toDate(), dayTotal);
                   List<Trade> tradeListByDate =
-                      CollectionUtils.defaultIfNull(
+                      ObjectUtils.defaultIfNull(
                           tradesByDate.get(localDate.toDate()), new ArrayList<Trade>());
                   tradeListByDate.add(trade);
                   tradesByDate.put(localDate.toDate(), tradeListByDate);
@@ -307,13 +307,13 @@ public class PieFragment extends BaseFragment {
                   // LocalDate.
                   if (mode == 1) {
                     BigDecimal monthTotal =
-                        CollectionUtils.defaultIfNull(
+                        ObjectUtils.defaultIfNull(
                                 monthAmounts.get(localDate.getMonthOfYear()), BigDecimal.ZERO)
                             .add(new BigDecimal(trade.getAmount()));
                     monthAmounts.put(localDate.getMonthOfYear(), monthTotal);
                   } else if (mode == 3) {
                     BigDecimal week =
-                        CollectionUtils.defaultIfNull(
+                        ObjectUtils.defaultIfNull(
                                 weekAmounts.get(localDate.getDayOfWeek()), BigDecimal.ZERO)
                             .add(new BigDecimal(trade.getAmount()));
                     weekAmounts.put(localDate.getDayOfWeek(), week);
@@ -472,7 +472,7 @@ public class PieFragment extends BaseFragment {
                 datas.addAll(itemDatas);
                 // 统计
                 List<Trade> allTradeList =
-                    App.getInstance().getLocalDatabase().getTrades(startTime, endTime);
+                    App.getInstance().getLocalDatabase().listTradesBetween(startTime, endTime);
                 // Second pass over every trade in the period, regardless of direction or fund, so
                 // each row shows both out and in. The book and category filters are applied again
                 // here.
@@ -502,7 +502,7 @@ public class PieFragment extends BaseFragment {
                   }
                   LocalDate localDate = new LocalDate(trade.getRecordTime());
                   BigDecimal[] date =
-                      CollectionUtils.defaultIfNull(
+                      ObjectUtils.defaultIfNull(
                           dateAmounts.get(localDate.toDate()),
                           new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO});
                   // Type 0 adds to index 0 (out) and type 1 to index 1 (in). Any other type still
@@ -516,7 +516,7 @@ public class PieFragment extends BaseFragment {
 
                   if (mode == 1) {
                     BigDecimal[] month =
-                        CollectionUtils.defaultIfNull(
+                        ObjectUtils.defaultIfNull(
                             monthInOut.get(localDate.getMonthOfYear()),
                             new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO});
                     if (trade.getType() == 0) {
@@ -527,7 +527,7 @@ public class PieFragment extends BaseFragment {
                     monthInOut.put(localDate.getMonthOfYear(), month);
                   } else if (mode == 4) {
                     BigDecimal[] year =
-                        CollectionUtils.defaultIfNull(
+                        ObjectUtils.defaultIfNull(
                             yearInOut.get(localDate.getYear()),
                             new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO});
                     if (trade.getType() == 0) {
@@ -663,7 +663,7 @@ public class PieFragment extends BaseFragment {
               }
 
               @Override
-              public void onComplete() {}
+              public void onCompleted() {}
             });
   }
 
@@ -675,8 +675,8 @@ public class PieFragment extends BaseFragment {
       new Comparator<ItemData>() {
         @Override
         public int compare(ItemData o1, ItemData o2) {
-          BigDecimal b1 = o1.getAttribute("amount", BigDecimal.class);
-          BigDecimal b2 = o2.getAttribute("amount", BigDecimal.class);
+          BigDecimal b1 = (BigDecimal) o1.getAttribute("amount", BigDecimal.class);
+          BigDecimal b2 = (BigDecimal) o2.getAttribute("amount", BigDecimal.class);
           return b1.doubleValue() < b2.doubleValue() ? 1 : -1;
         }
       };

@@ -25,6 +25,14 @@ import app.list.ItemData;
 import app.util.AppHelper;
 import app.util.FontLoader;
 
+import org.apache.commons.lang3.StringUtils;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+
 public class SummaryViewHolder extends BaseViewHolder<String> {
 
   private StatisticsBinding binding;
@@ -176,20 +184,20 @@ public class SummaryViewHolder extends BaseViewHolder<String> {
 
     final String currentBook =
           App.getInstance().getPreferences().getString("", null);
-      final String[] bookFilters = w9.c_2.t(
+      final String[] bookFilters = StringUtils.split(
           App.getInstance().getPreferences().getString("book_filter", ""),
           "|");
 
       App.getInstance().getLocalDatabase()
-          .queryTrades(startTime, endTime, fund)
-            .j(new na.d_2<List<Trade>, ja.d_2<Trade>>() {
+          .observeTradesBetweenByFund(startTime, endTime, fund)
+            .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
               @Override
-              public ja.d_2<Trade> a(List<Trade> trades) {
-                return ja.d_2.m(trades);
+              public Observable<Trade> call(List<Trade> trades) {
+                return Observable.from(trades);
               }
-            }).i(new na.d_2<Trade, Boolean>() {
+            }).filter(new Func1<Trade, Boolean>() {
               @Override
-              public Boolean a(Trade trade) {
+              public Boolean call(Trade trade) {
                 if (bookFilters.length == 0) {
                   return AppHelper.isSameName(trade.getB(), currentBook);
                 } else {
@@ -203,10 +211,10 @@ public class SummaryViewHolder extends BaseViewHolder<String> {
                 }
 
               }
-            }).F()
-            .e(new na.a_2<List<Trade>>() {
+            }).toList()
+            .doOnNext(new Action1<List<Trade>>() {
               @Override
-              public void a(List<Trade> trades) {
+              public void call(List<Trade> trades) {
                 for (Trade t : trades) {
 
                   if (categories.size() > 0) {
@@ -234,15 +242,15 @@ public class SummaryViewHolder extends BaseViewHolder<String> {
                 }
               }
             })
-            .s(la.u627_2.a())
-            .y(new ja.j_2<List<Trade>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<List<Trade>>() {
               @Override
-              public void a() {
+              public void onCompleted() {
 
               }
 
               @Override
-              public void e(List<Trade> trades) {
+              public void onNext(List<Trade> trades) {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 AppHelper.appendSign(builder, 14);
                 builder.append(AppHelper.formatAmount(incomeTotal.doubleValue()));
@@ -273,7 +281,7 @@ public class SummaryViewHolder extends BaseViewHolder<String> {
               }
 
               @Override
-              public void ا(Throwable e) {
+              public void onError(Throwable e) {
 
               }
             });

@@ -36,7 +36,7 @@ public class WeekBarChartHolder extends BaseViewHolder<String> {
     double maxValue = 0;
     // Collect one point per weekday and remember the index of the largest amount for highlighting
     for (int i = 0; i < 7; i++) {
-      BigDecimal amount = w9.b_2.ا(weekAmountMap.get(i + 1), BigDecimal.ZERO);
+      BigDecimal amount = org.apache.commons.lang3.ObjectUtils.defaultIfNull(weekAmountMap.get(i + 1), BigDecimal.ZERO);
       TradeSummary chartPoint = new TradeSummary();
       chartPoint.label = weekStart.plusDays(i).toString("");
       Log.d("MonthBarChartVH", "LineChartPoint2: " + chartPoint.label);

@@ -186,7 +186,7 @@ public class App extends Application {
                 book.setBg(oldBg);
                 book.setIsSync(false);
                 book.setUt(System.currentTimeMillis());
-                App.getInstance().getLocalDatabase().deleteBook(book);
+                App.getInstance().getLocalDatabase().updateBook(book);
                 // Removing the key makes this branch one-shot.
                 preferences.edit().remove("bg").apply();
             }

@@ -11,16 +11,16 @@ import androidx.databinding.DataBindingUtil;
 
 import base.BaseActivity;
 
-import bus.EventHub;
-import bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.eldaza.money.pay.PayActivity;
 import com.eldaza.money.pay.PayStatePrefs;
-import com.eldaza.money.sync.CloudSync;
 
 import app.databinding.AccountFormBinding;
 
 import sync.AlertEvent;
+import sync.CloudSync;
 import sync.DataChangedEvent;
 import sync.RefreshEvent;
 
@@ -40,9 +40,9 @@ public class CustomWDActivity extends BaseActivity {
     private void initToolbar() {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.u(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
-        actionBar.w("WebDAV配置");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+        actionBar.setTitle("WebDAV配置");
     }
 
     private void startWebDavSync() {
@@ -76,7 +76,7 @@ public class CustomWDActivity extends BaseActivity {
         // Blocks a second submit while a sync runs. onSyncFailEvent turns it back on.
         binding.btnSubmit.setEnabled(false);
         binding.llSecond.setVisibility(View.VISIBLE);
-        EventHub.getDefault().post(new RefreshEvent(true));
+        EventBus.getDefault().post(new RefreshEvent(true));
         CloudSync.getInstance().sync();
     }
 
@@ -114,13 +114,13 @@ public class CustomWDActivity extends BaseActivity {
         }
 
         // Paired with unregister in onDestroy, so events stop once the activity is gone.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CustomWDActivity extends BaseActivity {
         return true;
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncFailEvent(AlertEvent eventSyncFail) {
         binding.btnSubmit.setText("同步失败: " + eventSyncFail.message);
         binding.llSecond.setVisibility(View.VISIBLE);
@@ -137,12 +137,12 @@ public class CustomWDActivity extends BaseActivity {
         binding.llFirst.setVisibility(View.VISIBLE);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncStartEvent(RefreshEvent eventSyncStart) {
         binding.btnSubmit.setText("同步中...");
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncSuccessEvent(DataChangedEvent successEvent) {
         // Forced refreshes are ignored. Only a normal success closes the screen.
         if (!successEvent.forced) {

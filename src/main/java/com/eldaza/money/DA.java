@@ -11,7 +11,7 @@ import base.BaseActivity;
 
 import app.databinding.CheckBoxToolbarBinding;
 
-import functions.OnSubscribe;
+import rx.functions.Action1;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -20,10 +20,10 @@ import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.Enumeration;
 
-import reactive.Stream;
-import reactive.StreamEmitter;
+import rx.Emitter;
+import rx.Observable;
 
-import schedulers.SchedulerPool;
+import rx.schedulers.Schedulers;
 
 import app.util.AppUtils;
 
@@ -64,9 +64,9 @@ public class DA extends BaseActivity {
     private void initToolbar() {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.u(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
-        actionBar.w("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+        actionBar.setTitle("");
     }
 
     /**
@@ -96,9 +96,9 @@ public class DA extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.da);
         initToolbar();
 
-        OnSubscribe<StreamEmitter<String>> source = new OnSubscribe<StreamEmitter<String>>() {
+        Action1<Emitter<String>> source = new Action1<Emitter<String>>() {
             @Override
-            public void call(StreamEmitter<String> emitter) {
+            public void call(Emitter<String> emitter) {
                 String ip = getLocalIpAddress();
                 runOnUiThread(new Runnable() {
                     @Override
@@ -113,14 +113,14 @@ public class DA extends BaseActivity {
         // Each lookup runs on the io scheduler because DNS and interface queries block, and
         // Android forbids network calls on the main thread. Results reach views only through
         // runOnUiThread. The emitter never emits, since work happens in call().
-        Stream.create(source, StreamEmitter.Backpressure.DROP)
-                .subscribeOn(SchedulerPool.io())
+        Observable.create(source, Emitter.BackpressureMode.DROP)
+                .subscribeOn(Schedulers.io())
                 .subscribe();
 
 
-        Stream.create(new OnSubscribe<StreamEmitter<String>>() {
+        Observable.create(new Action1<Emitter<String>>() {
             @Override
-            public void call(StreamEmitter<String> emitter) {
+            public void call(Emitter<String> emitter) {
                 // Resolves the same hosts that App picks from for "server_host", so each line of
                 // the screen shows whether that server resolves on this network.
                 final String[] hosts = resolveHost("backup.example");
@@ -131,11 +131,11 @@ public class DA extends BaseActivity {
                     }
                 });
             }
-        }, StreamEmitter.Backpressure.DROP).subscribeOn(SchedulerPool.io()).subscribe();
+        }, Emitter.BackpressureMode.DROP).subscribeOn(Schedulers.io()).subscribe();
 
-        Stream.create(new OnSubscribe<StreamEmitter<String>>() {
+        Observable.create(new Action1<Emitter<String>>() {
             @Override
-            public void call(StreamEmitter<String> emitter) {
+            public void call(Emitter<String> emitter) {
                 String host1 = "e.backup.example";
                 final String[] hosts = resolveHost(host1);
                 runOnUiThread(new Runnable() {
@@ -146,11 +146,11 @@ public class DA extends BaseActivity {
                 });
 
             }
-        }, StreamEmitter.Backpressure.DROP).subscribeOn(SchedulerPool.io()).subscribe();
+        }, Emitter.BackpressureMode.DROP).subscribeOn(Schedulers.io()).subscribe();
 
-        Stream.create(new OnSubscribe<StreamEmitter<String>>() {
+        Observable.create(new Action1<Emitter<String>>() {
             @Override
-            public void call(StreamEmitter<String> emitter) {
+            public void call(Emitter<String> emitter) {
                 String host1 = "api.primary.example";
                 final String[] hosts = resolveHost(host1);
                 runOnUiThread(new Runnable() {
@@ -161,7 +161,7 @@ public class DA extends BaseActivity {
                 });
 
             }
-        }, StreamEmitter.Backpressure.DROP).subscribeOn(SchedulerPool.io()).subscribe();
+        }, Emitter.BackpressureMode.DROP).subscribeOn(Schedulers.io()).subscribe();
 
     }
 

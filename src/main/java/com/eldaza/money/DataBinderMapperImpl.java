@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.AbstractFeedbackFundItemBinding;
 import app.databinding.AccountCardBinding;
 import app.databinding.ActionBarBinding;
 import app.databinding.ActivityAboutBinding;
@@ -33,8 +32,7 @@ import app.databinding.BookPageBinding;
 import app.databinding.BookPageBinding2;
 import app.databinding.BookSwitcherBinding;
 import app.databinding.BudgetAllAddBindingImpl;
-import app.databinding.BudgetEditBinding;
-import app.databinding.BudgetHeadBinding;
+import app.databinding.BudgetEditBindingImpl;
 import app.databinding.BudgetItemBinding2;
 import app.databinding.BudgetItemImplBinding;
 import app.databinding.BudgetMainBindingImpl;
@@ -60,13 +58,13 @@ import app.databinding.CheckBoxToolbarImplBinding;
 import app.databinding.ContentGridBinding;
 import app.databinding.CustomListBindingImpl;
 import app.databinding.DateRangeFilterBinding;
-import app.databinding.DayInOutBinding;
+import app.databinding.DateResultBinding;
 import app.databinding.DialogAgreeBinding;
 import app.databinding.DownloadBinding;
 import app.databinding.DownloadBinding2;
 import app.databinding.DownloadStoreBinding;
+import app.databinding.EditContentBinding;
 import app.databinding.EditRemarkBinding;
-import app.databinding.EditTextBinding;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.EmptyRecyclerBinding;
 import app.databinding.ExportBinding;
@@ -101,6 +99,7 @@ import app.databinding.LottieEmptyBinding;
 import app.databinding.MainActivityBindingImpl;
 import app.databinding.MainBinding2;
 import app.databinding.MenuItemBinding;
+import app.databinding.MessageBinding;
 import app.databinding.MoneyEntryLayoutBinding;
 import app.databinding.MoneyEntryScrollBinding;
 import app.databinding.MonthFilterBinding;
@@ -135,6 +134,7 @@ import app.databinding.SignRadioBinding;
 import app.databinding.SquareAddVideoBinding;
 import app.databinding.StatisticsBinding2;
 import app.databinding.StatisticsBindingImpl;
+import app.databinding.StatisticsItemBinding;
 import app.databinding.StatusItemBindingImpl;
 import app.databinding.StatusItemBindingImpl2;
 import app.databinding.SubTitleItemBindingImpl;
@@ -783,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBOOKRECORD: {
         if ("layout/activity_book_record_0".equals(tag)) {
-          return new BudgetEditBinding(component, view);
+          return new BudgetEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_book_record is invalid. Received: " + tag);
       }
@@ -1225,7 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VHBUDGETHEAD: {
         if ("layout/vh_budget_head_0".equals(tag)) {
-          return new BudgetHeadBinding(component, view);
+          return new StatisticsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vh_budget_head is invalid. Received: " + tag);
       }
@@ -1315,7 +1315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VHDAYINOUT: {
         if ("layout/vh_day_in_out_0".equals(tag)) {
-          return new DayInOutBinding(component, view);
+          return new DateResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vh_day_in_out is invalid. Received: " + tag);
       }
@@ -1357,7 +1357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VHFEEDBACKFUND: {
         if ("layout/vh_feedback_fund_0".equals(tag)) {
-          return new AbstractFeedbackFundItemBinding(component, view);
+          return new MessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vh_feedback_fund is invalid. Received: " + tag);
       }
@@ -1619,7 +1619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWEDITTEXT: {
         if ("layout/view_edittext_0".equals(tag)) {
-          return new EditTextBinding(component, view);
+          return new EditContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_edittext is invalid. Received: " + tag);
       }
@@ -1788,6 +1788,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * mapper. A new list and a new mapper instance are created on every call. The capacity of 1
    * matches the one entry.
    */
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so there is no BR id to name.
+    return null;
+  }
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);

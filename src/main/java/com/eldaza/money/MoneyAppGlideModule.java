@@ -10,10 +10,10 @@ import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 
 import glideconfig.OptionsGlideModule;
 
+import com.bumptech.glide.load.model.GlideUrl;
+
 import java.io.File;
 import java.io.InputStream;
-
-import model.ImageUrl;
 
 public class MoneyAppGlideModule extends OptionsGlideModule {
 
@@ -44,7 +44,7 @@ public class MoneyAppGlideModule extends OptionsGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        registry.q(ImageUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
     }
 
 }

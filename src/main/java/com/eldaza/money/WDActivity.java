@@ -17,13 +17,13 @@ import com.eldaza.money.data.remote.UserService;
 import com.eldaza.money.data.remote.WDR;
 import com.eldaza.money.pay.PayActivity;
 import com.eldaza.money.pay.PayStatePrefs;
-import com.eldaza.money.sync.CloudSync;
 
 import base.BaseActivity;
-import common.StringUtils;
-import crypto.CipherUtil;
+import text.StringUtils;
+import c7.CipherUtil;
 import app.databinding.LoginBinding;
 import sync.AlertEvent;
+import sync.CloudSync;
 import sync.DataChangedEvent;
 import sync.RefreshEvent;
 import app.session.SessionManager;
@@ -31,7 +31,8 @@ import app.util.AppUtils;
 import app.util.DeviceInfo;
 import app.util.LogUtil;
 
-import ja.j_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.security.GeneralSecurityException;
 
@@ -100,7 +101,7 @@ public class WDActivity extends BaseActivity {
     }
 
     private void showPasswordHint() {
-        new AlertDialog.Builder(this).g("\u575a\u679c\u4e91\u7b2c\u4e09\u65b9\u5e94\u7528\u5bc6\u7801\u4e3a16\u4f4d\uff0c\u82e5\u60a8\u8fd8\u672a\u6dfb\u52a0\u5e94\u7528\u5bc6\u7801\uff0c\n\u53ef\u5728\u575a\u679c\u4e91app\u4e2d\u7684\u7b2c\u4e09\u65b9\u5e94\u7528\u7ba1\u7406\u4e2d\uff0c\u6dfb\u52a0\u4e00\u4e2a16\u4f4d\u5e94\u7528\u5bc6\u7801\u7528\u4e8e\u540c\u6b65\u3002").c(false).j("", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setMessage("\u575a\u679c\u4e91\u7b2c\u4e09\u65b9\u5e94\u7528\u5bc6\u7801\u4e3a16\u4f4d\uff0c\u82e5\u60a8\u8fd8\u672a\u6dfb\u52a0\u5e94\u7528\u5bc6\u7801\uff0c\n\u53ef\u5728\u575a\u679c\u4e91app\u4e2d\u7684\u7b2c\u4e09\u65b9\u5e94\u7528\u7ba1\u7406\u4e2d\uff0c\u6dfb\u52a0\u4e00\u4e2a16\u4f4d\u5e94\u7528\u5bc6\u7801\u7528\u4e8e\u540c\u6b65\u3002").setCancelable(false).setNeutralButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -113,7 +114,7 @@ public class WDActivity extends BaseActivity {
                 }
 
             }
-        }).i("", null).s();
+        }).setNegativeButton("", null).show();
     }
 
     private void loadAccount() {
@@ -123,9 +124,9 @@ public class WDActivity extends BaseActivity {
 
         UserService.WDP wdp = new UserService.WDP();
         wdp.sty = 2;
-        App.getInstance().getRemoteRepository().initSync(wdp).s(la.u627_2.a()).y(new j_2<WDR>() {
+        App.getInstance().getRemoteRepository().initSync(wdp).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<WDR>() {
             @Override
-            public void e(WDR wdr) {
+            public void onNext(WDR wdr) {
                 if(wdr != null) {
                     if (!TextUtils.isEmpty(wdr.a)) {
                         binding.etAccount.setText(wdr.a);
@@ -146,11 +147,11 @@ public class WDActivity extends BaseActivity {
             }
 
             @Override
-            public void ا(Throwable e) {
+            public void onError(Throwable e) {
             }
 
             @Override
-            public void a() {
+            public void onCompleted() {
             }
         });
     }
@@ -158,9 +159,9 @@ public class WDActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         ActionBar ab = getSupportActionBar();
-        ab.r(true);
-        ab.u(AppUtils.getTintedDrawable(WDActivity.this, R.drawable.ic_action_arrow_back, R.color.color51));
-        ab.w("");
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setHomeAsUpIndicator(AppUtils.getTintedDrawable(WDActivity.this, R.drawable.ic_action_arrow_back, R.color.color51));
+        ab.setTitle("");
     }
 
     @Override

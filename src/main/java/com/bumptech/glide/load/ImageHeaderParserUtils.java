@@ -5,8 +5,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ByteArrayPool;
-import stream.MarkableInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Utility methods for parsing image headers.
@@ -17,9 +17,9 @@ public final class ImageHeaderParserUtils {
      * sets priority. An empty list gives UNKNOWN.
      */
     public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is,
-                                                      final ByteArrayPool byteArrayPool) throws IOException {
+                                                      final ArrayPool byteArrayPool) throws IOException {
         if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
-        if (!is.markSupported()) is = new MarkableInputStream(is, byteArrayPool);
+        if (!is.markSupported()) is = new RecyclableBufferedInputStream(is, byteArrayPool);
         // Parsers may read at most 5 MiB (5 * 1024 * 1024 bytes) past the mark. Beyond that,
         // reset() can no longer rewind the stream.
         is.mark(5 * 1024 * 1024);
@@ -50,10 +50,10 @@ public final class ImageHeaderParserUtils {
     }
 
     public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is,
-                                     final ByteArrayPool byteArrayPool) throws IOException {
+                                     final ArrayPool byteArrayPool) throws IOException {
         // -1 means the orientation is unknown. Parsers signal "not mine" the same way.
         if (is == null) return -1;
-        if (!is.markSupported()) is = new MarkableInputStream(is, byteArrayPool);
+        if (!is.markSupported()) is = new RecyclableBufferedInputStream(is, byteArrayPool);
         // Same 5 MiB rewind window as getType.
         is.mark(5 * 1024 * 1024);
         for (int i = 0, size = parsers.size(); i < size; i++) {

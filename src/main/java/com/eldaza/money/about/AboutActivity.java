@@ -19,7 +19,8 @@ import com.eldaza.money.DA;
 import com.eldaza.money.R;
 import com.eldaza.money.data.remote.CC;
 
-import ja.j_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.Locale;
 
@@ -50,9 +51,9 @@ public class AboutActivity extends BaseActivity {
     }
 
     private void checkUpdate() {
-        App.getInstance().getRemoteRepository().getWxPayConfig().s(la.u627_2.a()).y(new j_2<CC>() {
+        App.getInstance().getRemoteRepository().getWxPayConfig().observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CC>() {
             @Override
-            public void e(CC config) {
+            public void onNext(CC config) {
                 progressDialog.dismiss();
                 if (1572 < config.newVersionCode) {
                     App.lockKey = config.newVersion;
@@ -60,23 +61,23 @@ public class AboutActivity extends BaseActivity {
                 } else {
                     binding.tvBetween.setText("\u5df2\u662f\u6700\u65b0\u7248\u672c");
                     new AlertDialog.Builder(AboutActivity.this)
-                            .q("").g("\u5df2\u662f\u6700\u65b0\u7248\u672c").m("\u53bb\u5e94\u7528\u5e02\u573a\u770b\u770b", new DialogInterface.OnClickListener() {
+                            .setTitle("").setMessage("\u5df2\u662f\u6700\u65b0\u7248\u672c").setPositiveButton("\u53bb\u5e94\u7528\u5e02\u573a\u770b\u770b", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             AppHelper.openMarketPage(AboutActivity.this);
                         }
-                    }).i("", null).s();
+                    }).setNegativeButton("", null).show();
                 }
             }
 
             @Override
-            public void ا(Throwable e) {
+            public void onError(Throwable e) {
                 Toast.makeText(AboutActivity.this, AppHelper.getErrorMessageFor(e), Toast.LENGTH_LONG).show();
                 progressDialog.dismiss();
             }
 
             @Override
-            public void a() {
+            public void onCompleted() {
             }
         });
     }
@@ -84,28 +85,28 @@ public class AboutActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         ActionBar ab = getSupportActionBar();
-        ab.r(true);
-        ab.u(AppUtils.getTintedDrawable(AboutActivity.this, R.drawable.ic_action_arrow_back, R.color.color51));
-        ab.w("");
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setHomeAsUpIndicator(AppUtils.getTintedDrawable(AboutActivity.this, R.drawable.ic_action_arrow_back, R.color.color51));
+        ab.setTitle("");
     }
 
     private void showUpdateDialog(CC config) {
-        Dialog dialog= new AlertDialog.Builder(this).q("")
-                .g(config.newVersion)
-                .j("", new DialogInterface.OnClickListener() {
+        Dialog dialog= new AlertDialog.Builder(this).setTitle("")
+                .setMessage(config.newVersion)
+                .setNeutralButton("", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         AppHelper.openHomepage(AboutActivity.this);
                     }
                 })
-                .i("", null)
-                .m("", new DialogInterface.OnClickListener() {
+                .setNegativeButton("", null)
+                .setPositiveButton("", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         AppHelper.openMarketPage(AboutActivity.this);
                     }
                 })
-                .ا();
+                .create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -195,7 +196,7 @@ public class AboutActivity extends BaseActivity {
                 int s = App.getInstance().getPreferences().getInt("server_host", 0);
                 String[] items = {"", ""};
                 new AlertDialog.Builder(AboutActivity.this)
-                        .p(items, s, new DialogInterface.OnClickListener() {
+                        .setSingleChoiceItems(items, s, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 int s = which;
@@ -206,7 +207,7 @@ public class AboutActivity extends BaseActivity {
                                 Toast.makeText(AboutActivity.this, "", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
                             }
-                        }).s();
+                        }).show();
             }
         });
     }

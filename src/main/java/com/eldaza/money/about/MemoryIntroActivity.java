@@ -48,8 +48,8 @@ public class MemoryIntroActivity extends BaseActivity {
 
         setSupportActionBar(binding.toolbar);
         ActionBar ab = getSupportActionBar();
-        ab.r(true);
-        ab.w("");
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setTitle("");
         AppUtils.setStatusBarPadding(this, binding.toolbar);
 
         if ("".equals(ChannelUtil.getChannelTag(this, "#"))) {

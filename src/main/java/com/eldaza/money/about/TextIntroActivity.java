@@ -49,8 +49,8 @@ public class TextIntroActivity extends BaseActivity {
 
         setSupportActionBar(binding.toolbar);
         ActionBar ab = getSupportActionBar();
-        ab.r(true);
-        ab.w("");
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setTitle("");
         AppUtils.setStatusBarPadding(this, binding.toolbar);
 
         if (NightModeHelper.nightMode) {

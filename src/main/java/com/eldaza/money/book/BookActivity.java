@@ -23,7 +23,7 @@ import com.eldaza.money.data.local.Trade;
 import com.eldaza.money.pay.PayActivity;
 import com.eldaza.money.pay.PayStatePrefs;
 
-import ja.j_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,24 +33,29 @@ import app.util.DisplayUtil;
 import app.util.LogUtil;
 import app.util.NightModeHelper;
 
-import na.d_2;
+import rx.functions.Func1;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r2.BaseActivity;
+import base.BaseActivity;
 
 import app.databinding.FabListBinding;
 
-import x2.RefreshBookEvent;
-import x2.RefreshEvent;
+import events.RefreshBookEvent;
+import sync.RefreshEvent;
 
 import app.list.ItemAdapter;
 import app.list.ItemData;
 import app.list.ItemDataFactory;
 import app.list.ViewHolderRegistry;
 
-import y9.EventBus;
-import y9.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.apache.commons.lang3.StringUtils;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func2;
 
 /**
  * Screen listing account books. Each row can be edited, or long-pressed to move its trades, delete
@@ -200,11 +205,11 @@ public class BookActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.u(
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(
                 AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51)
         );
-        actionBar.w("账本管理");
+        actionBar.setTitle("账本管理");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -222,14 +227,14 @@ public class BookActivity extends BaseActivity {
         // of the call.
         final int mode = preferences.getInt("b_mode", 1);
         final DataQueries queries = App.getInstance().getLocalDatabase();
-        queries.observeDeletedBooks().j(new d_2<List<Book>, ja.d_2<Book>>() {
+        queries.observeDeletedBooks().flatMap(new Func1<List<Book>, Observable<Book>>() {
             @Override
-            public ja.d_2<Book> a(List<Book> books) {
-                return ja.d_2.m(books);
+            public Observable<Book> call(List<Book> books) {
+                return Observable.from(books);
             }
-        }).v(new na.e_2<Book, Book, Integer>() {
+        }).toSortedList(new Func2<Book, Book, Integer>() {
             @Override
-            public Integer ا(Book b1, Book b2) {
+            public Integer call(Book b1, Book b2) {
                 // ascending by order; on equal order the newer book comes first
                 if (b1.getO() == b2.getO()) {
                     return (b1.getCt() < b2.getCt()) ? 1 : -1;
@@ -238,9 +243,9 @@ public class BookActivity extends BaseActivity {
                 }
                 return -1;
             }
-        }).F().q(new d_2<List<Book>, List<ItemData>>() {
+        }).toList().map(new Func1<List<Book>, List<ItemData>>() {
             @Override
-            public List<ItemData> a(List<Book> books) {
+            public List<ItemData> call(List<Book> books) {
                 final List<ItemData> items = new ArrayList<>();
                 for (Book book : books) {
                     // One trade-count query per book. The count and itemListener are attached
@@ -257,14 +262,14 @@ public class BookActivity extends BaseActivity {
                 );
                 return items;
             }
-        }).s(la.u627_2.a()).y(new j_2<List<ItemData>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<ItemData>>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void e(List<ItemData> items) {
+            public void onNext(List<ItemData> items) {
                 // setItems must come before dispatching, so the adapter already holds the new list
                 // when the diff's notifications run.
                 adapter.setItems(items);
@@ -272,7 +277,7 @@ public class BookActivity extends BaseActivity {
             }
 
             @Override
-            public void ا(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 LogUtil.errorWithThrowable("BookActivity", "fetch error", throwable);
             }
         });
@@ -286,14 +291,14 @@ public class BookActivity extends BaseActivity {
         LogUtil.info("BookActivity", "del ab by b: " + book);
         showProgress();
         final DataQueries queries = App.getInstance().getLocalDatabase();
-        queries.observeDeleteBook(book).j(new d_2<Book, ja.d_2<List<Trade>>>() {
+        queries.observeDeleteBook(book).flatMap(new Func1<Book, Observable<List<Trade>>>() {
             @Override
-            public ja.d_2<List<Trade>> a(Book book) {
+            public Observable<List<Trade>> call(Book book) {
                 return queries.observeTradesByBook(book.getU());
             }
-        }).e(new na.a_2<List<Trade>>() {
+        }).doOnNext(new Action1<List<Trade>>() {
             @Override
-            public void a(List<Trade> items) {
+            public void call(List<Trade> items) {
                 LogUtil.info("BookActivity", "del bc: " + items.size());
                 long current = System.currentTimeMillis();
                 for (Trade trade : items) {
@@ -303,14 +308,14 @@ public class BookActivity extends BaseActivity {
                 }
                 queries.updateTrades(items);
             }
-        }).s(la.u627_2.a()).y(new j_2<List<Trade>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<Trade>>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void e(List<Trade> items) {
+            public void onNext(List<Trade> items) {
                 // The current book falls back to the one with uuid "default", and its uuid is
                 // persisted under "cb".
                 App.currentBook = App.getInstance().getLocalDatabase().findBookByUuid("default");
@@ -323,7 +328,7 @@ public class BookActivity extends BaseActivity {
             }
 
             @Override
-            public void ا(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 LogUtil.errorWithThrowable("BookActivity", "e: " + throwable.getMessage(), throwable);
                 hideProgress();
             }
@@ -338,9 +343,9 @@ public class BookActivity extends BaseActivity {
         LogUtil.info("BookActivity", "del a by b: " + book);
         showProgress();
         final DataQueries queries = App.getInstance().getLocalDatabase();
-        queries.observeTradesByBook(book.getU()).e(new na.a_2<List<Trade>>() {
+        queries.observeTradesByBook(book.getU()).doOnNext(new Action1<List<Trade>>() {
             @Override
-            public void a(List<Trade> items) {
+            public void call(List<Trade> items) {
                 LogUtil.info("BookActivity", "del c: " + items.size());
                 for (Trade trade : items) {
                     trade.setIsDelete(true);
@@ -349,14 +354,14 @@ public class BookActivity extends BaseActivity {
                 }
                 queries.updateTrades(items);
             }
-        }).s(la.u627_2.a()).y(new j_2<List<Trade>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<Trade>>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void e(List<Trade> items) {
+            public void onNext(List<Trade> items) {
                 EventBus.getDefault().post(new RefreshEvent());
                 EventBus.getDefault().post(new RefreshBookEvent());
                 hideProgress();
@@ -364,7 +369,7 @@ public class BookActivity extends BaseActivity {
             }
 
             @Override
-            public void ا(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 LogUtil.errorWithThrowable("BookActivity", "e: " + throwable.getMessage(), throwable);
                 hideProgress();
             }
@@ -378,9 +383,9 @@ public class BookActivity extends BaseActivity {
         LogUtil.info("BookActivity", "mov t to: " + fb + ", " + tb);
         showProgress();
         final DataQueries queries = App.getInstance().getLocalDatabase();
-        queries.observeTradesByBook(fb.getU()).e(new na.a_2<List<Trade>>() {
+        queries.observeTradesByBook(fb.getU()).doOnNext(new Action1<List<Trade>>() {
             @Override
-            public void a(List<Trade> items) {
+            public void call(List<Trade> items) {
                 for (Trade trade : items) {
                     // A default target is stored as an empty book reference instead of its uuid.
                     trade.setB(tb.isDefaultBook() ? "" : tb.getU());
@@ -389,14 +394,14 @@ public class BookActivity extends BaseActivity {
                 }
                 queries.updateTrades(items);
             }
-        }).s(la.u627_2.a()).y(new j_2<List<Trade>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<Trade>>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void e(List<Trade> items) {
+            public void onNext(List<Trade> items) {
                 EventBus.getDefault().post(new RefreshBookEvent());
                 EventBus.getDefault().post(new RefreshEvent());
                 hideProgress();
@@ -404,7 +409,7 @@ public class BookActivity extends BaseActivity {
             }
 
             @Override
-            public void ا(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 LogUtil.errorWithThrowable("BookActivity", "e: " + throwable.getMessage(), throwable);
                 hideProgress();
             }
@@ -438,15 +443,15 @@ public class BookActivity extends BaseActivity {
     final void showMoveTargets(final Book book) {
         showProgress();
         App.getInstance().getLocalDatabase().observeDeletedBooks()
-                .j(new d_2<List<Book>, ja.d_2<Book>>() {
+                .flatMap(new Func1<List<Book>, Observable<Book>>() {
                     @Override
-                    public ja.d_2<Book> a(List<Book> books) {
-                        return ja.d_2.m(books);
+                    public Observable<Book> call(List<Book> books) {
+                        return Observable.from(books);
                     }
                 })
-                .v(new na.e_2<Book, Book, Integer>() {
+                .toSortedList(new Func2<Book, Book, Integer>() {
                     @Override
-                    public Integer ا(Book b1, Book b2) {
+                    public Integer call(Book b1, Book b2) {
                         if (b1.getO() == b2.getO()) {
                             return (b1.getCt() < b2.getCt()) ? 1 : -1;
                         } else if (b1.getO() > b2.getO()) {
@@ -454,16 +459,16 @@ public class BookActivity extends BaseActivity {
                         }
                         return -1;
                     }
-                }).F()
-                .s(la.u627_2.a())
-                .y(new MoveTargetSubscriber(this, book));
+                }).toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MoveTargetSubscriber(this, book));
     }
 
     private BookViewHolder.BookClickListener itemListener = new BookViewHolder.BookClickListener() {
         @Override
         public void onItemClick(View view, Book book) {
-            // Books whose uuid makes w9.c_2.l true are not editable, and a toast is shown instead.
-            if (!w9.c_2.l(book.getU())) {
+            // Books whose uuid makes StringUtils.isEmpty true are not editable, and a toast is shown instead.
+            if (!StringUtils.isEmpty(book.getU())) {
                 BookRecordActivity.start(BookActivity.this, book);
             } else {
                 Toast.makeText(BookActivity.this, "默认账本暂不支持编辑", Toast.LENGTH_SHORT).show();
@@ -491,14 +496,14 @@ public class BookActivity extends BaseActivity {
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             ItemData oldItem = oldItems.get(oldItemPosition);
             ItemData newItem = newItems.get(newItemPosition);
             return oldItem.getContent().equals(newItem.getContent());
         }
 
         @Override
-        public boolean ا(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             ItemData oldItem = oldItems.get(oldItemPosition);
             ItemData newItem = newItems.get(newItemPosition);
             if (oldItem.getViewHolderClass().equals(BookViewHolder.class) &&
@@ -513,13 +518,13 @@ public class BookActivity extends BaseActivity {
         }
 
         @Override
-        public int c() {
+        public int getNewListSize() {
             // Size of the new list.
             return newItems.size();
         }
 
         @Override
-        public int d() {
+        public int getOldListSize() {
             // Size of the old list.
             return oldItems.size();
         }

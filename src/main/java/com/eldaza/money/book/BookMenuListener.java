@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.eldaza.money.data.local.Book;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Dispatches the book options dialog by position. Both delete actions ask for confirmation first,
@@ -36,7 +37,7 @@ class BookMenuListener implements DialogInterface.OnClickListener {
             case 2:
                 // Re-checked here so the delete-book path stays closed for such books even if the
                 // option is shown.
-                if (!w9.c_2.l(book.getU())) {
+                if (!StringUtils.isEmpty(book.getU())) {
                     new AlertDialog.Builder(activity)
                             .setTitle("提示")
                             .setMessage("是否确认删除该账本？\n删除账本会删除该账本下的所有账单。")

@@ -31,6 +31,12 @@ import app.util.AppUtils;
 import app.util.DisplayUtil;
 import app.util.LogUtil;
 import app.util.ViewUtils;
+import org.apache.commons.lang3.ArrayUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 编辑账本
@@ -65,7 +71,7 @@ public class BookRecordActivity extends BaseActivity {
             isEditing = true;
         } else {
             // A new book gets a random UUID in U before any view binds, so U is never empty for
-            // it. The view holders refuse to edit a book whose U fails w9.c_2.l.
+            // it. The view holders refuse to edit a book whose U fails StringUtils.isEmpty.
             book = new Book();
             book.setU(UUID.randomUUID().toString());
         }
@@ -83,7 +89,7 @@ public class BookRecordActivity extends BaseActivity {
         });
 
         // Must stay paired with the p(this) call in onDestroy.
-        y9.b_2.b().n(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -91,7 +97,7 @@ public class BookRecordActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        y9.b_2.b().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -102,7 +108,7 @@ public class BookRecordActivity extends BaseActivity {
 
         String name = ViewUtils.getText(binding.nameView.getEditTextView());
 
-        if (w9.c_2.l(name)) {
+        if (StringUtils.isEmpty(name)) {
             Toast.makeText(this, "名称不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -119,22 +125,22 @@ public class BookRecordActivity extends BaseActivity {
         book.setIsSync(false);
         book.setUt(System.currentTimeMillis());
         LogUtil.info("BRA", "sv b: " + book.toString());
-        App.getInstance().getLocalDatabase().saveBook(book)
-                .s(la.u627_2.a())
-                .y(new ja.j_2<Book>() {
+        App.getInstance().getLocalDatabase().observeSaveBook(book)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Book>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void e(Book record) {
-                        y9.b_2.b().j(new BookEvent(record));
+                    public void onNext(Book record) {
+                        EventBus.getDefault().post(new BookEvent(record));
                         finish();
                     }
 
                     @Override
-                    public void ا(Throwable e) {
+                    public void onError(Throwable e) {
                         binding.btnSave.setEnabled(true);
                         LogUtil.errorWithThrowable("BRA", "save error: " + e.getMessage(), e);
                     }
@@ -160,17 +166,17 @@ public class BookRecordActivity extends BaseActivity {
             binding.categoryView.setVisibility(View.GONE);
             binding.budgetView.setVisibility(View.GONE);
         } else {
-            // When both category fields fail w9.c_2.l, both are reset to empty strings and the row
+            // When both category fields fail StringUtils.isEmpty, both are reset to empty strings and the row
             // shows 未设置.
-            if (w9.c_2.l(book.getC()) && w9.c_2.l(book.getC2())) {
+            if (StringUtils.isEmpty(book.getC()) && StringUtils.isEmpty(book.getC2())) {
                 book.setC("");
                 book.setC2("");
                 binding.categoryView.setInfo("分类设置", "未设置");
             } else {
                 // C feeds the expense count and C2 the income count, each read with "|" as the
                 // separator.
-                int cc = w9.u627_2.a(w9.c_2.t(book.getC(), "|"));
-                int ic = w9.u627_2.a(w9.c_2.t(book.getC2(), "|"));
+                int cc = ArrayUtils.getLength(StringUtils.split(book.getC(), "|"));
+                int ic = ArrayUtils.getLength(StringUtils.split(book.getC2(), "|"));
                 binding.categoryView.setInfo("分类设置", ic + " 个收入分类, " + cc + " 个支出分类");
             }
 
@@ -186,7 +192,7 @@ public class BookRecordActivity extends BaseActivity {
             });
 
 
-            binding.budgetView.setInfo("预算设置", !w9.c_2.l(book.getB()) ? "已设置" : "未设置");
+            binding.budgetView.setInfo("预算设置", !StringUtils.isEmpty(book.getB()) ? "已设置" : "未设置");
             binding.budgetView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -211,9 +217,9 @@ public class BookRecordActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.u(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
-        actionBar.w(isEditing ? "账本编辑" : "新建账本");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+        actionBar.setTitle(isEditing ? "账本编辑" : "新建账本");
     }
 
     @Override
@@ -222,7 +228,7 @@ public class BookRecordActivity extends BaseActivity {
         return true;
     }
 
-    @y9.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshBookEvent(BookEvent event) {
         // A null event is ignored. Otherwise the event's book replaces the edited one and the
         // views are rebound.

@@ -17,6 +17,7 @@ import app.list.ItemData;
 import app.util.DisplayUtil;
 import app.util.FontLoader;
 import app.util.ViewUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 账本 Item
@@ -71,9 +72,9 @@ public class BookViewHolder extends BaseViewHolder<Book> {
                 if (callback != null) {
                     callback.onItemClick(v, data.getContent());
                 } else {
-                    // A book whose U fails w9.c_2.l only gets a toast and is never opened for
+                    // A book whose U fails StringUtils.isEmpty only gets a toast and is never opened for
                     // editing.
-                    if (w9.c_2.l(data.getContent().getU())) {
+                    if (StringUtils.isEmpty(data.getContent().getU())) {
                         Toast.makeText(context, "默认账本暂不支持编辑", Toast.LENGTH_SHORT).show();
                     } else {
                         BookRecordActivity.start(context, data.getContent());

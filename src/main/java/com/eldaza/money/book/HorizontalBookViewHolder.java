@@ -15,6 +15,7 @@ import app.list.ItemData;
 
 import app.util.FontLoader;
 import app.util.ViewUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 横向账本 Item
@@ -47,12 +48,12 @@ public class HorizontalBookViewHolder extends BaseViewHolder<Book> {
             @Override
             public void onClick(View v) {
                 // A "callback" attribute takes over the tap. Without one, a book whose U fails
-                // w9.c_2.l shows the default-book toast and any other book opens the editor.
+                // StringUtils.isEmpty shows the default-book toast and any other book opens the editor.
                 BookViewHolder.BookClickListener callback = (BookViewHolder.BookClickListener) data.getAttribute("callback", BookViewHolder.BookClickListener.class);
                 if (callback != null) {
                     callback.onItemClick(v, data.getContent());
                 } else {
-                    if (w9.c_2.l(data.getContent().getU())) {
+                    if (StringUtils.isEmpty(data.getContent().getU())) {
                         Toast.makeText(context, "默认账本暂不支持编辑", Toast.LENGTH_SHORT).show();
                     } else {
                         BookRecordActivity.start(context, data.getContent());

@@ -5,17 +5,18 @@ import android.widget.Toast;
 
 import com.eldaza.money.data.local.Book;
 
-import ja.j_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.util.LogUtil;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Receives the ordered book list and offers every book except the source as a move target.
  */
-class MoveTargetSubscriber extends j_2<List<Book>> {
+class MoveTargetSubscriber extends Subscriber<List<Book>> {
 
     final BookActivity activity;
     final Book book;
@@ -26,12 +27,12 @@ class MoveTargetSubscriber extends j_2<List<Book>> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void e(List<Book> items) {
+    public void onNext(List<Book> items) {
         activity.hideProgress();
         // the list includes the source book itself
         if (items.size() <= 1) {
@@ -39,12 +40,12 @@ class MoveTargetSubscriber extends j_2<List<Book>> {
             return;
         }
         // The sizes assume the source book appears exactly once in items. Entries where
-        // w9.c_2.i(source uuid, entry uuid) is true are skipped.
+        // StringUtils.equals(source uuid, entry uuid) is true are skipped.
         CharSequence[] books = new CharSequence[items.size() - 1];
         final List<Book> tb = new ArrayList<>(items.size() - 1);
         int index = 0;
         for (Book it : items) {
-            if (w9.c_2.i(book.getU(), it.getU())) {
+            if (StringUtils.equals(book.getU(), it.getU())) {
                 continue;
             }
             // tb and books are filled in step, so a dialog position indexes the same Book in tb.
@@ -60,7 +61,7 @@ class MoveTargetSubscriber extends j_2<List<Book>> {
     }
 
     @Override
-    public void ا(Throwable throwable) {
+    public void onError(Throwable throwable) {
         LogUtil.errorWithThrowable("BookActivity", "e: " + throwable.getMessage(), throwable);
         activity.hideProgress();
     }

@@ -36,6 +36,13 @@ import app.list.ViewHolderRegistry;
 import app.util.AppUtils;
 import app.util.DisplayUtil;
 import app.util.LogUtil;
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 /**
  * 账本排序
@@ -90,16 +97,16 @@ public class SortBookActivity extends BaseActivity {
         // default is 1. This must match the layout chosen in setupRecyclerView.
         int mode = preferences.getInt("b_mode", 1);
 
-        App.getInstance().getLocalDatabase().getAllBooks()
-                .j(new na.d_2<List<Book>, ja.d_2<Book>>() {
+        App.getInstance().getLocalDatabase().observeDeletedBooks()
+                .flatMap(new Func1<List<Book>, Observable<Book>>() {
                     @Override
-                    public ja.d_2<Book> a(List<Book> bookList) {
-                        return ja.d_2.m(bookList);
+                    public Observable<Book> call(List<Book> bookList) {
+                        return Observable.from(bookList);
                     }
                 })
-                .v(new na.e_2<Book, Book, Integer>() {
+                .toSortedList(new Func2<Book, Book, Integer>() {
                     @Override
-                    public Integer ا(Book o1, Book o2) {
+                    public Integer call(Book o1, Book o2) {
                         // Sorts by ascending O, and equal O puts the newer Ct first. Example: O
                         // 0/Ct 5 and O 0/Ct 9 give Ct 9 first, and any O 1 comes after both.
                         if (o1.getO() == o2.getO()) {
@@ -109,14 +116,14 @@ public class SortBookActivity extends BaseActivity {
                         }
                     }
                 })
-                .F()
-                .q(new na.d_2<List<Book>, List<ItemData>>() {
+                .toList()
+                .map(new Func1<List<Book>, List<ItemData>>() {
                     @Override
-                    public List<ItemData> a(List<Book> bookList) {
+                    public List<ItemData> call(List<Book> bookList) {
                         List<ItemData> dataList = new ArrayList<>();
                         for (Book book : bookList) {
                             // One record-count query runs per book.
-                            long recordCount = App.getInstance().getLocalDatabase().getRecordCount(book.getU());
+                            long recordCount = App.getInstance().getLocalDatabase().countTradesByBook(book.getU());
                             ItemDataFactory.of(book)
                                     .setViewHolderClass(mode == 0 ? HorizontalBookViewHolder.class : BookViewHolder.class)
                                     .putAttribute("count", recordCount)
@@ -130,15 +137,15 @@ public class SortBookActivity extends BaseActivity {
                         return dataList;
                     }
                 })
-                .s(la.u627_2.a())
-                .y(new ja.j_2<List<ItemData>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ItemData>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void e(List<ItemData> records) {
+                    public void onNext(List<ItemData> records) {
                         // Items are set first, then the diff computed for exactly these two lists
                         // is dispatched.
                         adapter.setItems(records);
@@ -146,7 +153,7 @@ public class SortBookActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void ا(Throwable e) {
+                    public void onError(Throwable e) {
                         LogUtil.errorWithThrowable("BookActivity", "fetch error", e);
                     }
                 });
@@ -183,9 +190,9 @@ public class SortBookActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.u(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
-        actionBar.w("账本排序");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+        actionBar.setTitle("账本排序");
         AppUtils.setStatusBarPadding(this, binding.toolbar);
     }
 
@@ -195,34 +202,34 @@ public class SortBookActivity extends BaseActivity {
         List<Book> books = new ArrayList<>(items.size());
         for (int i = 0; i < items.size(); i++) {
             Book book = (Book) items.get(i).getContent();
-            // Books whose U fails w9.c_2.l are not written. The others take their list index as O,
+            // Books whose U fails StringUtils.isEmpty are not written. The others take their list index as O,
             // so stored orders may skip a value. Example: with the default book at index 0, the
             // rest get 1, 2, and so on.
-            if (!w9.c_2.l(book.getU())) {
+            if (!StringUtils.isEmpty(book.getU())) {
                 book.setO(i);
                 book.setIsSync(false);
                 book.setUt(System.currentTimeMillis());
                 books.add(book);
             }
         }
-        App.getInstance().getLocalDatabase().updateBookOrder(books)
-                .s(la.u627_2.a())
-                .y(new ja.j_2<Iterable<Book>>() {
+        App.getInstance().getLocalDatabase().observeInsertBooks(books)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Iterable<Book>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void e(Iterable<Book> list) {
+                    public void onNext(Iterable<Book> list) {
                         binding.button.setEnabled(true);
-                        y9.b_2.b().j(new BookEvent());
+                        EventBus.getDefault().post(new BookEvent());
                         Toast.makeText(SortBookActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                         finish();
                     }
 
                     @Override
-                    public void ا(Throwable e) {
+                    public void onError(Throwable e) {
                         LogUtil.errorWithThrowable("BookActivity", "save order: " + e.getMessage(), e);
                     }
                 });
@@ -238,11 +245,11 @@ public class SortBookActivity extends BaseActivity {
             // Reorders the list returned by adapter.getItems(); saveOrder reads the order from the
             // same call.
             List<ItemData> items = adapter.getItems();
-            ItemData item = items.get(viewHolder.i());
+            ItemData item = items.get(viewHolder.getAdapterPosition());
             // Removing and then inserting at the target index shifts the items between them.
             // Example: moving index 0 to 2 in [A,B,C] gives [B,C,A].
-            items.remove(viewHolder.i());
-            items.add(target.i(), item);
+            items.remove(viewHolder.getAdapterPosition());
+            items.add(target.getAdapterPosition(), item);
 
             return true;
         }
@@ -251,11 +258,11 @@ public class SortBookActivity extends BaseActivity {
         @Override
         public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int fromPos, RecyclerView.ViewHolder target, int toPos, int x, int y) {
             super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y);
-            adapter.moveItem(viewHolder.i(), target.i());
+            adapter.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         }
 
         @Override
-        public boolean q() {
+        public boolean isLongPressDragEnabled() {
             return true;
         }
 
@@ -265,13 +272,13 @@ public class SortBookActivity extends BaseActivity {
         }
 
         @Override
-        public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+            super.onChildDrawOver(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
 
         @Override
-        public void t(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            super.t(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
 
         @Override
@@ -292,17 +299,17 @@ public class SortBookActivity extends BaseActivity {
         }
 
         @Override
-        public int c() {
+        public int getNewListSize() {
             return newList.size();
         }
 
         @Override
-        public int d() {
+        public int getOldListSize() {
             return oldList.size();
         }
 
         @Override
-        public boolean ا(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // Two items can match only when both use the same holder class. After a mode change
             // every pair differs, so the whole list is replaced.
             if (oldList.get(oldItemPosition).getViewHolderClass().equals(BookViewHolder.class)
@@ -317,7 +324,7 @@ public class SortBookActivity extends BaseActivity {
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             // Contents are compared with Book.equals.
             return oldList.get(oldItemPosition).getContent().equals(newList.get(newItemPosition).getContent());
         }

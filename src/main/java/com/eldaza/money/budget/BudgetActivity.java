@@ -37,7 +37,7 @@ import app.util.FontLoader;
 import app.util.LogUtil;
 import app.util.ViewUtils;
 
-import ja.j_2;
+import rx.Subscriber;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import na.d_2;
+import rx.functions.Func1;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,10 +57,13 @@ import org.joda.time.LocalDate;
 
 import base.BaseActivity;
 
-import w9.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import events.RefreshBookEvent;
 import events.RefreshBudgetEvent;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Shows one month's budgets for a book: an overall head row, category rows and add rows. The book
@@ -113,7 +116,7 @@ public class BudgetActivity extends BaseActivity {
         } else if (itemData.isFlag1()) {
           Budget budget = (Budget) itemData.getContent();
           BudgetRecordActivity.start(BudgetActivity.this, budget,
-              c_2.i(budget.getC(), "all") ? -1 : 0, book);
+              StringUtils.equals(budget.getC(), "all") ? -1 : 0, book);
         } else {
           // Any other row is expected to carry a "date" attribute and opens a new BudgetActivity
           // for that month.
@@ -146,9 +149,9 @@ public class BudgetActivity extends BaseActivity {
           book.setB(AppUtils.serializeBudgets(budgets));
           book.setUt(System.currentTimeMillis());
           book.setIsSync(false);
-          App.getInstance().getLocalDatabase().saveBook(book);
+          App.getInstance().getLocalDatabase().updateBook(book);
         } else {
-          App.getInstance().getLocalDatabase().deleteBudget(budget);
+          App.getInstance().getLocalDatabase().softDeleteBudget(budget);
         }
         // This activity is subscribed to the event, so posting it rebuilds the list.
         EventBus.getDefault().post(new RefreshBudgetEvent());
@@ -235,7 +238,7 @@ public class BudgetActivity extends BaseActivity {
     setupRecyclerView();
 
     if (!book.isDefaultBook()) {
-      binding.titleText.setText(c_2.c(book.getN(), "新的账本"));
+      binding.titleText.setText(StringUtils.defaultIfEmpty(book.getN(), "新的账本"));
       binding.titleText.setVisibility(View.VISIBLE);
     }
 
@@ -259,9 +262,9 @@ public class BudgetActivity extends BaseActivity {
     com.eldaza.money.App.getInstance()
         .getLocalDatabase()
         .observeCategoriesByType(0)
-        .q(new d_2<List<Category>, List<ItemData>>() {
+        .map(new Func1<List<Category>, List<ItemData>>() {
           @Override
-          public List<ItemData> a(List<Category> categories) {
+          public List<ItemData> call(List<Category> categories) {
             List data = new ArrayList<>();
             Budget budget = new Budget();
             budget.setC("all");
@@ -291,20 +294,20 @@ public class BudgetActivity extends BaseActivity {
             return data;
           }
         })
-        .s(la.u627_2.a())
-        .y(new j_2<List<ItemData>>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<List<ItemData>>() {
           @Override
-          public void a() {
+          public void onCompleted() {
           }
 
           @Override
-          public void e(List<ItemData> itemData) {
+          public void onNext(List<ItemData> itemData) {
             adapter.setItems(itemData);
             adapter.notifyDataSetChanged();
           }
 
           @Override
-          public void ا(Throwable e) {
+          public void onError(Throwable e) {
 
           }
         });
@@ -314,7 +317,7 @@ public class BudgetActivity extends BaseActivity {
   public void onRefreshBookEvent(RefreshBookEvent event) {
     // A book is swapped in only when the event's book has the same U, so events for other books
     // just trigger a reload.
-    if (event.book != null && book != null && c_2.i(book.getU(), event.book.getU())) {
+    if (event.book != null && book != null && StringUtils.equals(book.getU(), event.book.getU())) {
       book = event.book;
     }
     loadBudgets();
@@ -337,31 +340,31 @@ public class BudgetActivity extends BaseActivity {
     App.getInstance()
         .getLocalDatabase()
         .observeCategories()
-        .e(new na.a_2<List<Category>>() {
+        .doOnNext(new Action1<List<Category>>() {
           @Override
-          public void a(List<Category> categories) {
+          public void call(List<Category> categories) {
             for (Category category : categories) {
               categoryMap.put(category.getUuid(), category);
             }
           }
         })
-        .j(new d_2<List<Category>, ja.d_2<List<Budget>>>() {
+        .flatMap(new Func1<List<Category>, Observable<List<Budget>>>() {
           @Override
-          public ja.d_2<List<Budget>> a(List<Category> categories) {
+          public Observable<List<Budget>> call(List<Category> categories) {
             // The default book's budgets come from the database stream. For other books they are
             // parsed from the book's B.
             if (book.isDefaultBook()) {
-              return App.getInstance().getLocalDatabase().observeBudgets();
+              return App.getInstance().getLocalDatabase().observeDeletedBudgets();
             } else {
-              return ja.d_2.n(AppUtils.parseBudgets(book.getB()));
+              return Observable.just(AppUtils.parseBudgets(book.getB()));
             }
           }
         })
         //筛选已经设置预算的类
         //计算每个分类的花费
-        .q(new d_2<List<Budget>, List<ItemData>>() {
+        .map(new Func1<List<Budget>, List<ItemData>>() {
           @Override
-          public List<ItemData> a(List<Budget> budgets) {
+          public List<ItemData> call(List<Budget> budgets) {
             for (Budget b : budgets) {
               if (b.getO() != -1) {
                 //放入所有预算
@@ -390,7 +393,7 @@ public class BudgetActivity extends BaseActivity {
               to = dateTime.plusMonths(currentMonth ? 1 : 0).withDayOfMonth(startDay).millisOfDay().withMinimumValue().getMillis();
             }
 
-            for (Trade trade : App.getInstance().getLocalDatabase().getTradesBetween(from, to)) {
+            for (Trade trade : App.getInstance().getLocalDatabase().listTradesBetween(from, to)) {
               if (AppHelper.isSameName(trade.getB(), bookKey) &&
                   trade.getType() == 0
                   && !trade.getI()) {
@@ -453,20 +456,20 @@ public class BudgetActivity extends BaseActivity {
             return data;
           }
         })
-        .s(la.u627_2.a())
-        .y(new j_2<List<ItemData>>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<List<ItemData>>() {
           @Override
-          public void a() {
+          public void onCompleted() {
           }
 
           @Override
-          public void e(List<ItemData> itemData) {
+          public void onNext(List<ItemData> itemData) {
             adapter.setItems(itemData);
             adapter.notifyDataSetChanged();
           }
 
           @Override
-          public void ا(Throwable e) {
+          public void onError(Throwable e) {
             LogUtil.errorWithThrowable("BudgetActivity", e.getMessage(), e);
           }
         });

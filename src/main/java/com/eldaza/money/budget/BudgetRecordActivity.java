@@ -27,13 +27,13 @@ import app.util.AppUtils;
 import app.util.LogUtil;
 import app.util.ViewUtils;
 
-import ja.j_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import na.d_2;
+import rx.functions.Func1;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,7 +42,9 @@ import base.BaseActivity;
 import events.RefreshBookEvent;
 import events.RefreshBudgetEvent;
 
-import w9.c_2;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.collections4.CollectionUtils;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Creates or edits one budget. TYPE -1 is the overall budget and TYPE 0 a category budget. The
@@ -73,10 +75,10 @@ public class BudgetRecordActivity extends BaseActivity {
       List<Budget> budgets
           = com.eldaza.money.App.getInstance()
           .getLocalDatabase()
-          .getBudgetsByCategory(category.getUuid());
+          .listBudgetsByCategory(category.getUuid());
       // In the default book, picking a different category is refused if its first stored budget
       // has IsD false. Re-picking the original category is always allowed.
-      if (!c_2.i(originalCategoryId, category.getUuid()) && !m9.u627_2.c(budgets) && !budgets.get(0).getIsD() && book.isDefaultBook()) {
+      if (!StringUtils.equals(originalCategoryId, category.getUuid()) && !CollectionUtils.isEmpty(budgets) && !budgets.get(0).getIsD() && book.isDefaultBook()) {
         Toast.makeText(BudgetRecordActivity.this, "该分类已设置预算", Toast.LENGTH_SHORT).show();
         return;
       }
@@ -91,23 +93,23 @@ public class BudgetRecordActivity extends BaseActivity {
     com.eldaza.money.App.getInstance()
         .getLocalDatabase()
         .observeCategoriesByType(0)
-        .q(new d_2<List<Category>, List<Category>>() {
+        .map(new Func1<List<Category>, List<Category>>() {
           @Override
-          public List<Category> a(List<Category> categories) {
+          public List<Category> call(List<Category> categories) {
             // A non-default book limits the choice to the uuids listed in its C, split on "|", in
             // that list's order. Uuids with no matching category are dropped.
             if (!book.isDefaultBook()) {
-              String colors = c_2.d(book.getC());
-              String[] data = c_2.t(colors, "|");
+              String colors = StringUtils.defaultString(book.getC());
+              String[] data = StringUtils.split(colors, "|");
               List<String> bookCategories = new ArrayList<>(Arrays.asList(data));
               categories = new ArrayList<>(bookCategories.size());
-              if (!m9.u627_2.c(bookCategories)) {
+              if (!CollectionUtils.isEmpty(bookCategories)) {
                 List<Category> all = com.eldaza.money.App.getInstance()
                     .getLocalDatabase()
-                    .getCategories();
+                    .listCategoriesByOrder();
                 for (String s : bookCategories) {
                   for (Category category : all) {
-                    if (c_2.i(s, category.getUuid())) {
+                    if (StringUtils.equals(s, category.getUuid())) {
                       categories.add(category);
                     }
                   }
@@ -117,14 +119,14 @@ public class BudgetRecordActivity extends BaseActivity {
             return categories;
           }
         })
-        .s(la.u627_2.a())
-        .y(new j_2<List<Category>>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<List<Category>>() {
           @Override
-          public void a() {
+          public void onCompleted() {
           }
 
           @Override
-          public void e(List<Category> categories) {
+          public void onNext(List<Category> categories) {
             for (Category c : categories) {
               CategoryView view = new CategoryView(BudgetRecordActivity.this);
               b.flexLayout.addView(view.bind(c, categoryCallback));
@@ -132,7 +134,7 @@ public class BudgetRecordActivity extends BaseActivity {
           }
 
           @Override
-          public void ا(Throwable e) {
+          public void onError(Throwable e) {
             LogUtil.errorWithThrowable("BudgetRecordActivity", "fetch c", e);
           }
         });
@@ -156,13 +158,13 @@ public class BudgetRecordActivity extends BaseActivity {
       binding.llSelect.setVisibility(View.GONE);
       binding.hideView.setVisibility(View.GONE);
     } else {
-      if (c_2.l(budget.getC())) {
+      if (StringUtils.isEmpty(budget.getC())) {
         binding.tvTitle.setText("点击选择分类");
       } else {
         Category category
             = com.eldaza.money.App.getInstance()
             .getLocalDatabase()
-            .getCategory(budget.getC());
+            .findCategoryByUuid(budget.getC());
         binding.tvTitle.setText(category.getName());
         applyCategoryStyle(category);
       }
@@ -201,12 +203,12 @@ public class BudgetRecordActivity extends BaseActivity {
   private void save() {
 
     // Only category budgets need a category. The overall one was given C "all" in onCreate.
-    if (type == 0 && c_2.l(budget.getC())) {
+    if (type == 0 && StringUtils.isEmpty(budget.getC())) {
       Toast.makeText(this, "未选择分类", Toast.LENGTH_SHORT).show();
       return;
     }
 
-    double amount = Double.valueOf(c_2.c(ViewUtils.getText(binding.budgetView.getEditTextView()), "0"));
+    double amount = Double.valueOf(StringUtils.defaultIfEmpty(ViewUtils.getText(binding.budgetView.getEditTextView()), "0"));
     // Zero and negative amounts are rejected before anything is written.
     if (amount <= 0) {
       Toast.makeText(this, "预算需大于0", Toast.LENGTH_SHORT).show();
@@ -229,8 +231,8 @@ public class BudgetRecordActivity extends BaseActivity {
     if (isEdit) {
       budget.setUt(System.currentTimeMillis());
     } else if (book.isDefaultBook()) {
-      List<Budget> budgets = com.eldaza.money.App.getInstance().getLocalDatabase().getBudgetsByCategory(budget.getC());
-      if (!m9.u627_2.c(budgets) && !budgets.get(0).getIsD()) {
+      List<Budget> budgets = com.eldaza.money.App.getInstance().getLocalDatabase().listBudgetsByCategory(budget.getC());
+      if (!CollectionUtils.isEmpty(budgets) && !budgets.get(0).getIsD()) {
         Toast.makeText(this, "该分类已设置预算", Toast.LENGTH_SHORT).show();
         binding.btnSave.setEnabled(true);
         return;
@@ -255,7 +257,7 @@ public class BudgetRecordActivity extends BaseActivity {
       book.setB(AppUtils.serializeBudgets(budgets));
       book.setUt(System.currentTimeMillis());
       book.setIsSync(false);
-      App.getInstance().getLocalDatabase().saveBook(book);
+      App.getInstance().getLocalDatabase().updateBook(book);
       // Carries the updated book so BudgetActivity swaps in its copy, matched by U.
       EventBus.getDefault().post(new RefreshBookEvent(book));
     }

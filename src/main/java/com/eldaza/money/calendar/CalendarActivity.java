@@ -33,7 +33,7 @@ import com.whiteelephant.monthpicker.MonthPickerDialog;
 import app.databinding.CalendarPageBinding;
 
 import event.RefreshCategoriesEvent;
-import event.RefreshEvent;
+import sync.RefreshEvent;
 
 import app.list.ItemAdapter;
 import app.list.ItemData;
@@ -62,6 +62,13 @@ import tradelist.TradeItem;
 import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.FontLoader;
+import androidx.core.content.ContextCompat;
+import org.apache.commons.lang3.ObjectUtils;
+import org.apache.commons.lang3.StringUtils;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Calendar screen for one month: marks each day that has trades with its totals and lists the
@@ -96,11 +103,11 @@ public class CalendarActivity extends BaseActivity {
 
   private void setupCalendarView() {
     String weekStart = preferences.getString("week_start", "sunday");
-    if (w9.c_2.i(weekStart, "monday")) {
-      binding.calendarView.p();
+    if (StringUtils.equals(weekStart, "monday")) {
+      binding.calendarView.setWeekStarWithMon();
     }
 
-    binding.calendarView.l(1970, 1, 1, 2099, 12, 31);
+    binding.calendarView.setRange(1970, 1, 1, 2099, 12, 31);
 
     //月份改变监听
     binding.calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
@@ -123,12 +130,12 @@ public class CalendarActivity extends BaseActivity {
 
       @Override
       public void onCalendarSelect(Calendar calendar, boolean isClick) {
-        selectedDate = new LocalDate(calendar.getYear(), calendar.j(), calendar.e());
+        selectedDate = new LocalDate(calendar.getYear(), calendar.getMonth(), calendar.getDay());
         refreshList();
       }
     });
 
-    binding.calendarView.i(
+    binding.calendarView.scrollToCalendar(
             selectedDate.getYear(),
             selectedDate.getMonthOfYear(),
             selectedDate.getDayOfMonth()
@@ -142,7 +149,7 @@ public class CalendarActivity extends BaseActivity {
         // The date comes from the calendar view, not the field. This local shadows the field
         // selectedDate.
         Calendar calendarDay = binding.calendarView.getSelectedCalendar();
-        LocalDate selectedDate = new LocalDate(calendarDay.getYear(), calendarDay.j(), calendarDay.e());
+        LocalDate selectedDate = new LocalDate(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay());
         LocalDate today = new LocalDate();
 
         // Today is passed as null and any other day as its date, so a record made for today
@@ -160,7 +167,7 @@ public class CalendarActivity extends BaseActivity {
       @Override
       public boolean onLongClick(View v) {
         Calendar calendarDay = binding.calendarView.getSelectedCalendar();
-        LocalDate selectedDate = new LocalDate(calendarDay.getYear(), calendarDay.j(), calendarDay.e());
+        LocalDate selectedDate = new LocalDate(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay());
         LocalDate today = new LocalDate();
 
         if (selectedDate.getYear() == today.getYear() &&
@@ -192,9 +199,9 @@ public class CalendarActivity extends BaseActivity {
   private void setupToolbar() {
     setSupportActionBar(binding.toolbar);
     ActionBar supportActionBar = getSupportActionBar();
-    supportActionBar.r(true);
-    supportActionBar.u(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
-    supportActionBar.w("");
+    supportActionBar.setDisplayHomeAsUpEnabled(true);
+    supportActionBar.setHomeAsUpIndicator(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+    supportActionBar.setTitle("");
     AppUtils.setStatusBarPadding(this, binding.toolbar);
 
     binding.tvTitle.setTypeface(FontLoader.getTypeface());
@@ -219,7 +226,7 @@ public class CalendarActivity extends BaseActivity {
     transferByDay.clear();
     trades.clear();
 
-    final int color = o.a_2.b(this, R.color.color1);
+    final int color = ContextCompat.getColor(this, R.color.color1);
     // Covers the whole month of date in local time. February in a leap year runs from the 1st at
     // 00:00:00.000 to the 29th at 23:59:59.999.
     long beginTime = date.toDateTimeAtStartOfDay().dayOfMonth()
@@ -228,39 +235,39 @@ public class CalendarActivity extends BaseActivity {
             .withMaximumValue().millisOfDay().withMaximumValue().getMillis();
 
     String cbUuid = preferences.getString("cb", null);
-    App.getInstance().getLocalDatabase().getCategories()
-            .e(new na.a_2<List<Category>>() {
+    App.getInstance().getLocalDatabase().observeCategories()
+            .doOnNext(new Action1<List<Category>>() {
               @Override
-              public void a(List<Category> categories) {
+              public void call(List<Category> categories) {
                 for (Category category : categories) {
                   categoriesByUuid.put(category.getUuid(), category);
                 }
               }
-            }).j(new na.d_2<List<Category>, ja.d_2<List<Fund>>>() {
+            }).flatMap(new Func1<List<Category>, Observable<List<Fund>>>() {
       @Override
-      public ja.d_2<List<Fund>> a(List<Category> categories) {
-        return App.getInstance().getLocalDatabase().getFunds();
+      public Observable<List<Fund>> call(List<Category> categories) {
+        return App.getInstance().getLocalDatabase().observeDeletedFunds();
       }
-    }).e(new na.a_2<List<Fund>>() {
+    }).doOnNext(new Action1<List<Fund>>() {
       @Override
-      public void a(List<Fund> funds) {
+      public void call(List<Fund> funds) {
         for (Fund fund : funds) {
           fundsByUuid.put(fund.getUuid(), fund);
         }
       }
-    }).j(new na.d_2<List<Fund>, ja.d_2<List<Trade>>>() {
+    }).flatMap(new Func1<List<Fund>, Observable<List<Trade>>>() {
       @Override
-      public ja.d_2<List<Trade>> a(List<Fund> funds) {
-        return App.getInstance().getLocalDatabase().getTrades(beginTime, endTime);
+      public Observable<List<Trade>> call(List<Fund> funds) {
+        return App.getInstance().getLocalDatabase().observeTradesBetween(beginTime, endTime);
       }
-    }).j(new na.d_2<List<Trade>, ja.d_2<Trade>>() {
+    }).flatMap(new Func1<List<Trade>, Observable<Trade>>() {
       @Override
-      public ja.d_2<Trade> a(List<Trade> trades) {
-        return ja.d_2.m(trades);
+      public Observable<Trade> call(List<Trade> trades) {
+        return Observable.from(trades);
       }
-    }).i(new na.d_2<Trade, Boolean>() {
+    }).filter(new Func1<Trade, Boolean>() {
       @Override
-      public Boolean a(Trade trade) {
+      public Boolean call(Trade trade) {
         // Keeps only trades for which isSameName matches the "cb" preference value.
         if (AppHelper.isSameName(trade.getB(), cbUuid)) {
           return true;
@@ -268,9 +275,9 @@ public class CalendarActivity extends BaseActivity {
           return false;
         }
       }
-    }).F().q(new na.d_2<List<Trade>, Map<String, Calendar>>() {
+    }).toList().map(new Func1<List<Trade>, Map<String, Calendar>>() {
       @Override
-      public Map<String, Calendar> a(List<Trade> trades) {
+      public Map<String, Calendar> call(List<Trade> trades) {
         Map<String, Calendar> schemeMap = new HashMap<>(31);
         for (Trade trade : trades) {
           LocalDate localDate = new LocalDate(trade.getRecordTime());
@@ -278,13 +285,13 @@ public class CalendarActivity extends BaseActivity {
           // Type 0 is summed as outcome, 1 as income and 2 as transfer. Trades of any other type
           // are still listed but add to no daily total.
           if (trade.getType() == 0) {
-            amount = w9.b_2.ا(outcomeByDay.get(localDate.getDayOfMonth()), BigDecimal.ZERO).add(new BigDecimal(trade.getAmount()));
+            amount = ObjectUtils.defaultIfNull(outcomeByDay.get(localDate.getDayOfMonth()), BigDecimal.ZERO).add(new BigDecimal(trade.getAmount()));
             outcomeByDay.put(localDate.getDayOfMonth(), amount);
           } else if (trade.getType() == 1) {
-            amount = w9.b_2.ا(incomeByDay.get(localDate.getDayOfMonth()), BigDecimal.ZERO).add(new BigDecimal(trade.getAmount()));
+            amount = ObjectUtils.defaultIfNull(incomeByDay.get(localDate.getDayOfMonth()), BigDecimal.ZERO).add(new BigDecimal(trade.getAmount()));
             incomeByDay.put(localDate.getDayOfMonth(), amount);
           } else if (trade.getType() == 2) {
-            amount = w9.b_2.ا(transferByDay.get(localDate.getDayOfMonth()), BigDecimal.ZERO).add(new BigDecimal(trade.getAmount()));
+            amount = ObjectUtils.defaultIfNull(transferByDay.get(localDate.getDayOfMonth()), BigDecimal.ZERO).add(new BigDecimal(trade.getAmount()));
             transferByDay.put(localDate.getDayOfMonth(), amount);
           }
           CalendarActivity.this.trades.add(trade);
@@ -294,18 +301,18 @@ public class CalendarActivity extends BaseActivity {
         // i is zero-based and days are one-based. With 30 days, i runs 0 to 29 for days 1 to 30.
         for (int i = 0; i < lastDay; i++) {
           List<Calendar.Scheme> schemes = new ArrayList<>(3);
-          BigDecimal outcome = w9.b_2.ا(outcomeByDay.get(i + 1), BigDecimal.ZERO);
-          BigDecimal income = w9.b_2.ا(incomeByDay.get(i + 1), BigDecimal.ZERO);
-          BigDecimal transfer = w9.b_2.ا(transferByDay.get(i + 1), BigDecimal.ZERO);
+          BigDecimal outcome = ObjectUtils.defaultIfNull(outcomeByDay.get(i + 1), BigDecimal.ZERO);
+          BigDecimal income = ObjectUtils.defaultIfNull(incomeByDay.get(i + 1), BigDecimal.ZERO);
+          BigDecimal transfer = ObjectUtils.defaultIfNull(transferByDay.get(i + 1), BigDecimal.ZERO);
           // A day whose three totals are all zero gets no scheme and stays unmarked.
           if (outcome.compareTo(BigDecimal.ZERO) == 0 && income.compareTo(BigDecimal.ZERO) == 0 && transfer.compareTo(BigDecimal.ZERO) == 0) {
             continue;
           }
           Calendar day = new Calendar();
           day.setYear(date.getYear());
-          day.H(date.getMonthOfYear());
-          day.z(i + 1);
-          day.J(color);
+          day.setMonth(date.getMonthOfYear());
+          day.setDay(i + 1);
+          day.setSchemeColor(color);
           // Three schemes are always added in the order outcome, income, transfer. A zero total
           // gets null text instead of being dropped, so each amount keeps its position.
           Calendar.Scheme scheme1 = new Calendar.Scheme(color,
@@ -319,15 +326,15 @@ public class CalendarActivity extends BaseActivity {
           schemes.add(scheme1);
           schemes.add(scheme2);
           schemes.add(scheme3);
-          day.K(schemes);
+          day.setSchemes(schemes);
           // One entry per marked day, keyed by the day's string form.
           schemeMap.put(day.toString(), day);
         }
         return schemeMap;
       }
-    }).s(la.u627_2.a()).A(new na.a_2<Map<String, Calendar>>() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Map<String, Calendar>>() {
       @Override
-      public void a(Map<String, Calendar> stringCalendarDayMap) {
+      public void call(Map<String, Calendar> stringCalendarDayMap) {
         binding.calendarView.setSchemeDate(stringCalendarDayMap);
         // The list is rebuilt only after the maps are filled, so the header totals match the
         // marks. finish() comes last and closes the cycle started by requestRefresh().
@@ -345,18 +352,18 @@ public class CalendarActivity extends BaseActivity {
     List<ItemData> newItems = new ArrayList<>();
 
     Calendar calendarDay = binding.calendarView.getSelectedCalendar();
-    int selectedDayOfMonth = calendarDay.e();
-    LocalDate selectedDate = new LocalDate(calendarDay.getYear(), calendarDay.j(), calendarDay.e());
+    int selectedDayOfMonth = calendarDay.getDay();
+    LocalDate selectedDate = new LocalDate(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay());
 
     boolean signEnable = preferences.getBoolean("sign_enable", false);
     ItemDataFactory.of(selectedDate)
             .setViewHolderClass(TradeHeadHolder.class)
             .putAttribute("signEnable", signEnable)
-            .putAttribute("outcome", w9.b_2.ا(
+            .putAttribute("outcome", ObjectUtils.defaultIfNull(
                     outcomeByDay.get(selectedDayOfMonth), BigDecimal.ZERO))
-            .putAttribute("income", w9.b_2.ا(
+            .putAttribute("income", ObjectUtils.defaultIfNull(
                     incomeByDay.get(selectedDayOfMonth), BigDecimal.ZERO))
-            .putAttribute("trans", w9.b_2.ا(
+            .putAttribute("trans", ObjectUtils.defaultIfNull(
                     transferByDay.get(selectedDayOfMonth), BigDecimal.ZERO))
             .addTo(newItems);
     for (Trade trade : trades) {
@@ -501,7 +508,7 @@ public class CalendarActivity extends BaseActivity {
 
   public void showYearPicker(View v) {
     Calendar calendarDay = binding.calendarView.getSelectedCalendar();
-    LocalDate selectedDate = new LocalDate(calendarDay.getYear(), calendarDay.j(), calendarDay.e());
+    LocalDate selectedDate = new LocalDate(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay());
     MonthPickerDialog.Builder monthPickerBuilder = new MonthPickerDialog.Builder(this, new MonthPickerDialog.OnDateSetListener() {
       @Override
       public void onDateSet(int selectedMonth, int selectedYear) {
@@ -513,10 +520,10 @@ public class CalendarActivity extends BaseActivity {
           localDate = today;
         }
         // Always jumps to the 1st of the chosen month.
-        binding.calendarView.i(localDate.getYear(), localDate.getMonthOfYear(), 1);
+        binding.calendarView.scrollToCalendar(localDate.getYear(), localDate.getMonthOfYear(), 1);
       }
     }, selectedDate.getYear(), selectedDate.getMonthOfYear() - 1);
-    monthPickerBuilder.b(today.getYear() - 30).a(today.getYear() + 30).ا().show();
+    monthPickerBuilder.setMinYear(today.getYear() - 30).setMaxYear(today.getYear() + 30).build().show();
   }
 
   /**

@@ -64,11 +64,11 @@ import app.list.ItemData;
 import app.list.ItemDataFactory;
 import app.list.ViewHolderRegistry;
 
-import event.BookEvent;
+import events.BookEvent;
 import event.CategoryEvent;
 
 import common.FilterUtils;
-import common.StringUtils;
+import text.StringUtils;
 
 import collection.ListUtils;
 
@@ -193,7 +193,7 @@ public class CategoryListActivity extends BaseActivity {
      */
     private void removeCategory(final Category category, boolean lastAdded) {
         App.getInstance().getLocalDatabase()
-                .loadTradesOfCategory(category)
+                .observeTradesByCategory(category)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<Trade>>() {
                     @Override
@@ -237,7 +237,7 @@ public class CategoryListActivity extends BaseActivity {
             category.setUpdateTime(System.currentTimeMillis());
         }
         App.getInstance().getLocalDatabase()
-                .saveCategory(category)
+                .observeSaveCategory(category)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Category>() {
                     @Override
@@ -263,7 +263,7 @@ public class CategoryListActivity extends BaseActivity {
         // those outside the book.
         categoriesByUuid.clear();
         App.getInstance().getLocalDatabase()
-                .loadCategories(isIncome ? 1 : 0)
+                .observeDeletedCategoriesByType(isIncome ? 1 : 0)
                 .map(new Func1<List<Category>, List<ItemData>>() {
                     @Override
                     public List<ItemData> call(List<Category> categories) {
@@ -336,7 +336,7 @@ public class CategoryListActivity extends BaseActivity {
         category.setHideTime(System.currentTimeMillis());
         category.setUpdateTime(System.currentTimeMillis());
         App.getInstance().getLocalDatabase()
-                .saveCategory(category)
+                .observeSaveCategory(category)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Category>() {
                     @Override
@@ -408,7 +408,7 @@ public class CategoryListActivity extends BaseActivity {
     private void loadCategories() {
         categoriesByUuid.clear();
         App.getInstance().getLocalDatabase()
-                .loadCategories(isIncome ? 1 : 0)
+                .observeDeletedCategoriesByType(isIncome ? 1 : 0)
                 .map(new Func1<List<Category>, List<ItemData>>() {
                     @Override
                     public List<ItemData> call(List<Category> categories) {
@@ -531,7 +531,7 @@ public class CategoryListActivity extends BaseActivity {
                 book.setIsSync(false);
                 book.setUt(System.currentTimeMillis());
                 App.getInstance().getLocalDatabase()
-                        .saveBook(book)
+                        .observeSaveBook(book)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<Book>() {
                             @Override
@@ -572,7 +572,7 @@ public class CategoryListActivity extends BaseActivity {
                 categories.add(category);
             }
             App.getInstance().getLocalDatabase()
-                    .saveCategories(categories)
+                    .observeInsertCategories(categories)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Iterable<Category>>() {
                         @Override
@@ -660,7 +660,7 @@ public class CategoryListActivity extends BaseActivity {
             category.setOrder(maxOrder + 1);
             category.setUpdateTime(System.currentTimeMillis());
             App.getInstance().getLocalDatabase()
-                    .saveCategory(category)
+                    .observeSaveCategory(category)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Category>() {
                         @Override

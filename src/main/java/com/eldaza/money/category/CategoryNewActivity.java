@@ -26,8 +26,8 @@ import java.util.UUID;
 import app.util.AppHelper;
 import app.util.AppUtils;
 
-import functions.Consumer;
-import functions.Function;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -35,18 +35,18 @@ import base.BaseActivity;
 
 import app.databinding.ToolbarListBinding3;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import event.CategoryChangeEvent;
-import event.RefreshEvent;
+import sync.RefreshEvent;
 
 import app.list.ItemAdapter;
 import app.list.ItemData;
 import app.list.ItemDataFactory;
 import app.list.ViewHolderRegistry;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import schedulers.SchedulerProvider;
 
@@ -99,15 +99,15 @@ public class CategoryNewActivity extends BaseActivity {
         populateEditFields();
         loadCategories();
 
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     private void setupActionBar() {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.u(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
-        actionBar.w(isIncome ? "自定义收入分类" : "自定义支出分类");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+        actionBar.setTitle(isIncome ? "自定义收入分类" : "自定义支出分类");
     }
 
     private void setupRecyclerView() {
@@ -136,9 +136,9 @@ public class CategoryNewActivity extends BaseActivity {
      */
     private void loadCategories() {
         App.getInstance().getDataManager().getCategories()
-                .q(new Function<List<Category>, List<ItemData>>() {
+                .map(new Func1<List<Category>, List<ItemData>>() {
                     @Override
-                    public List<ItemData> apply(List<Category> categories) {
+                    public List<ItemData> call(List<Category> categories) {
                         // Counts every category, including deleted and custom ones. A new category
                         // takes this as its order, which puts it after all of them.
                         categoryCount = categories.size();
@@ -162,10 +162,10 @@ public class CategoryNewActivity extends BaseActivity {
                         return itemDataList;
                     }
                 })
-                .s(SchedulerProvider.mainThread())
-                .A(new Consumer<List<ItemData>>() {
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new Action1<List<ItemData>>() {
                     @Override
-                    public void accept(List<ItemData> itemData) {
+                    public void call(List<ItemData> itemData) {
                         // The header icon follows the selection before the grid is refreshed.
                         updateIconAndTint(selectedCategory);
                         categoryAdapter.setItems(itemData);
@@ -260,11 +260,11 @@ public class CategoryNewActivity extends BaseActivity {
         category.setCustom(selectedCategory.getUuid());
 
         App.getInstance().getDataManager().saveCategory(category)
-                .s(SchedulerProvider.mainThread())
-                .A(new Consumer<Category>() {
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new Action1<Category>() {
                     @Override
-                    public void accept(Category category) {
-                        EventBus.b().j(new CategoryChangeEvent(
+                    public void call(Category category) {
+                        EventBus.getDefault().post(new CategoryChangeEvent(
                                 null,
                                 editingCategory != null ? null : category
                         ));
@@ -291,6 +291,6 @@ public class CategoryNewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -16,6 +16,7 @@ import app.util.AppHelper;
 import app.util.ViewUtils;
 
 import app.databinding.SubTitleItemBinding;
+import androidx.core.content.ContextCompat;
 
 public class CategoryView extends FrameLayout {
 
@@ -46,7 +47,7 @@ public class CategoryView extends FrameLayout {
         binding.tvTitle.setText(category.getName());
         binding.ivIcon.setBackgroundTintList(ColorStateList.valueOf(AppHelper.getCategoryColor(getContext(), category)));
         binding.ivIcon.setImageResource(AppHelper.getCategoryIconRes(getContext(), category));
-        binding.tvTitle.setTextColor(o.a_2.b(getContext(), R.color.colorText));
+        binding.tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.colorText));
 
         // The subtitle shows only for custom categories, which have a non-empty custom value.
         ViewUtils.setGone(binding.tvSubTitle, TextUtils.isEmpty(category.getCustom()));

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.databinding.EmptyListBinding;
-import app.event.RefreshEvent;
-import app.event.RefreshFundEvent;
+import sync.RefreshEvent;
+import event.RefreshFundEvent;
 import app.fund.FundHeadHolder;
 import app.fund.FundHideHolder;
 import app.fund.FundTipHolder;
@@ -42,21 +42,21 @@ import com.eldaza.money.pay.PayActivity;
 import com.eldaza.money.pay.PayStatePrefs;
 import com.eldaza.money.privacy.PrivacyActivity;
 
-import ja.j_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import na.a_2;
-import na.d_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import la.u627_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import w9.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class FundActivity extends BaseActivity {
 
@@ -84,9 +84,9 @@ public class FundActivity extends BaseActivity {
         final String defaultFund0 = preferences.getString("d_fund0", "");
         final String defaultFund1 = preferences.getString("d_fund1", "");
         final boolean enableFundAmount = preferences.getBoolean("enable_fund_amount", true);
-        App.getInstance().getLocalDatabase().getFunds().q(new d_2<List<Fund>, List<ItemData>>() {
+        App.getInstance().getLocalDatabase().observeDeletedFunds().map(new Func1<List<Fund>, List<ItemData>>() {
             @Override
-            public List<ItemData> a(List<Fund> funds) {
+            public List<ItemData> call(List<Fund> funds) {
                 List<ItemData> items = new ArrayList<>();
                 double allAmount = 0;
                 double allDebt = 0;
@@ -153,13 +153,13 @@ public class FundActivity extends BaseActivity {
                 diffResult = DiffUtil.calculateDiff(new FundDiffCallback(adapter.getItems(), items), false);
                 return items;
             }
-        }).s(u627_2.a()).y(new j_2<List<ItemData>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<ItemData>>() {
             @Override
-            public void a() {
+            public void onCompleted() {
             }
 
             @Override
-            public void e(List<ItemData> items) {
+            public void onNext(List<ItemData> items) {
                 // The new list must be in place before the diff is dispatched, so rebound rows
                 // read the new data.
                 adapter.setItems(items);
@@ -171,7 +171,7 @@ public class FundActivity extends BaseActivity {
             }
 
             @Override
-            public void ا(Throwable e) {
+            public void onError(Throwable e) {
                 // On failure only a log line is written; the adapter keeps its previous items.
                 LogUtil.errorWithThrowable("Fund", "save error: " + e.getMessage(), e);
             }
@@ -199,9 +199,9 @@ public class FundActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.u(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
-        actionBar.w("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+        actionBar.setTitle("");
         AppUtils.setStatusBarPadding(this, binding.toolbar);
     }
 
@@ -211,9 +211,9 @@ public class FundActivity extends BaseActivity {
      */
     private void confirmDefaultAccount(final Fund fund, final boolean runtimeFrom) {
         new AlertDialog.Builder(this)
-                .q(fund.getName())
-                .g(runtimeFrom ? "是否设置为默认收入账户，新建收入账单时默认选择该账户" : "是否设置为默认支出账户，新建支出账单时默认选择该账户")
-                .m("确定", new DialogInterface.OnClickListener() {
+                .setTitle(fund.getName())
+                .setMessage(runtimeFrom ? "是否设置为默认收入账户，新建收入账单时默认选择该账户" : "是否设置为默认支出账户，新建支出账单时默认选择该账户")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (runtimeFrom) {
@@ -226,28 +226,28 @@ public class FundActivity extends BaseActivity {
                         loadFunds();
                     }
                 })
-                .i("取消", null)
-                .s();
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     private void confirmDeleteFund(final Fund fund, final boolean deleteTrades) {
         String content = "是否删除该账户: " + fund.getName() + (deleteTrades ? "\n同时删除该账户下的所有账单" : "\n保留账户相关的账单");
         new AlertDialog.Builder(this)
-                .q("提示")
-                .g(content)
-                .m("删除", new DialogInterface.OnClickListener() {
+                .setTitle("提示")
+                .setMessage(content)
+                .setPositiveButton("删除", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         LogUtil.info("Fund", "del f: " + String.valueOf(fund));
-                        App.getInstance().getLocalDatabase().deleteFund(fund).e(new a_2<Fund>() {
+                        App.getInstance().getLocalDatabase().observeDeleteFund(fund).doOnNext(new Action1<Fund>() {
                             @Override
-                            public void a(Fund fund) {
+                            public void call(Fund fund) {
                                 // The fund's trades are flagged as deleted rather than removed.
                                 // Each is marked unsynced and given one shared update time.
                                 if (deleteTrades) {
                                     // delete trade
                                     long updateTime = System.currentTimeMillis();
-                                    List<Trade> trades = App.getInstance().getLocalDatabase().getTradesByFund(fund.getUuid());
+                                    List<Trade> trades = App.getInstance().getLocalDatabase().listDeletedTradesByFund(fund.getUuid());
                                     for (Trade trade : trades) {
                                         trade.setIsDelete(true);
                                         trade.setIsSync(false);
@@ -257,60 +257,60 @@ public class FundActivity extends BaseActivity {
                                     LogUtil.info("Fund", "delete fund trade: " + trades.size());
                                 }
                             }
-                        }).y(new j_2<Fund>() {
+                        }).subscribe(new Subscriber<Fund>() {
                             @Override
-                            public void a() {
+                            public void onCompleted() {
 
                             }
 
                             @Override
-                            public void e(Fund fund) {
+                            public void onNext(Fund fund) {
                                 // Refreshing goes through RefreshEvent, which reaches
                                 // onRefreshEvent and reloads this list.
-                                EventBus.b().j(new RefreshEvent());
+                                EventBus.getDefault().post(new RefreshEvent());
                             }
 
                             @Override
-                            public void ا(Throwable e) {
+                            public void onError(Throwable e) {
 
                             }
                         });
                     }
                 })
-                .i("取消", null)
-                .s();
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     private void confirmHideFund(final Fund fund) {
         String content = "是否隐藏该账户: " + fund.getName() + "\n\n隐藏后首页将不统计该账户资产";
         new AlertDialog.Builder(this)
-                .q("提示")
-                .g(content)
-                .m("隐藏", new DialogInterface.OnClickListener() {
+                .setTitle("提示")
+                .setMessage(content)
+                .setPositiveButton("隐藏", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         LogUtil.info("Fund", "hid f: " + String.valueOf(fund));
-                        App.getInstance().getLocalDatabase().hideFund(fund).y(new j_2<Fund>() {
+                        App.getInstance().getLocalDatabase().observeHideFund(fund).subscribe(new Subscriber<Fund>() {
                             @Override
-                            public void a() {
+                            public void onCompleted() {
 
                             }
 
                             @Override
-                            public void e(Fund fund) {
+                            public void onNext(Fund fund) {
                                 // fund hidden
-                                EventBus.b().j(new RefreshEvent());
+                                EventBus.getDefault().post(new RefreshEvent());
                             }
 
                             @Override
-                            public void ا(Throwable e) {
+                            public void onError(Throwable e) {
 
                             }
                         });
                     }
                 })
-                .i("取消", null)
-                .s();
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     private void showFundMenu(final Fund fund) {
@@ -319,8 +319,8 @@ public class FundActivity extends BaseActivity {
 
         // d_fund0 holds the default expense account's uuid, and d_fund1 the default income
         // account's.
-        final boolean isDefaultExpense = c_2.i(d0, fund.getUuid());
-        final boolean isDefaultIncome = c_2.i(d1, fund.getUuid());
+        final boolean isDefaultExpense = StringUtils.equals(d0, fund.getUuid());
+        final boolean isDefaultIncome = StringUtils.equals(d1, fund.getUuid());
         // Option order must match the switch indices below: 4 is income and 5 is expense.
         CharSequence[] options = {
                 "编辑账户",
@@ -331,7 +331,7 @@ public class FundActivity extends BaseActivity {
                 isDefaultExpense ? "取消默认支出账户" : "默认支出账户",
         };
         new AlertDialog.Builder(this)
-                .q(fund.getName())
+                .setTitle(fund.getName())
                 .setItems(options, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -370,7 +370,7 @@ public class FundActivity extends BaseActivity {
                         }
                     }
                 })
-                .s();
+                .show();
     }
 
     public static void start(Context context) {
@@ -426,7 +426,7 @@ public class FundActivity extends BaseActivity {
 
         loadFunds();
         applyFabPosition();
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -438,7 +438,7 @@ public class FundActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -492,7 +492,7 @@ public class FundActivity extends BaseActivity {
 
         // whether both positions show the same entry
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             // 头部
             if (oldList.get(oldItemPosition).getViewHolderClass().equals(FundHeadHolder.class)
                     && newList.get(newItemPosition).getViewHolderClass().equals(FundHeadHolder.class)) {
@@ -508,7 +508,7 @@ public class FundActivity extends BaseActivity {
 
         // whether the entry's shown data is unchanged
         @Override
-        public boolean ا(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // 头部
             if (oldList.get(oldItemPosition).getViewHolderClass().equals(FundHeadHolder.class)
                     && newList.get(newItemPosition).getViewHolderClass().equals(FundHeadHolder.class)) {
@@ -522,13 +522,13 @@ public class FundActivity extends BaseActivity {
 
         // new list size
         @Override
-        public int c() {
+        public int getNewListSize() {
             return newList.size();
         }
 
         // old list size
         @Override
-        public int d() {
+        public int getOldListSize() {
             return oldList.size();
         }
     }

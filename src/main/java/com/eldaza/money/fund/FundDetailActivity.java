@@ -20,7 +20,7 @@ import base.BaseActivity;
 
 import app.databinding.FabRecyclerBinding;
 
-import event.RefreshEvent;
+import sync.RefreshEvent;
 import event.RefreshFundEvent;
 import event.UpdateFabPositionEvent;
 
@@ -157,7 +157,7 @@ public class FundDetailActivity extends BaseActivity {
         // The steps run in a fixed order: categories, then funds, then this fund's trades. The
         // maps are filled by doOnNext before the trades are mapped, so lookups into categoryMap
         // and fundMap already see every entry.
-        App.getInstance().getLocalDatabase().loadCategories().doOnNext(new Action1<List<Category>>() {
+        App.getInstance().getLocalDatabase().observeCategories().doOnNext(new Action1<List<Category>>() {
             @Override
             public void call(List<Category> categories) {
                 for (Category category : categories) {
@@ -167,7 +167,7 @@ public class FundDetailActivity extends BaseActivity {
         }).flatMap(new Func1<List<Category>, Observable<List<Fund>>>() {
             @Override
             public Observable<List<Fund>> call(List<Category> categories) {
-                return App.getInstance().getLocalDatabase().loadFunds();
+                return App.getInstance().getLocalDatabase().observeAllFundsByCreateTime();
             }
         }).doOnNext(new Action1<List<Fund>>() {
             @Override
@@ -181,7 +181,7 @@ public class FundDetailActivity extends BaseActivity {
             public Observable<List<Trade>> call(List<Fund> funds) {
                 // Reads fund at emission time. An event that has replaced fund therefore changes
                 // which trades are loaded.
-                return App.getInstance().getLocalDatabase().loadTradesByFund(fund.getUuid());
+                return App.getInstance().getLocalDatabase().observeDeletedTradesByFund(fund.getUuid());
             }
         }).map(new Func1<List<Trade>, List<ItemData>>() {
             @Override
@@ -454,7 +454,7 @@ public class FundDetailActivity extends BaseActivity {
 
         // Re-reads this fund by uuid, so the balance the walk starts from reflects saved changes
         // before the list is rebuilt.
-        App.getInstance().getLocalDatabase().loadFund(fund.getUuid()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Fund>() {
+        App.getInstance().getLocalDatabase().observeFundByUuid(fund.getUuid()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Fund>() {
             @Override
             public void onNext(Fund fund) {
                 FundDetailActivity.this.fund = fund;

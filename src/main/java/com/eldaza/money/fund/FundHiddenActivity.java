@@ -20,7 +20,7 @@ import base.BaseActivity;
 
 import app.databinding.ListScreenBaseBinding;
 
-import event.RefreshEvent;
+import sync.RefreshEvent;
 import event.RefreshFundEvent;
 
 import app.fund.EmptyFundHolder;
@@ -83,7 +83,7 @@ public class FundHiddenActivity extends BaseActivity {
      */
     private void loadHiddenFunds() {
         boolean enableFundAmount = preferences.getBoolean("enable_fund_amount", true);
-        App.getInstance().getLocalDatabase().loadHiddenFunds().map(new Func1<List<Fund>, List<ItemData>>() {
+        App.getInstance().getLocalDatabase().observeDeletedHiddenFunds().map(new Func1<List<Fund>, List<ItemData>>() {
             @Override
             public List<ItemData> call(List<Fund> funds) {
                 List<ItemData> itemDataList = new ArrayList<>();
@@ -161,7 +161,7 @@ public class FundHiddenActivity extends BaseActivity {
                 .setMessage("是否删除该账户: " + fund.getName())
                 .setPositiveButton("删除", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        App.getInstance().getLocalDatabase().deleteFund(fund).subscribe(
+                        App.getInstance().getLocalDatabase().observeDeleteFund(fund).subscribe(
                                 new Observer<Fund>() {
                                     @Override
                                     public void onNext(Fund fund) {
@@ -196,7 +196,7 @@ public class FundHiddenActivity extends BaseActivity {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        App.getInstance().getLocalDatabase().unhideFund(fund).subscribe(new Observer<Fund>() {
+                        App.getInstance().getLocalDatabase().observeRestoreFund(fund).subscribe(new Observer<Fund>() {
                             @Override
                             public void onNext(Fund fund) {
                                 EventBus.getDefault().post(new RefreshEvent());

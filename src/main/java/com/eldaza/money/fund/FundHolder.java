@@ -14,7 +14,7 @@ import app.databinding.FundBinding;
 import app.fund.FundIconHelper;
 import app.list.BaseViewHolder;
 import app.list.ItemData;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util.AppHelper;
 import app.util.FontLoader;
 import app.util.SpanUtil;

@@ -45,6 +45,11 @@ import event.FundChangedEvent;
 
 import java.util.ArrayList;
 import java.util.UUID;
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Page for creating or editing a fund
@@ -241,7 +246,7 @@ public class FundRecordActivity extends BaseActivity {
     // also writes to fund and updates switchItemAlt's enabled state.
     if (isEditing) {
       binding.editItem.setContent(fund.getName());
-      binding.secondEditItem.setContent(w9.c_2.d(fund.getRemark()));
+      binding.secondEditItem.setContent(StringUtils.defaultString(fund.getRemark()));
       FundIconHelper.bindFundWithColor(this, binding.secondImageView, binding.thirdTextView, fund);
 
       // The stored amount is signed. The field shows its magnitude and the plus/minus toggle
@@ -318,7 +323,7 @@ public class FundRecordActivity extends BaseActivity {
   private void saveFund() {
     AppUtils.hideKeyboard(binding.secondEditItem.getEditTextView());
     String text = ViewUtils.getTextValue(binding.editItem.getEditTextView());
-    if (w9.c_2.l(text)) {
+    if (StringUtils.isEmpty(text)) {
       Toast.makeText(this, "账户名称不能为空", Toast.LENGTH_SHORT).show();
       return;
     }
@@ -328,14 +333,14 @@ public class FundRecordActivity extends BaseActivity {
     fund.setName(text);
 
     double limit = Double.parseDouble(
-        w9.c_2.c(ViewUtils.getTextValue(binding.secondMoneyEditItem.getEditTextView()), "0"));
+        StringUtils.defaultIfEmpty(ViewUtils.getTextValue(binding.secondMoneyEditItem.getEditTextView()), "0"));
     // A parsed limit of 0 is not written, so an existing limit is kept when the field reads 0.
     if (limit != 0) {
       fund.setLimit(limit);
     }
 
     final double amount = Double.parseDouble(
-        w9.c_2.c(ViewUtils.getTextValue(binding.moneyEditItem.getEditTextView()), "0"));
+        StringUtils.defaultIfEmpty(ViewUtils.getTextValue(binding.moneyEditItem.getEditTextView()), "0"));
     final double oldAmount = fund.getAmount();
     // Example: input 50 with minus selected is stored as -50.
     fund.setAmount(binding.moneyEditItem.isPlus() ? amount : -amount);
@@ -361,10 +366,10 @@ public class FundRecordActivity extends BaseActivity {
 
     LogUtil.info("FundRecord", "sv f: " + isEditing + ", " + fund.toString());
 
-    App.getInstance().getLocalDatabase().saveFund(fund)
-        .e(new na.a_2<Fund>() {
+    App.getInstance().getLocalDatabase().observeSaveFund(fund)
+        .doOnNext(new Action1<Fund>() {
           @Override
-          public void a(Fund fund1) {
+          public void call(Fund fund1) {
             Trade trade = new Trade();
             trade.setAmount(fund1.getAmount());
             trade.setFund(fund1.getUuid());
@@ -374,22 +379,22 @@ public class FundRecordActivity extends BaseActivity {
             trade.setUpdateTime(System.currentTimeMillis());
           }
         })
-        .s(la.u627_2.a())
-        .y(new ja.j_2<Fund>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<Fund>() {
           @Override
-          public void a() {
+          public void onCompleted() {
 
           }
 
           @Override
-          public void e(Fund value) {
-            y9.b_2.b().j(new FundChangedEvent(value));
+          public void onNext(Fund value) {
+            EventBus.getDefault().post(new FundChangedEvent(value));
             AppHelper.updateAllWidgets(FundRecordActivity.this);
 
             // sync right away for paid users with sync enabled
             if (preferences.getBoolean("sync_enable", true) &&
                 PayStatePrefs.isMoneyPayed() && !PayStatePrefs.isAdvancedPlan()) {
-              y9.b_2.b().j(new RefreshEvent());
+              EventBus.getDefault().post(new RefreshEvent());
               SyncStrategy.getStrategy().sync();
             }
 
@@ -399,7 +404,7 @@ public class FundRecordActivity extends BaseActivity {
 
           // Re-enables saving so the user can retry with the same fund and UUID.
           @Override
-          public void ا(Throwable e) {
+          public void onError(Throwable e) {
             binding.saveButton.setEnabled(true);
             LogUtil.errorWithThrowable("FundRecord", "save error: " + e.getMessage(), e);
           }

@@ -18,13 +18,14 @@ import app.list.ItemDataFactory;
 import app.list.ViewHolderRegistry;
 import app.util.AppUtils;
 import event.FundChangedEvent;
-import y9.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.eldaza.money.R;
 
 import base.BaseActivity;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the fund types the user can add. Choosing one opens FundRecordActivity to create a fund of
@@ -46,13 +47,13 @@ public class NewFundChooseActivity extends BaseActivity {
 
     // Registered here and released in onDestroy. Both calls must stay paired for as long as this
     // activity exists.
-    y9.b_2.b().n(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    y9.b_2.b().p(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -189,7 +190,7 @@ public class NewFundChooseActivity extends BaseActivity {
    * Any FundChangedEvent delivered here closes the chooser, not only an event for a fund started
    * from it.
    */
-  @l_2
+  @Subscribe
   public void onRefreshFundEvent(FundChangedEvent event) {
     finish();
   }

@@ -20,16 +20,16 @@ import com.eldaza.money.App;
 import com.eldaza.money.R;
 import com.eldaza.money.data.local.Fund;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.databinding.ToolbarRecyclerBinding2;
-import app.event.FundChangedEvent;
+import event.FundChangedEvent;
 import app.fund.EmptyFundHolder;
 import app.fund.FundHeadHolder;
 import app.list.ItemAdapter;
 import app.list.ItemData;
 import app.list.ItemDataFactory;
 import app.list.ViewHolderRegistry;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util.AppUtils;
 import app.util.LogUtil;
 
@@ -103,7 +103,7 @@ public class SortFundActivity extends BaseActivity {
         // Results come back on the main thread because onNext touches views and finishes the
         // activity.
         App.getInstance().getLocalDatabase()
-                .saveFunds(updateFunds)
+                .observeSaveFunds(updateFunds)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Iterable<Fund>>() {
                     @Override
@@ -148,7 +148,7 @@ public class SortFundActivity extends BaseActivity {
         // preference is unset.
         final boolean enableFundAmount = preferences.getBoolean("enable_fund_amount", true);
 
-        App.getInstance().getLocalDatabase().getAllFunds()
+        App.getInstance().getLocalDatabase().observeVisibleFunds()
                 .map(new Func1<List<Fund>, List<ItemData>>() {
                     @Override
                     public List<ItemData> call(List<Fund> funds) {

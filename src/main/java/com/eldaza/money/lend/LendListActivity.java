@@ -129,7 +129,7 @@ public class LendListActivity extends base.BaseActivity {
      * database order. The diff is held in a field between the two steps.
      */
     private void loadLends() {
-        App.getInstance().getLocalDatabase().getLendList()
+        App.getInstance().getLocalDatabase().observeDeletedLends()
                 .q(new d_2<List<Lend>, List<ItemData>>() {
                     @Override
                     public List<ItemData> a(List<Lend> lends) {

@@ -50,7 +50,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ColorRes;
+import res.ColorRes;
 import tradelist.TradeSummary;
 import tradelist.TradeTotals;
 import app.util.AppHelper;

@@ -16,6 +16,7 @@ import app.list.ItemData;
 import app.util.AppHelper;
 import app.util.FontLoader;
 import app.util.SpanUtil;
+import androidx.core.content.ContextCompat;
 
 public class BudgetViewHolder extends BaseViewHolder<Budget> {
     private BudgetMainBinding2 binding;
@@ -36,7 +37,7 @@ public class BudgetViewHolder extends BaseViewHolder<Budget> {
             AppHelper.appendSign(content, 10);
             AppHelper.appendText(content, AppHelper.formatAmount(remainAmount));
         } else {
-            content.append(SpanUtil.colored(o.a_2.b(context, R.color.color60), "已超支: "));
+            content.append(SpanUtil.colored(ContextCompat.getColor(context, R.color.color60), "已超支: "));
             AppHelper.appendSign(content, 10);
             AppHelper.appendText(content, AppHelper.formatAmount(Math.abs(remainAmount)));
         }
@@ -82,7 +83,7 @@ public class BudgetViewHolder extends BaseViewHolder<Budget> {
     public void initViews() {
         binding = BudgetMainBinding2.bind(getItemView());
         binding.contentView.setTypeface(FontLoader.getTypeface());
-        binding.o().setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The callback is read from the currently bound data at click time. Without one

@@ -11,7 +11,7 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
 import common.CollectionUtils;
-import common.StringUtils;
+import text.StringUtils;
 import app.databinding.CalendarBinding;
 import app.list.BaseViewHolder;
 import app.list.ItemData;

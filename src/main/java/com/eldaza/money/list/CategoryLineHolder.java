@@ -4,13 +4,12 @@ import com.eldaza.money.R;
 
 import common.CollectionUtils;
 import app.databinding.TradeLineChartBinding;
-import function.Consumer;
+import rx.functions.Action1;
 import app.list.BaseViewHolder;
 import app.list.ItemData;
-import mainthread.SchedulerProvider;
-import reactive.Emitter;
-import reactive.Flowable;
-import schedulers.IoScheduler;
+import schedulers.SchedulerProvider;
+import rx.Emitter;
+import rx.Observable;
 import tradelist.TradeSummary;
 
 import java.math.BigDecimal;
@@ -38,9 +37,9 @@ public class CategoryLineHolder extends BaseViewHolder<String> {
         final List<TradeSummary> summaries = new ArrayList<>();
         // Runs on the IO scheduler. summaries is filled there and read on the main thread after
         // onNext.
-        Flowable.create(new Consumer<Emitter<Integer>>() {
+        Observable.create(new Action1<Emitter<Integer>>() {
             @Override
-            public void accept(Emitter<Integer> emitter) {
+            public void call(Emitter<Integer> emitter) {
                 LocalDate today = new LocalDate();
                 // If no day is positive and today is not in range, the last day is highlighted.
                 int maxIndex = maxDays - 1;
@@ -73,14 +72,14 @@ public class CategoryLineHolder extends BaseViewHolder<String> {
                     }
                 }
                 emitter.onNext(maxIndex);
-                emitter.onComplete();
+                emitter.onCompleted();
             }
-        }, Emitter.BackpressureStrategy.DROP)
-                .subscribeOn(IoScheduler.create())
+        }, Emitter.BackpressureMode.DROP)
+                .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new Consumer<Integer>() {
+                .subscribe(new Action1<Integer>() {
                     @Override
-                    public void accept(Integer index) {
+                    public void call(Integer index) {
                         // Needs at least one summary, i.e. maxDays of at least 1.
                         double min = summaries.get(0).amount;
                         double minBalance = summaries.get(0).balance;

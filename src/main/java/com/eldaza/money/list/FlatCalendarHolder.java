@@ -12,15 +12,15 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
 import common.CollectionUtils;
-import common.StringUtils;
+import text.StringUtils;
 import app.databinding.CalendarItemBinding;
-import function.Consumer;
-import function.Function;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import app.list.BaseViewHolder;
 import app.list.ItemData;
-import mainthread.SchedulerProvider;
-import reactive.Flowable;
-import reactive.Observer;
+import schedulers.SchedulerProvider;
+import rx.Observable;
+import rx.Observer;
 import res.ColorRes;
 import app.util.AppHelper;
 import app.util.FontLoader;
@@ -58,16 +58,16 @@ public class FlatCalendarHolder extends BaseViewHolder<String> {
         totalIncome = BigDecimal.ZERO;
         // Null when the preference is unset; it is passed to isSameName as is.
         String cb = App.getInstance().getPreferences().getString("cb", null);
-        App.getInstance().getLocalDatabase().getTradesOfDay(localDate)
-                .flatMap(new Function<List<Trade>, Flowable<Trade>>() {
+        App.getInstance().getLocalDatabase().observeTradesOfDay(localDate)
+                .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
                     @Override
-                    public Flowable<Trade> apply(List<Trade> trades) {
-                        return Flowable.fromIterable(trades);
+                    public Observable<Trade> call(List<Trade> trades) {
+                        return Observable.from(trades);
                     }
                 })
-                .filter(new Function<Trade, Boolean>() {
+                .filter(new Func1<Trade, Boolean>() {
                     @Override
-                    public Boolean apply(Trade trade) {
+                    public Boolean call(Trade trade) {
                         if (AppHelper.isSameName(trade.getExtraText(), cb)) {
                             return true;
                         } else {
@@ -76,9 +76,9 @@ public class FlatCalendarHolder extends BaseViewHolder<String> {
                     }
                 })
                 .toList()
-                .doOnNext(new Consumer<List<Trade>>() {
+                .doOnNext(new Action1<List<Trade>>() {
                     @Override
-                    public void accept(List<Trade> trades) {
+                    public void call(List<Trade> trades) {
                         for (Trade trade : trades) {
                             if (trade.getType() == 0) {
                                 totalIncome = totalIncome.add(new BigDecimal(trade.getAmount()));
@@ -110,7 +110,7 @@ public class FlatCalendarHolder extends BaseViewHolder<String> {
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
                     }
                 });
     }

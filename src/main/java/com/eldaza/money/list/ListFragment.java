@@ -29,12 +29,13 @@ import com.eldaza.money.fund.FundActivity;
 import com.eldaza.money.statistics.StatisticsActivity;
 import com.eldaza.money.util.DeliveryHeader;
 import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.databinding.ListRefreshBinding;
 
-import event.RefreshBudgetEvent;
+import events.RefreshBudgetEvent;
 import event.RefreshCategoriesEvent;
-import event.RefreshEvent;
+import sync.RefreshEvent;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
@@ -57,7 +58,7 @@ import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
 import session.LoginEvent;
-import session.LogoutEvent;
+import account.LogoutEvent;
 
 import sync.AlertEvent;
 import sync.DataChangedEvent;
@@ -71,7 +72,15 @@ import tradelist.TradeCardHolder;
 import tradelist.TradeHeadHolder;
 import tradelist.TradeItem;
 
-import y9.l_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class ListFragment extends BaseFragment {
 
@@ -211,29 +220,29 @@ public class ListFragment extends BaseFragment {
         String filterName = preferences.getString("cb", null);
 
         App.getInstance().getLocalDatabase()
-                .loadCategories()
-                .e(new na.a_2<List<Category>>() {
+                .observeCategories()
+                .doOnNext(new Action1<List<Category>>() {
                     @Override
-                    public void a(List<Category> categoryList) {
+                    public void call(List<Category> categoryList) {
                         for (Category category : categoryList) {
                             categoryMap.put(category.getUuid(), category);
                         }
                     }
                 })
-                .j((na.d_2<List<Category>, ja.d_2<List<Fund>>>) categories -> App.getInstance()
+                .flatMap((Func1<List<Category>, Observable<List<Fund>>>) categories -> App.getInstance()
                         .getLocalDatabase()
-                        .loadFunds())
-                .e(new na.a_2<List<Fund>>() {
+                        .observeAllFundsByCreateTime())
+                .doOnNext(new Action1<List<Fund>>() {
                     @Override
-                    public void a(List<Fund> funds) {
+                    public void call(List<Fund> funds) {
                         for (Fund fund : funds) {
                             fundMap.put(fund.getUuid(), fund);
                         }
                     }
                 })
-                .j(new na.d_2<List<Fund>, ja.d_2<List<Trade>>>() {
+                .flatMap(new Func1<List<Fund>, Observable<List<Trade>>>() {
                     @Override
-                    public ja.d_2<List<Trade>> a(List<Fund> funds) {
+                    public Observable<List<Trade>> call(List<Fund> funds) {
                         int i = App.getInstance().getPreferences().getInt("start_day", 1);
                         // Calendar modes 3 and 4 always load the calendar month so the grid shows
                         // whole days. Their budget totals are recomputed over the custom cycle
@@ -241,7 +250,7 @@ public class ListFragment extends BaseFragment {
                         if (i == 1 || listMode == 3 || listMode == 4) {
                             return App.getInstance()
                                     .getLocalDatabase()
-                                    .loadMonthTrades(date);
+                                    .observeTradesOfMonth(date);
                         } else {
                             // custom month start day: from the start day of this cycle to the next one
                             DateTime dateTime = date.toDateTimeAtCurrentTime();
@@ -261,23 +270,23 @@ public class ListFragment extends BaseFragment {
                             // exactly one billing cycle.
                             long start = before.withDayOfMonth(i).millisOfDay().withMinimumValue().getMillis();
                             long end = after.withDayOfMonth(i).millisOfDay().withMinimumValue().getMillis();
-                            return App.getInstance().getLocalDatabase().loadTradesBetween(start, end);
+                            return App.getInstance().getLocalDatabase().observeTradesBetween(start, end);
                         }
                     }
                 })
-                .j(list -> ja.d_2.m(list))
+                .flatMap(list -> Observable.from(list))
                 // 筛选相关账本
-                .i(trade -> {
+                .filter(trade -> {
                     // Only trades whose book matches the saved "cb" name pass into the list.
                     if (AppHelper.isSameName(trade.getBookId(), filterName)) {
                         return true;
                     }
                     return false;
                 })
-                .F()
-                .q(new na.d_2<List<Trade>, List<ItemData>>() {
+                .toList()
+                .map(new Func1<List<Trade>, List<ItemData>>() {
                     @Override
-                    public List<ItemData> a(List<Trade> trades) {
+                    public List<ItemData> call(List<Trade> trades) {
                         List<ItemData> itemDataList = new ArrayList<>();
                         BigDecimal monthOutcome = BigDecimal.ZERO;
                         List<Budget> budgetList;
@@ -289,7 +298,7 @@ public class ListFragment extends BaseFragment {
                         } else {
                             budgetList = App.getInstance()
                                     .getLocalDatabase()
-                                    .queryBudgets();
+                                    .listDeletedBudgets();
                         }
                         // Scope -1 marks the month budget, which has no category. Every other
                         // budget seeds a zero spent amount for its category.
@@ -404,7 +413,7 @@ public class ListFragment extends BaseFragment {
                             DateTime after = dateTime.plusMonths(1 - amount);
                             long start = before.withDayOfMonth(i).millisOfDay().withMinimumValue().getMillis();
                             long end = after.withDayOfMonth(i).millisOfDay().withMinimumValue().getMillis();
-                            List<Trade> monthTrades = App.getInstance().getLocalDatabase().queryTradesBetween(start, end);
+                            List<Trade> monthTrades = App.getInstance().getLocalDatabase().listTradesBetween(start, end);
                             monthOutcome = BigDecimal.ZERO;
                             // The maps from the first pass must be emptied and reseeded, or the
                             // cycle totals would be added on top of calendar-month totals.
@@ -480,9 +489,9 @@ public class ListFragment extends BaseFragment {
                                         .putAttribute("localDate", date)
                                         .putAttribute("showSyncToast", false)
                                         .putAttribute("callback", syncCallback)
-                                        .putAttribute("showBook", m9.u627_2.d(App.getInstance()
+                                        .putAttribute("showBook", CollectionUtils.size(App.getInstance()
                                                 .getLocalDatabase()
-                                                .queryBooks()) > 1)
+                                                .listDeletedBooks()) > 1)
                                         .putAttribute("amountMode", preferences.getInt("amount_mode", 0)));
                                 break;
                             case 1:
@@ -540,19 +549,19 @@ public class ListFragment extends BaseFragment {
                         return itemDataList;
                     }
                 })
-                .s(la.u627_2.a())
-                .y(new ja.j_2<List<ItemData>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ItemData>>() {
                     @Override
-                    public void e(List<ItemData> itemData) {
+                    public void onNext(List<ItemData> itemData) {
                         adapter.setItems(itemData);
                         // An empty result or a reset request skips the diff. Any other result
                         // dispatches the diff computed above.
                         if (itemData.size() <= 0 || resetAll) {
-                            adapter.l();
+                            adapter.notifyDataSetChanged();
                         } else {
                             diffResult.dispatchUpdatesTo(adapter);
                             if (scrollToTop) {
-                                ((LinearLayoutManager) recyclerView.getLayoutManager()).L2(0, 0);
+                                ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
                             }
                         }
                         refreshController.complete();
@@ -562,14 +571,14 @@ public class ListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void ا(Throwable e) {
+                    public void onError(Throwable e) {
                         // Errors are only logged. The refresh controller is not completed on this
                         // path.
                         Log.d("ListFragment", "onError: " + e.getMessage());
                     }
 
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
                 });
@@ -670,15 +679,15 @@ public class ListFragment extends BaseFragment {
         refreshController = new ToggleTask(() -> loadData(refreshController.selected, refreshController.expanded));
 
         String pullTarget = preferences.getString("pull_target", "sync");
-        if (w9.c_2.i(pullTarget, "fund")) {
-            binding.refreshLayout.M(new DeliveryHeader(getActivity()));
-            binding.refreshLayout.G(120);
+        if (StringUtils.equals(pullTarget, "fund")) {
+            binding.refreshLayout.setRefreshHeader(new DeliveryHeader(getActivity()));
+            binding.refreshLayout.setHeaderHeight(120);
         } else {
-            binding.refreshLayout.M(new MaterialHeader(getActivity()));
+            binding.refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
         }
-        binding.refreshLayout.c(false);
-        binding.refreshLayout.J((m7.f_2) task -> {
-            binding.refreshLayout.v();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) task -> {
+            binding.refreshLayout.finishRefresh();
             // Any unknown pull target falls through to sync.
             switch (pullTarget) {
                 case "sync":
@@ -730,8 +739,8 @@ public class ListFragment extends BaseFragment {
             reload();
         }
         // Paired with the unregister call in onDestroy.
-        y9.b_2.b()
-                .n(this);
+        EventBus.getDefault()
+                .register(this);
     }
 
     @Override
@@ -748,32 +757,32 @@ public class ListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         // Undoes the registration made at the end of onActivityCreated.
-        y9.b_2.b()
-                .p(this);
+        EventBus.getDefault()
+                .unregister(this);
         super.onDestroy();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
         reload();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(LogoutEvent event) {
         reload();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshBudgetEvent(RefreshBudgetEvent event) {
         reload();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshCategoriesEvent(RefreshCategoriesEvent event) {
         reload();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
         // Resets the animator and the day filter before reloading with the event's flags.
         updateItemAnimator();
@@ -794,22 +803,22 @@ public class ListFragment extends BaseFragment {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncCancel(TipEvent event) {
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncFail(AlertEvent event) {
         if (!TextUtils.isEmpty(event.message)) {
 
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncSuccessEvent(DataChangedEvent event) {
         // A successful sync reloads the list and also closes the pull header.
         reload();
-        binding.refreshLayout.v();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -18,6 +18,9 @@ import app.databinding.IconTextBinding;
 import app.util.AppHelper;
 import app.util.FontLoader;
 import app.util.SpanUtil;
+import org.apache.commons.lang3.time.DateFormatUtils;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 public class TradeDetailView extends FrameLayout {
 
@@ -52,13 +55,13 @@ public class TradeDetailView extends FrameLayout {
         titleText.append(AppHelper.formatAmount(trade.getAmount()));
         titleText.append(SpanUtil.sized(18, " "));
         binding.titleText.setText(titleText);
-        binding.actionText.setText(x9.u627_2.ا(trade.getRecordTime(), "yyyy / MM / dd"));
+        binding.actionText.setText(DateFormatUtils.format(trade.getRecordTime(), "yyyy / MM / dd"));
 
-        App.getInstance().getLocalDatabase().findCategory(trade.getCategory())
-                .s(la.u627_2.a())
-                .A(new na.a_2<Category>() {
+        App.getInstance().getLocalDatabase().observeCategoryByUuid(trade.getCategory())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Category>() {
                     @Override
-                    public void a(Category category) {
+                    public void call(Category category) {
                         // One category colour tints both the badge background and the icon, so the
                         // two always match.
                         int color = AppHelper.getCategoryColor(getContext(), category);

@@ -26,22 +26,24 @@ import com.eldaza.money.fund.FundActivity;
 import com.eldaza.money.setting.SettingActivity;
 import com.eldaza.money.statistics.StatisticsActivity;
 
-import ja.j_2;
+import rx.Subscriber;
 
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Locale;
 
-import na.a_2;
+import rx.functions.Action1;
 
-import la.u627_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
 import tradelist.Refresher;
 
-import w9.c_2;
+import org.apache.commons.lang3.StringUtils;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Summary card that shows a headline balance chosen by the stored amount_mode, together with this
@@ -101,7 +103,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
         if (amountMode == 0 || amountMode == 4 || amountMode == 5) {
           LocalDate date = data.getAttribute("localDate", LocalDate.class);
           String chartRange = App.getInstance().getPreferences().getString("chart_range", "month");
-          if (c_2.i(chartRange, "month")) {
+          if (StringUtils.equals(chartRange, "month")) {
             // 按月显示
             StatisticsActivity.startWithDate(context, date);
           } else {
@@ -200,7 +202,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
       binding.animView.post(new Runnable() {
         @Override
         public void run() {
-          binding.animView.n();
+          binding.animView.playAnimation();
         }
       });
     }
@@ -231,17 +233,17 @@ public class TradeInOutCard extends BaseViewHolder<String> {
 
     final String bookName = App.getInstance().getPreferences().getString("cb", null);
 
-    ja.d_2<Trade> flowable = App.getInstance().getLocalDatabase().getDayTrades(new LocalDate())
-        .j(new na.d_2<List<Trade>, ja.d_2<Trade>>() {
+    Observable<Trade> flowable = App.getInstance().getLocalDatabase().observeTradesOfDay(new LocalDate())
+        .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
           @Override
-          public ja.d_2<Trade> a(List<Trade> trades) {
-            return ja.d_2.m(trades);
+          public Observable<Trade> call(List<Trade> trades) {
+            return Observable.from(trades);
           }
         });
 
-    flowable.i(new na.d_2<Trade, Boolean>() {
+    flowable.filter(new Func1<Trade, Boolean>() {
       @Override
-      public Boolean a(Trade trade) {
+      public Boolean call(Trade trade) {
         // Only trades whose extra text matches the current book name stored under "cb" are
         // counted.
         if (AppHelper.isSameName(trade.getExtraText(), bookName)) {
@@ -249,9 +251,9 @@ public class TradeInOutCard extends BaseViewHolder<String> {
         }
         return false;
       }
-    }).F().e(new a_2<List<Trade>>() {
+    }).toList().doOnNext(new Action1<List<Trade>>() {
       @Override
-      public void a(List<Trade> trades) {
+      public void call(List<Trade> trades) {
         for (Trade trade : trades) {
           // Type 0 is expense and type 1 is income. Trades of any other type are ignored. Sums use
           // BigDecimal and become a double only for display.
@@ -262,9 +264,9 @@ public class TradeInOutCard extends BaseViewHolder<String> {
           }
         }
       }
-    }).s(u627_2.a()).y(new j_2<List<Trade>>() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<Trade>>() {
       @Override
-      public void e(List<Trade> trades) {
+      public void onNext(List<Trade> trades) {
         double total = incomeTotalAll.subtract(expenseTotalAll).doubleValue();
 
         SpannableStringBuilder ssb = new SpannableStringBuilder();
@@ -280,11 +282,11 @@ public class TradeInOutCard extends BaseViewHolder<String> {
       }
 
       @Override
-      public void ا(Throwable t) {
+      public void onError(Throwable t) {
       }
 
       @Override
-      public void a() {
+      public void onCompleted() {
       }
     });
   }
@@ -298,25 +300,25 @@ public class TradeInOutCard extends BaseViewHolder<String> {
 
     final String bookName = App.getInstance().getPreferences().getString("cb", null);
 
-    ja.d_2<Trade> flowable = App.getInstance().getLocalDatabase().getAllTrades()
-        .j(new na.d_2<List<Trade>, ja.d_2<Trade>>() {
+    Observable<Trade> flowable = App.getInstance().getLocalDatabase().observeDeletedTrades()
+        .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
           @Override
-          public ja.d_2<Trade> a(List<Trade> trades) {
-            return ja.d_2.m(trades);
+          public Observable<Trade> call(List<Trade> trades) {
+            return Observable.from(trades);
           }
         });
 
-    flowable.i(new na.d_2<Trade, Boolean>() {
+    flowable.filter(new Func1<Trade, Boolean>() {
       @Override
-      public Boolean a(Trade trade) {
+      public Boolean call(Trade trade) {
         if (AppHelper.isSameName(trade.getExtraText(), bookName)) {
           return true;
         }
         return false;
       }
-    }).F().e(new a_2<List<Trade>>() {
+    }).toList().doOnNext(new Action1<List<Trade>>() {
       @Override
-      public void a(List<Trade> trades) {
+      public void call(List<Trade> trades) {
         for (Trade trade : trades) {
           if (trade.getType() == 0) {
             expenseTotalAll = expenseTotalAll.add(new BigDecimal(trade.getAmount()));
@@ -325,9 +327,9 @@ public class TradeInOutCard extends BaseViewHolder<String> {
           }
         }
       }
-    }).s(u627_2.a()).y(new j_2<List<Trade>>() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<Trade>>() {
       @Override
-      public void e(List<Trade> trades) {
+      public void onNext(List<Trade> trades) {
         double total = incomeTotalAll.subtract(expenseTotalAll).doubleValue();
 
         SpannableStringBuilder ssb = new SpannableStringBuilder();
@@ -341,11 +343,11 @@ public class TradeInOutCard extends BaseViewHolder<String> {
       }
 
       @Override
-      public void ا(Throwable t) {
+      public void onError(Throwable t) {
       }
 
       @Override
-      public void a() {
+      public void onCompleted() {
 
       }
     });
@@ -359,25 +361,25 @@ public class TradeInOutCard extends BaseViewHolder<String> {
 
     final String bookName = App.getInstance().getPreferences().getString("cb", null);
 
-    ja.d_2<Trade> flowable = App.getInstance().getLocalDatabase().getYearTrades(date)
-        .j(new na.d_2<List<Trade>, ja.d_2<Trade>>() {
+    Observable<Trade> flowable = App.getInstance().getLocalDatabase().observeTradesOfYear(date)
+        .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
           @Override
-          public ja.d_2<Trade> a(List<Trade> trades) {
-            return ja.d_2.m(trades);
+          public Observable<Trade> call(List<Trade> trades) {
+            return Observable.from(trades);
           }
         });
 
-    flowable.i(new na.d_2<Trade, Boolean>() {
+    flowable.filter(new Func1<Trade, Boolean>() {
       @Override
-      public Boolean a(Trade trade) {
+      public Boolean call(Trade trade) {
         if (AppHelper.isSameName(trade.getExtraText(), bookName)) {
           return true;
         }
         return false;
       }
-    }).F().e(new a_2<List<Trade>>() {
+    }).toList().doOnNext(new Action1<List<Trade>>() {
       @Override
-      public void a(List<Trade> trades) {
+      public void call(List<Trade> trades) {
         for (Trade trade : trades) {
           if (trade.getType() == 0) {
             expenseTotalAll = expenseTotalAll.add(new BigDecimal(trade.getAmount()));
@@ -386,10 +388,10 @@ public class TradeInOutCard extends BaseViewHolder<String> {
           }
         }
       }
-    }).s(u627_2.a()).y(new j_2<List<Trade>>() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<Trade>>() {
 
       @Override
-      public void e(List<Trade> trades) {
+      public void onNext(List<Trade> trades) {
         double total = incomeTotalAll.subtract(expenseTotalAll).doubleValue();
 
         SpannableStringBuilder ssb = new SpannableStringBuilder();
@@ -403,11 +405,11 @@ public class TradeInOutCard extends BaseViewHolder<String> {
       }
 
       @Override
-      public void ا(Throwable t) {
+      public void onError(Throwable t) {
       }
 
       @Override
-      public void a() {
+      public void onCompleted() {
       }
     });
   }
@@ -418,10 +420,10 @@ public class TradeInOutCard extends BaseViewHolder<String> {
     positiveFundTotal = 0;
     negativeFundTotal = 0;
 
-    App.getInstance().getLocalDatabase().getAllFunds()
-        .e(new a_2<List<Fund>>() {
+    App.getInstance().getLocalDatabase().observeVisibleFunds()
+        .doOnNext(new Action1<List<Fund>>() {
           @Override
-          public void a(List<Fund> funds) {
+          public void call(List<Fund> funds) {
             for (Fund fund : funds) {
               // Ignored funds are left out. Negative balances are summed separately from the rest,
               // so each mode can pick debts, assets or both.
@@ -435,9 +437,9 @@ public class TradeInOutCard extends BaseViewHolder<String> {
             }
           }
         })
-        .s(u627_2.a()).y(new j_2<List<Fund>>() {
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<Fund>>() {
       @Override
-      public void e(List<Fund> funds) {
+      public void onNext(List<Fund> funds) {
         double totalFund = 0;
         // Mode 1 is net assets, for example 1000 + (-300) = 700. Mode 2 is positive funds only.
         // Mode 3 is debts, which is a negative total shown with a minus. Any other mode shows 0.
@@ -456,7 +458,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
 
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         String fund = AppHelper.formatAmount(Math.abs(totalFund));
-        if (!c_2.i("0", fund)) {
+        if (!StringUtils.equals("0", fund)) {
           if (totalFund < 0) {
             ssb.append(SpanUtil.sized(16, "-"));
           }
@@ -469,11 +471,11 @@ public class TradeInOutCard extends BaseViewHolder<String> {
       }
 
       @Override
-      public void ا(Throwable t) {
+      public void onError(Throwable t) {
       }
 
       @Override
-      public void a() {
+      public void onCompleted() {
       }
     });
   }
@@ -522,25 +524,25 @@ public class TradeInOutCard extends BaseViewHolder<String> {
       end = dateTime.plusMonths(ok ? 0 : 1).withDayOfMonth(startDay).millisOfDay().withMinimumValue().getMillis();
     }
 
-    ja.d_2<Trade> flowable = App.getInstance().getLocalDatabase().getTradesBetween(start, end)
-        .j(new na.d_2<List<Trade>, ja.d_2<Trade>>() {
+    Observable<Trade> flowable = App.getInstance().getLocalDatabase().observeTradesBetween(start, end)
+        .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
           @Override
-          public ja.d_2<Trade> a(List<Trade> trades) {
-            return ja.d_2.m(trades);
+          public Observable<Trade> call(List<Trade> trades) {
+            return Observable.from(trades);
           }
         });
 
-    flowable.i(new na.d_2<Trade, Boolean>() {
+    flowable.filter(new Func1<Trade, Boolean>() {
       @Override
-      public Boolean a(Trade trade) {
+      public Boolean call(Trade trade) {
         if (AppHelper.isSameName(trade.getExtraText(), bookName)) {
           return true;
         }
         return false;
       }
-    }).F().e(new a_2<List<Trade>>() {
+    }).toList().doOnNext(new Action1<List<Trade>>() {
       @Override
-      public void a(List<Trade> trades) {
+      public void call(List<Trade> trades) {
         for (Trade trade : trades) {
           if (trade.getType() == 0) {
             expenseTotal = expenseTotal.add(new BigDecimal(trade.getAmount()));
@@ -549,10 +551,10 @@ public class TradeInOutCard extends BaseViewHolder<String> {
           }
         }
       }
-    }).s(u627_2.a()).y(new j_2<List<Trade>>() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<Trade>>() {
 
       @Override
-      public void e(List<Trade> trades) {
+      public void onNext(List<Trade> trades) {
         double total = incomeTotal.subtract(expenseTotal).doubleValue();
 
         if (mode == 4) {
@@ -578,11 +580,11 @@ public class TradeInOutCard extends BaseViewHolder<String> {
       }
 
       @Override
-      public void ا(Throwable t) {
+      public void onError(Throwable t) {
       }
 
       @Override
-      public void a() {
+      public void onCompleted() {
 
       }
     });

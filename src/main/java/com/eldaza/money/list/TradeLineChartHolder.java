@@ -32,7 +32,7 @@ import app.list.ItemData;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.LineChartBinding3;
 import common.CollectionUtils;
-import datetime.DateUtils;
+import time.DateUtils;
 import tradelist.TradeSummary;
 import app.util.AppHelper;
 import app.util.FontLoader;
@@ -165,7 +165,7 @@ public class TradeLineChartHolder extends BaseViewHolder<Map<Date, BigDecimal>> 
             end = dateTime.plusMonths(backOneMonth ? 0 : 1).withDayOfMonth(firstDay).millisOfDay().withMinimumValue().getMillis();
         }
         App.getInstance().getLocalDatabase()
-                .queryTrades(start, end)
+                .observeTradesBetween(start, end)
                 .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
                     @Override
                     public Observable<Trade> call(List<Trade> trades) {

@@ -37,7 +37,7 @@ import tradelist.TradeHeadHolder;
 import tradelist.TradeItem;
 import tradelist.TradeSummary;
 
-import event.RefreshEvent;
+import sync.RefreshEvent;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -49,6 +49,15 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
+import org.apache.commons.lang3.ObjectUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class TradeListActivity extends BaseActivity {
 
@@ -85,36 +94,36 @@ public class TradeListActivity extends BaseActivity {
         final String cb = preferences.getString("cb", null);
         // Splits the book filter on "|". With no filters, a trade is kept only when its extra text
         // matches the stored "cb" preference. Otherwise it is kept when any one filter matches.
-        final String[] filters = w9.c_2.t(w9.c_2.d(bookFilter), "|");
+        final String[] filters = StringUtils.split(StringUtils.defaultString(bookFilter), "|");
 
         // Funds are loaded into fundMap before trades are queried, so each trade row can look up
         // its fund and tFund. A uuid missing from the map yields a null attribute.
-        App.getInstance().getLocalDatabase().getFunds()
-                .e(new na.a_2<List<Fund>>() {
+        App.getInstance().getLocalDatabase().observeDeletedFunds()
+                .doOnNext(new Action1<List<Fund>>() {
                     @Override
-                    public void a(List<Fund> funds) {
+                    public void call(List<Fund> funds) {
                         for (Fund f : funds) {
                             fundMap.put(f.getUuid(), f);
                         }
                     }
                 })
-                .j(new na.d_2<List<Fund>, ja.d_2<List<Trade>>>() {
+                .flatMap(new Func1<List<Fund>, Observable<List<Trade>>>() {
                     @Override
-                    public ja.d_2<List<Trade>> a(List<Fund> fundList) {
+                    public Observable<List<Trade>> call(List<Fund> fundList) {
                         return App.getInstance()
                                 .getLocalDatabase()
-                                .queryTrades(startTime, endTime, category.getUuid(), fund);
+                                .observeTradesBetweenByCategoryAndFund(startTime, endTime, category.getUuid(), fund);
                     }
                 })
-                .j(new na.d_2<List<Trade>, ja.d_2<Trade>>() {
+                .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
                     @Override
-                    public ja.d_2<Trade> a(List<Trade> trades) {
-                        return ja.d_2.m(trades);
+                    public Observable<Trade> call(List<Trade> trades) {
+                        return Observable.from(trades);
                     }
                 })
-                .i(new na.d_2<Trade, Boolean>() {
+                .filter(new Func1<Trade, Boolean>() {
                     @Override
-                    public Boolean a(Trade trade) {
+                    public Boolean call(Trade trade) {
                         if (filters.length == 0) {
                             return AppHelper.isSameName(trade.getExtraText(), cb);
                         } else {
@@ -127,10 +136,10 @@ public class TradeListActivity extends BaseActivity {
                         }
                     }
                 })
-                .F()
-                .q(new na.d_2<List<Trade>, List<ItemData>>() {
+                .toList()
+                .map(new Func1<List<Trade>, List<ItemData>>() {
                     @Override
-                    public List<ItemData> a(List<Trade> trades) {
+                    public List<ItemData> call(List<Trade> trades) {
                         tradeCount = trades.size();
                         maxTrade = null;
                         LocalDate head = null;
@@ -180,7 +189,7 @@ public class TradeListActivity extends BaseActivity {
                             } else if (mode == 1) {
                                 key = current.getMonthOfYear();
                             }
-                            BigDecimal currentAmount = w9.b_2.ا(dayAmounts.get(key), BigDecimal.ZERO)
+                            BigDecimal currentAmount = ObjectUtils.defaultIfNull(dayAmounts.get(key), BigDecimal.ZERO)
                                     .add(new BigDecimal(trade.getAmount()));
                             dayAmounts.put(key, currentAmount);
 
@@ -265,7 +274,7 @@ public class TradeListActivity extends BaseActivity {
                             if (mode == 0) {
                                 pos = new LocalDate(startTime).plusDays(i);
                                 int day = pos.getDayOfMonth();
-                                BigDecimal dayAmount = w9.b_2.ا(dayAmounts.get(day), BigDecimal.ZERO);
+                                BigDecimal dayAmount = ObjectUtils.defaultIfNull(dayAmounts.get(day), BigDecimal.ZERO);
                                 summary.label = pos.toString("MM / dd");
                                 summary.amount = dayAmount.doubleValue();
                                 summary.balance = summary.amount;
@@ -284,7 +293,7 @@ public class TradeListActivity extends BaseActivity {
                             } else if (mode == 1) {
                                 pos = new LocalDate(startTime).plusMonths(i);
                                 int month = pos.getMonthOfYear();
-                                double monthAmount = w9.b_2.ا(dayAmounts.get(month), BigDecimal.ZERO).doubleValue();
+                                double monthAmount = ObjectUtils.defaultIfNull(dayAmounts.get(month), BigDecimal.ZERO).doubleValue();
                                 summary.label = (i + 1) + "月";
                                 // An empty month is drawn as 0.1 so a bar still shows. balance
                                 // keeps the real figure.
@@ -316,15 +325,15 @@ public class TradeListActivity extends BaseActivity {
                         return result;
                     }
                 })
-                .s(la.u627_2.a())
-                .y(new ja.j_2<List<ItemData>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ItemData>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void e(List<ItemData> result) {
+                    public void onNext(List<ItemData> result) {
                         if (mode == 0) {
                             binding.summaryText.setText(String.format(Locale.getDefault(),
                                     "%s", category.getName()));
@@ -339,7 +348,7 @@ public class TradeListActivity extends BaseActivity {
                                     "%s", category.getName()));
                         }
                         adapter.setItems(result);
-                        adapter.l();
+                        adapter.notifyDataSetChanged();
                         binding.titleText.setText(AppHelper.formatAmount(totalAmount.doubleValue()));
                         binding.hintText.setText(String.valueOf(tradeCount));
                         SpannableStringBuilder subtitle = new SpannableStringBuilder();
@@ -375,7 +384,7 @@ public class TradeListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void ا(Throwable e) {
+                    public void onError(Throwable e) {
                         LogUtil.info("TradeListActivity", "e: " + e.getMessage());
                     }
                 });
@@ -423,11 +432,11 @@ public class TradeListActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.u(AppUtils.getTintedDrawable(
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(AppUtils.getTintedDrawable(
                 this, R.drawable.ic_action_arrow_back, R.color.color51));
         // Empty action bar title, so only summaryText names the page.
-        actionBar.w("");
+        actionBar.setTitle("");
         AppUtils.setStatusBarPadding(this, binding.toolbar);
         binding.summaryText.setTypeface(FontLoader.getTypeface());
     }
@@ -467,18 +476,18 @@ public class TradeListActivity extends BaseActivity {
         setupRecycler();
         updateChartVisibility();
         loadTrades();
-        // Registered last, after the first load. Paired with p(this) in onDestroy so refresh
+        // Registered last, after the first load. Paired with unregister(this) in onDestroy so refresh
         // events stop once the activity is gone.
-        y9.b_2.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        y9.b_2.b().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @y9.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
         loadTrades();
     }

@@ -20,11 +20,11 @@ import com.eldaza.money.pay.PayStatePrefs;
 
 import java.util.List;
 
-import listener.PatternListener;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
 
-import patterns.PatternUtils;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
 
-import lang.StringUtils;
+import text.StringUtils;
 
 /**
  * Pattern view with two modes. Choose mode takes two equal drawings and saves them under
@@ -54,7 +54,7 @@ public class AppPatternView extends FrameLayout {
      */
     private int mode = MODE_CHOOSE_PATTERN;
 
-    private PatternListener listener = new PatternListener() {
+    private PatternLockViewListener listener = new PatternLockViewListener() {
 
         @Override
         public void onProgress(List<PatternLockView.Dot> progressPattern) {
@@ -64,7 +64,7 @@ public class AppPatternView extends FrameLayout {
         @Override
         public void onComplete(List<PatternLockView.Dot> pattern) {
             // Both modes compare this string form, which is also what gets saved to preferences.
-            String patternStr = PatternUtils.toPatternString(binding.patternLockView, pattern);
+            String patternStr = PatternLockUtils.patternToString(binding.patternLockView, pattern);
             Log.d("AppPatternVIew", "Pattern complete, mode: " + mode);
             switch (mode) {
                 case MODE_CHOOSE_PATTERN:
@@ -75,12 +75,12 @@ public class AppPatternView extends FrameLayout {
                             binding.patternLockView.setViewMode(2);
                             binding.tvMsg.setText("请至少绘制4个点");
                             shakeView();
-                            // k() runs 500 ms later, after the error view mode and message have
+                            // clearPattern() runs 500 ms later, after the error view mode and message have
                             // been shown.
                             binding.tvMsg.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    binding.patternLockView.k();
+                                    binding.patternLockView.clearPattern();
                                 }
                             }, 500);
                             return;
@@ -91,7 +91,7 @@ public class AppPatternView extends FrameLayout {
                         binding.tvMsg.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                binding.patternLockView.k();
+                                binding.patternLockView.clearPattern();
                             }
                         }, 500);
                         return;
@@ -113,7 +113,7 @@ public class AppPatternView extends FrameLayout {
                         binding.tvMsg.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                binding.patternLockView.k();
+                                binding.patternLockView.clearPattern();
                             }
                         }, 500);
                     }
@@ -133,7 +133,7 @@ public class AppPatternView extends FrameLayout {
                         binding.tvMsg.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                binding.patternLockView.k();
+                                binding.patternLockView.clearPattern();
                             }
                         }, 500);
                     }
@@ -167,7 +167,7 @@ public class AppPatternView extends FrameLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_pattern, this, true);
         preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Both constructors reach this, so the listener is registered once per view.
-        binding.patternLockView.g(listener);
+        binding.patternLockView.addPatternLockListener(listener);
     }
 
     private void shakeView() {

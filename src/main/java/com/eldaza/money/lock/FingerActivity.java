@@ -134,14 +134,14 @@ public class FingerActivity extends BaseActivity {
         super.onPause();
         // 触发取消
         authenticator.cancel();
-        binding.animView.m();
+        binding.animView.pauseAnimation();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         authenticator.authenticate(null);
-        binding.animView.n();
+        binding.animView.playAnimation();
     }
 
 }

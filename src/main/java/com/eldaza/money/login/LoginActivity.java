@@ -32,22 +32,22 @@ import c7.CipherUtil;
 import app.session.LoginSuccessEvent;
 import app.session.LogoutMarker;
 import app.session.SessionManager;
-import ja.Observer;
+import rx.Observer;
 import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.DisplayUtil;
 import app.util.FontLoader;
 import app.util.LogUtil;
 import app.util.ViewUtils;
-import la.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import n3.WxLoginErrorEvent;
 import n3.WxLoginSuccessEvent;
 import q2.BackupManager;
-import r2.BaseActivity;
+import base.BaseActivity;
 import app.databinding.AbstractLoginActivityBinding;
-import w9.StringUtils;
-import y9.EventBus;
-import y9.Subscribe;
+import text.StringUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -291,7 +291,7 @@ public class LoginActivity extends BaseActivity {
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Observer<LG>() {
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
 
                     }
 

@@ -26,11 +26,11 @@ import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.FontLoader;
 import app.util.LogUtil;
-import la.SchedulerProvider;
-import ja.Observer;
-import r2.BaseActivity;
+import schedulers.SchedulerProvider;
+import rx.Observer;
+import base.BaseActivity;
 import app.databinding.RegisterBinding;
-import y9.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Locale;
 
@@ -220,7 +220,7 @@ public class RegisterActivity extends BaseActivity {
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Observer<Void>() {
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
 
                     }
 
@@ -276,7 +276,7 @@ public class RegisterActivity extends BaseActivity {
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Observer<Void>() {
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
 
                     }
 

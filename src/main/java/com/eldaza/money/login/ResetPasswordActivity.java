@@ -21,14 +21,14 @@ import com.eldaza.money.R;
 import com.eldaza.money.data.remote.UserService;
 
 import c7.CipherUtil;
-import ja.Observer;
+import rx.Observer;
 import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.LogUtil;
-import la.SchedulerProvider;
-import r2.BaseActivity;
+import schedulers.SchedulerProvider;
+import base.BaseActivity;
 import app.databinding.AccountFormBindingBase;
-import w9.StringUtils;
+import text.StringUtils;
 
 import java.util.Locale;
 
@@ -193,7 +193,7 @@ public class ResetPasswordActivity extends BaseActivity {
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Observer<Void>() {
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
 
                     }
 
@@ -240,7 +240,7 @@ public class ResetPasswordActivity extends BaseActivity {
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Observer<Void>() {
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
 
                     }
 

@@ -14,16 +14,16 @@ import com.eldaza.money.App;
 import com.eldaza.money.R;
 import com.eldaza.money.data.remote.UserService;
 
-import ja.Observer;
+import rx.Observer;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
 
-import la.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import c7.CipherUtil;
 
-import r2.BaseActivity;
+import base.BaseActivity;
 
 import app.databinding.PasswordBindingBase;
 
@@ -53,11 +53,11 @@ public class UpdatePasswordActivity extends BaseActivity {
 
     ActionBar ab = getSupportActionBar();
     getSupportActionBar()
-      .u(
+      .setHomeAsUpIndicator(
         AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
-    ab.r(true);
+    ab.setDisplayHomeAsUpEnabled(true);
 
-    ab.w("更改密码");
+    ab.setTitle("更改密码");
   }
 
   @Override public boolean onSupportNavigateUp() {
@@ -111,7 +111,7 @@ public class UpdatePasswordActivity extends BaseActivity {
       .updatePassword(params)
       .observeOn(SchedulerProvider.mainThread())
       .subscribe(new Observer<Void>() {
-        @Override public void onComplete() {
+        @Override public void onCompleted() {
 
         }
 

@@ -42,14 +42,14 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import databinding.ActivityUserInfoBinding;
+import app.databinding.ActivityUserInfoBinding;
 
 import event.WxBindEvent;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import observer.EmptyObserver;
+import rx.functions.Actions;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -67,7 +67,7 @@ import session.SessionCleaner;
 
 import strings.StringHelper;
 
-import sync.SyncManager;
+import manager.SyncManager;
 
 import time.DateFormatter;
 
@@ -564,13 +564,13 @@ public class UserInfoActivity extends BaseActivity {
                 String content = editText.getContent();
                 // SharedPreferences.apply updates the in-memory values at once, so the
                 // refreshViews call below already sees the new nick. The nick is stored locally
-                // before the server call, and EmptyObserver ignores that call's outcome, so the
+                // before the server call, and the empty actions ignore that call's outcome, so the
                 // local value changes whether or not the update succeeds.
                 UserInfoActivity.this.prefs.edit().putString("nick", editText.getContent()).apply();
                 UserService.UU uu = new UserService.UU();
                 uu.pn = content;
                 App.getInstance().getUserService().updateUser(uu).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new EmptyObserver<>());
+                        .subscribe(Actions.empty(), Actions.empty());
                 UserInfoActivity.this.refreshViews();
                 AppUtils.hideKeyboard(editText.getEditText());
                 EventBus.getDefault().post(new NickChangedEvent());

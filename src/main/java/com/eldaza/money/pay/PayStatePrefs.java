@@ -96,13 +96,13 @@ public class PayStatePrefs {
                 .getPreferences()
                 .edit()
                 .putBoolean("isMoneyPayed", true)
-                .putString("o", purchase.f())
+                .putString("o", purchase.getOrderId())
                 .apply();
         App.getInstance()
                 .getPreferences()
                 .edit()
                 .putInt("pType", 1300)
-                .putLong("pTime", purchase.e())
+                .putLong("pTime", purchase.getPurchaseTime())
                 .putLong("pEndTime", 0)
                 .putLong("userActive", System.currentTimeMillis())
                 .apply();

@@ -22,9 +22,9 @@ import com.eldaza.money.sync.WebDavCheckActivity;
 
 import app.session.SessionManager;
 
-import ja.j_2;
+import rx.Subscriber;
 
-import la.u627_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.util.AppUtils;
 import app.util.FontLoader;
@@ -77,15 +77,15 @@ public class PayView extends FrameLayout {
      */
     private void loadPoint() {
         App.getInstance().getRemoteRepository().getPoint()
-                .s(u627_2.a())
-                .y(new j_2<Point>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Point>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void ا(Throwable e) {
+                    public void onError(Throwable e) {
                         // When this callback receives a Throwable, tapping the row opens score
                         // feedback, or login if the session has ended since.
                         binding.llContent.setOnClickListener(new OnClickListener() {
@@ -101,7 +101,7 @@ public class PayView extends FrameLayout {
                     }
 
                     @Override
-                    public void e(Point point) {
+                    public void onNext(Point point) {
                         PayView.this.point = point;
                         // rlTop is shown only for a non-null Point on a bind that asked for
                         // visibility.
@@ -215,9 +215,9 @@ public class PayView extends FrameLayout {
                 // takes effect without rebinding.
                 if (pkg == 38 && !webdavChecked) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
-                            .q("提示")
-                            .g("WebDAV版需要绑定您的WebDAV账号，请确认您已有WebDAV相关服务配置，用于稍后同步时绑定。")
-                            .m("去配置验证", new DialogInterface.OnClickListener() {
+                            .setTitle("提示")
+                            .setMessage("WebDAV版需要绑定您的WebDAV账号，请确认您已有WebDAV相关服务配置，用于稍后同步时绑定。")
+                            .setPositiveButton("去配置验证", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // dismiss
@@ -225,13 +225,13 @@ public class PayView extends FrameLayout {
                                     WebDavCheckActivity.start(getContext());
                                 }
                             })
-                            .i("取消", null);
-                    builder.s();
+                            .setNegativeButton("取消", null);
+                    builder.show();
                 } else if (pkg == 130) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
-                            .q("提示")
-                            .g("您将要购买的是无云同步的版本，没有包含云同步功能和多设备同步的功能，数据仅保存在本地。卸载或者手机损坏会造成数据丢失，推荐定期导出备份存储。\n\n后续您更换手机，数据需通过本地导出备份的方式迁移。")
-                            .m("确认", new DialogInterface.OnClickListener() {
+                            .setTitle("提示")
+                            .setMessage("您将要购买的是无云同步的版本，没有包含云同步功能和多设备同步的功能，数据仅保存在本地。卸载或者手机损坏会造成数据丢失，推荐定期导出备份存储。\n\n后续您更换手机，数据需通过本地导出备份的方式迁移。")
+                            .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // dismiss
@@ -239,8 +239,8 @@ public class PayView extends FrameLayout {
                                     activity.payWithAlipay();
                                 }
                             })
-                            .i("取消", null);
-                    builder.s();
+                            .setNegativeButton("取消", null);
+                    builder.show();
                 } else {
                     // The dialog is dismissed before payment starts, on every path.
                     activity.dismissPayDialog();
@@ -254,9 +254,9 @@ public class PayView extends FrameLayout {
                 boolean webdavChecked = App.getInstance().getPreferences().getBoolean("webdav_check", false);
                 if (pkg == 38 && !webdavChecked) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
-                            .q("提示")
-                            .g("WebDAV版需要绑定您的WebDAV账号，请确认您已有WebDAV相关服务配置，用于稍后同步时绑定。")
-                            .m("去配置验证", new DialogInterface.OnClickListener() {
+                            .setTitle("提示")
+                            .setMessage("WebDAV版需要绑定您的WebDAV账号，请确认您已有WebDAV相关服务配置，用于稍后同步时绑定。")
+                            .setPositiveButton("去配置验证", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // dismiss
@@ -264,13 +264,13 @@ public class PayView extends FrameLayout {
                                     WebDavCheckActivity.start(getContext());
                                 }
                             })
-                            .i("取消", null);
-                    builder.s();
+                            .setNegativeButton("取消", null);
+                    builder.show();
                 } else if (pkg == 130) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
-                            .q("提示")
-                            .g("您将要购买的是无云同步的版本，没有包含云同步功能和多设备同步的功能，数据仅保存在本地。卸载或者手机损坏会造成数据丢失，推荐定期导出备份存储。\n\n后续您更换手机，数据需通过本地导出备份的方式迁移。")
-                            .m("确认", new DialogInterface.OnClickListener() {
+                            .setTitle("提示")
+                            .setMessage("您将要购买的是无云同步的版本，没有包含云同步功能和多设备同步的功能，数据仅保存在本地。卸载或者手机损坏会造成数据丢失，推荐定期导出备份存储。\n\n后续您更换手机，数据需通过本地导出备份的方式迁移。")
+                            .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // dismiss
@@ -278,8 +278,8 @@ public class PayView extends FrameLayout {
                                     activity.payWithWeChat();
                                 }
                             })
-                            .i("取消", null);
-                    builder.s();
+                            .setNegativeButton("取消", null);
+                    builder.show();
                 } else {
                     activity.dismissPayDialog();
                     activity.payWithWeChat();

@@ -20,6 +20,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.exifinterface.media.ExifInterface;
 import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -28,7 +30,9 @@ import app.databinding.AbstractSwipeRefreshBinding;
 import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.FontLoader;
-import util.GlideEngine;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import com.bumptech.glide.Glide;
 import com.eldaza.money.App;
@@ -41,8 +45,17 @@ import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.model.object.PutObjectRequest;
 import com.yalantis.ucrop.UCrop;
 
-import ja.d_2;
-import ja.j_2;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
+
+import rx.Emitter;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,20 +102,20 @@ public class ScoreFeedbackActivity extends BaseActivity {
      * permission is granted.
      */
     public void openImagePicker() {
-        u7.u627_2.a(this)
-                .ا(
-                        EnumSet.of(u7.a_2.JPEG, u7.a_2.PNG, u7.a_2.HEIC),
+        Matisse.from(this)
+                .choose(
+                        EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.HEIC),
                         false
                 )
-                .h(true)
-                .b(true)
-                .j(R.style.Matisse_Dracula)
-                .f(1)
-                .g(-1)
-                .k(0.85f)
-                .d(new GlideEngine())
-                .b(false)
-                .c(0);
+                .showSingleMediaType(true)
+                .countable(true)
+                .theme(R.style.Matisse_Dracula)
+                .maxSelectable(1)
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideEngine())
+                .countable(false)
+                .forResult(0);
     }
 
     /**
@@ -121,7 +134,7 @@ public class ScoreFeedbackActivity extends BaseActivity {
             if (requestCode == 0) { //加载圖片
                 // Copied into a list so the empty case is checked before taking the first entry;
                 // only the first selection is used.
-                List<String> mSelected = new ArrayList<>(u7.u627_2.d(intent));
+                List<String> mSelected = new ArrayList<>(Matisse.obtainPathResult(intent));
                 if (mSelected.size() > 0) {
                     // 处理照片uri
                     //先复制到本地缓存文件夹
@@ -139,9 +152,9 @@ public class ScoreFeedbackActivity extends BaseActivity {
                         + File.separator
                         + UUID.randomUUID().toString()
                         + ".jpeg";
-                AppUtils.copyFileAsync(imageUri.getPath(), target, new na.a_2<String>() {
+                AppUtils.copyFileAsync(imageUri.getPath(), target, new Action1<String>() {
                     @Override
-                    public void a(String path) {
+                    public void call(String path) {
                         // From here on, attemptSubmit uploads this copy rather than the crop
                         // output.
                         imageUri = Uri.fromFile(new File(path));
@@ -163,9 +176,9 @@ public class ScoreFeedbackActivity extends BaseActivity {
         setSupportActionBar(binding.B);
         ActionBar actionBar = getSupportActionBar();
         Drawable drawable = AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51);
-        getSupportActionBar().u(drawable);
-        actionBar.r(true);
-        actionBar.w("限时活动");
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("限时活动");
 
         binding.D.setTypeface(FontLoader.getTypeface());
 
@@ -234,15 +247,15 @@ public class ScoreFeedbackActivity extends BaseActivity {
         App.getInstance()
                 .getRemoteRepository()
                 .fetchPoints()
-                .s(la.u627_2.a())
-                .y(new j_2<Point>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Point>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void e(Point point) {
+                    public void onNext(Point point) {
                         binding.A.setRefreshing(false);
                         binding.x.setVisibility(View.VISIBLE);
                         binding.y.setVisibility(View.VISIBLE);
@@ -278,7 +291,7 @@ public class ScoreFeedbackActivity extends BaseActivity {
                                     if (point.getEndTime() != 0) {
                                         binding.C.setText(
                                                 "已获得，" +
-                                                        x9.u627_2.ا(point.getEndTime(), "yyyy-MM-dd HH:mm") + "过期");
+                                                        DateFormatUtils.format(point.getEndTime(), "yyyy-MM-dd HH:mm") + "过期");
                                     } else {
                                         binding.C.setText("已获得");
                                     }
@@ -307,7 +320,7 @@ public class ScoreFeedbackActivity extends BaseActivity {
                             } else if (point.getStatus() == 2) { //审核失败
                                 binding.w.setAlpha(0.3f);
                                 binding.C.setText("审核未通过，请重新提交: "
-                                        + w9.c_2.d(point.getRemark())
+                                        + StringUtils.defaultString(point.getRemark())
                                 );
                                 binding.C.setTextColor(Color.parseColor("#B80257"));
                                 binding.x.setText(point.getAccount());
@@ -335,7 +348,7 @@ public class ScoreFeedbackActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void ا(Throwable e) {
+                    public void onError(Throwable e) {
                         Toast.makeText(ScoreFeedbackActivity.this, AppHelper.getErrorMessageFor(e), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -372,7 +385,7 @@ public class ScoreFeedbackActivity extends BaseActivity {
             return;
         }
         // A missing account or image stops here with a toast, and the send item stays enabled.
-        if (w9.c_2.l(binding.x.getText().toString().trim())) {
+        if (StringUtils.isEmpty(binding.x.getText().toString().trim())) {
             Toast.makeText(this, "请输入您在应用商店中的评论账号", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -391,9 +404,9 @@ public class ScoreFeedbackActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
-        d_2.a(new na.a_2<ja.b_2<String>>() {
+        Observable.create(new Action1<Emitter<String>>() {
                     @Override
-                    public void a(ja.b_2<String> stringEmitter) {
+                    public void call(Emitter<String> stringEmitter) {
                         try {
                             String feedbackType = AppUtils.getFeedbackType();
                             // The leading slash makes this both the object key and the suffix
@@ -414,19 +427,19 @@ public class ScoreFeedbackActivity extends BaseActivity {
                             App.getInstance()
                                     .getRemoteRepository()
                                     .createOrder(cp)
-                                    .y(new j_2<CR>() {
+                                    .subscribe(new Subscriber<CR>() {
                                         @Override
-                                        public void a() {
+                                        public void onCompleted() {
                                         }
 
                                         @Override
-                                        public void e(CR scheduleRecord) {
+                                        public void onNext(CR scheduleRecord) {
                                             scheduleRecords[0] = scheduleRecord;
                                             countDownLatch.countDown();
                                         }
 
                                         @Override
-                                        public void ا(Throwable e) {
+                                        public void onError(Throwable e) {
                                             countDownLatch.countDown();
                                         }
                                     });
@@ -449,32 +462,32 @@ public class ScoreFeedbackActivity extends BaseActivity {
                             }
                             // The URL is the base for the feedback type followed by the key, for
                             // example base + "/<uuid>.jpeg".
-                            stringEmitter.e(AppUtils.getCosUrl(feedbackType) + imageId);
+                            stringEmitter.onNext(AppUtils.getCosUrl(feedbackType) + imageId);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            stringEmitter.ا(e);
+                            stringEmitter.onError(e);
                         }
-                        stringEmitter.a();
+                        stringEmitter.onCompleted();
                     }
-                }, ja.b_2.u627_2.DROP)
-                .B(
-                        wa.u627_2.b()
+                }, Emitter.BackpressureMode.DROP)
+                .subscribeOn(
+                        Schedulers.io()
                 )
-                .s(la.u627_2.a())
-                .y(new j_2<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void e(String uploadResult) {
+                    public void onNext(String uploadResult) {
                         // The upload is done, and the dialog stays open until the server record is
                         // saved.
                         submitFeedback(uploadResult, dialog);
                     }
 
                     @Override
-                    public void ا(Throwable e) {
+                    public void onError(Throwable e) {
                         showSendError(e.getMessage(), dialog);
                     }
                 });
@@ -491,7 +504,7 @@ public class ScoreFeedbackActivity extends BaseActivity {
         } else {
             permission = android.Manifest.permission.READ_EXTERNAL_STORAGE;
         }
-        if (o.a_2.ا(this, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             // Storage permission has not been granted.
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 showStoragePermissionRationale();
@@ -573,20 +586,20 @@ public class ScoreFeedbackActivity extends BaseActivity {
      */
     private void prepareImage() {
         //按EXIF方向旋转后复制到缓存目录
-        d_2.g()
-                .f(new na.u627_2() {
+        Observable.empty()
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         try {
                             String path = imagePath;
-                            String mimeType = t9.b_2.b(path);
-                            if (w9.c_2.j(mimeType, "jpeg")
-                                    || w9.c_2.j(mimeType, "jpg")
+                            String mimeType = FilenameUtils.getExtension(path);
+                            if (StringUtils.equalsIgnoreCase(mimeType, "jpeg")
+                                    || StringUtils.equalsIgnoreCase(mimeType, "jpg")
                             ) {
-                                g0.u627_2 exif = new g0.u627_2(path);
+                                ExifInterface exif = new ExifInterface(path);
                                 // Defaults to 1, the EXIF normal orientation; 0 and 1 need no
                                 // rotation, so the file is copied as is.
-                                int orientationAttribute = exif.f("Orientation", 1);
+                                int orientationAttribute = exif.getAttributeInt("Orientation", 1);
                                 if (orientationAttribute == 1
                                         || orientationAttribute == 0
                                 ) {
@@ -622,11 +635,11 @@ public class ScoreFeedbackActivity extends BaseActivity {
                         }
                     }
                 })
-                .B(wa.u627_2.b())
-                .s(la.u627_2.a())
-                .y(new j_2<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         // Cropping is skipped if the activity was closed while the copy ran.
                         if (!isDestroyed()) {
                             cropImage(Uri.fromFile(new File(imagePath)));
@@ -634,11 +647,11 @@ public class ScoreFeedbackActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void e(Object objects) {
+                    public void onNext(Object objects) {
                     }
 
                     @Override
-                    public void ا(Throwable e) {
+                    public void onError(Throwable e) {
                     }
                 });
     }
@@ -666,22 +679,22 @@ public class ScoreFeedbackActivity extends BaseActivity {
         App.getInstance()
                 .getRemoteRepository()
                 .savePoints(point)
-                .s(la.u627_2.a())
-                .y(new j_2<Void>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Void>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void e(Void aVoid) {
+                    public void onNext(Void aVoid) {
                         dialog.dismiss();
                         Toast.makeText(ScoreFeedbackActivity.this, "提交成功，我们将尽快赠送立减劵", Toast.LENGTH_LONG).show();
                         finish();
                     }
 
                     @Override
-                    public void ا(Throwable e) {
+                    public void onError(Throwable e) {
                         submitting = false;
                         dialog.dismiss();
                         menu.findItem(R.id.action_send).setEnabled(true);

@@ -29,8 +29,8 @@ import com.eldaza.money.data.local.Category;
 import com.eldaza.money.data.local.Fund;
 import com.eldaza.money.data.local.Trade;
 
-import reactive.Flowable;
-import reactive.Observer;
+import rx.Observable;
+import rx.Observer;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -45,8 +45,8 @@ import app.util.AppUtils;
 import app.util.LogUtil;
 import app.util.ViewUtils;
 
-import functions.Consumer;
-import functions.Function;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import schedulers.SchedulerProvider;
 
@@ -64,7 +64,7 @@ import app.list.ItemData;
 import app.list.ItemDataFactory;
 import app.list.ViewHolderRegistry;
 
-import event.RefreshEvent;
+import sync.RefreshEvent;
 import sync.DataChangedEvent;
 
 import ui.holder.CategoryHeadHolder;
@@ -77,7 +77,7 @@ import app.statistics.holder.ItemTypeBinder;
 import base.BaseActivity;
 
 import text.StringUtils;
-import date.DateUtils;
+import time.DateUtils;
 
 /**
  * Search screen for trades in the current book. Trades are narrowed by keywords, a date range and
@@ -124,18 +124,18 @@ public class SearchActivity extends BaseActivity {
         // The map is cleared and refilled on every call so that ids stored on the book are looked
         // up against the current category list.
         filterCategoryMap.clear();
-        App.getInstance().getLocalDatabase().getCategories()
-                .doOnNext(new Consumer<List<Category>>() {
+        App.getInstance().getLocalDatabase().observeCategories()
+                .doOnNext(new Action1<List<Category>>() {
                     @Override
-                    public void accept(List<Category> categories) {
+                    public void call(List<Category> categories) {
                         for (Category category : categories) {
                             filterCategoryMap.put(category.getUuid(), category);
                         }
                     }
                 })
-                .map(new Function<List<Category>, List<ItemData>>() {
+                .map(new Func1<List<Category>, List<ItemData>>() {
                     @Override
-                    public List<ItemData> apply(List<Category> categories) {
+                    public List<ItemData> call(List<Category> categories) {
                         List<ItemData> itemDataList = new ArrayList<>();
                         List<ItemData> receiveItemDataList = new ArrayList<>();
                         // The date row always comes first. A time of 0 is passed as null, so the
@@ -228,7 +228,7 @@ public class SearchActivity extends BaseActivity {
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Observer<List<ItemData>>() {
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
 
                     }
 
@@ -370,9 +370,9 @@ public class SearchActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.u(AppUtils.tintDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
-        actionBar.w("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(AppUtils.tintDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+        actionBar.setTitle("");
         AppUtils.adjustToolbar(this, binding.toolbar);
     }
 
@@ -389,61 +389,61 @@ public class SearchActivity extends BaseActivity {
         // Only trades whose book matches this stored id, per AppHelper.isSameBook, are kept.
         String cb = preferences.getString("cb", null);
 
-        App.getInstance().getLocalDatabase().getCategories()
-                .doOnNext(new Consumer<List<Category>>() {
+        App.getInstance().getLocalDatabase().observeCategories()
+                .doOnNext(new Action1<List<Category>>() {
                     @Override
-                    public void accept(List<Category> categories) {
+                    public void call(List<Category> categories) {
                         for (Category category : categories) {
                             categoryMap.put(category.getUuid(), category);
                         }
                     }
                 })
-                .flatMap(new Function<List<Category>, Flowable<List<Fund>>>() {
+                .flatMap(new Func1<List<Category>, Observable<List<Fund>>>() {
                     @Override
-                    public Flowable<List<Fund>> apply(List<Category> categories) {
-                        return App.getInstance().getLocalDatabase().getFunds();
+                    public Observable<List<Fund>> call(List<Category> categories) {
+                        return App.getInstance().getLocalDatabase().observeDeletedFunds();
                     }
                 })
-                .doOnNext(new Consumer<List<Fund>>() {
+                .doOnNext(new Action1<List<Fund>>() {
                     @Override
-                    public void accept(List<Fund> funds) {
+                    public void call(List<Fund> funds) {
                         for (Fund fund : funds) {
                             fundMap.put(fund.getUuid(), fund);
                         }
                     }
                 })
-                .flatMap(new Function<List<Fund>, Flowable<List<Trade>>>() {
+                .flatMap(new Func1<List<Fund>, Observable<List<Trade>>>() {
                     @Override
-                    public Flowable<List<Trade>> apply(List<Fund> funds) {
+                    public Observable<List<Trade>> call(List<Fund> funds) {
                         // The range query is used only when both ends are set. One end alone falls
                         // back to getTrades(0).
                         if (startTime > 0 && endTime > 0) {
                             return App.getInstance().getLocalDatabase()
-                                    .getTradesBetween(startTime, endTime);
+                                    .observeTradesBetween(startTime, endTime);
                         }
-                        return App.getInstance().getLocalDatabase().getTrades(0);
+                        return App.getInstance().getLocalDatabase().observeDeletedTradesSortedBy(0);
                     }
                 })
-                .flatMap(new Function<List<Trade>, Flowable<Trade>>() {
+                .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
                     @Override
-                    public Flowable<Trade> apply(List<Trade> trades) {
+                    public Observable<Trade> call(List<Trade> trades) {
                         // Trades are flattened so each one passes the filters on its own; toList
                         // gathers them again.
-                        return Flowable.from(trades);
+                        return Observable.from(trades);
                     }
                 })
-                .filter(new Function<Trade, Boolean>() {
+                .filter(new Func1<Trade, Boolean>() {
                     @Override
-                    public Boolean apply(Trade trade) {
+                    public Boolean call(Trade trade) {
                         if (AppHelper.isSameBook(trade.getB(), cb)) {
                             return true;
                         }
                         return false;
                     }
                 })
-                .filter(new Function<Trade, Boolean>() {
+                .filter(new Func1<Trade, Boolean>() {
                     @Override
-                    public Boolean apply(Trade trade) {
+                    public Boolean call(Trade trade) {
                         // 搜索：金额、备注、分类或账户名包含任一关键字即命中
                         if (useSearch) {
                             boolean search = false;
@@ -475,9 +475,9 @@ public class SearchActivity extends BaseActivity {
                         return true;
                     }
                 })
-                .filter(new Function<Trade, Boolean>() {
+                .filter(new Func1<Trade, Boolean>() {
                     @Override
-                    public Boolean apply(Trade trade) {
+                    public Boolean call(Trade trade) {
                         // 过滤
                         if (selectedCategoryUuids.size() > 0) {
                             if (trade.getType() == 2) {
@@ -494,17 +494,17 @@ public class SearchActivity extends BaseActivity {
                     }
                 })
                 .toList()
-                .doOnNext(new Consumer<List<Trade>>() {
+                .doOnNext(new Action1<List<Trade>>() {
                     @Override
-                    public void accept(List<Trade> trades) {
+                    public void call(List<Trade> trades) {
                         // Counts every trade that passed the filters.
                         resultCount = trades.size();
                     }
                 })
                 .take(500)
-                .map(new Function<List<Trade>, List<ItemData>>() {
+                .map(new Func1<List<Trade>, List<ItemData>>() {
                     @Override
-                    public List<ItemData> apply(List<Trade> trades) {
+                    public List<ItemData> call(List<Trade> trades) {
                         List<ItemData> itemDataList = new ArrayList<>();
                         // A date head is added only when the day differs from the previous
                         // trade's. Grouping therefore depends on the order the trades arrive in.
@@ -562,9 +562,9 @@ public class SearchActivity extends BaseActivity {
                     }
                 })
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new Consumer<List<ItemData>>() {
+                .subscribe(new Action1<List<ItemData>>() {
                     @Override
-                    public void accept(List<ItemData> itemDataList) {
+                    public void call(List<ItemData> itemDataList) {
                         // The result can arrive after the screen has been destroyed.
                         if (isDestroyed()) {
                             return;

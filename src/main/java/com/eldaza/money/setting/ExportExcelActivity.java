@@ -26,7 +26,7 @@ import com.eldaza.money.pay.PayActivity;
 import com.eldaza.money.pay.PayStatePrefs;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import ja.j_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,20 +34,23 @@ import java.util.List;
 import app.util.AppUtils;
 import app.util.DisplayUtil;
 
-import na.d_2;
-import na.e_2;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
 import q2.BackupManager;
-import r2.BaseActivity;
+import base.BaseActivity;
 import app.databinding.ImageButtonListBinding;
 import app.databinding.SettingsMenuBinding;
 import app.list.ItemAdapter;
 import app.list.ItemData;
 import app.list.ItemDataFactory;
 import app.list.ViewHolderRegistry;
+import org.apache.commons.lang3.StringUtils;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for choosing a book, an inclusive date range and a sort order, then exporting to Excel.
@@ -229,14 +232,14 @@ public class ExportExcelActivity extends BaseActivity {
                 // and index 1 chronological.
                 String[] values = {"按时间逆序", "按时间顺序"};
                 new AlertDialog.Builder(ExportExcelActivity.this)
-                        .f(values, new DialogInterface.OnClickListener() {
+                        .setItems(values, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 sortOrder = which;
                                 refreshLabels();
                             }
                         })
-                        .s();
+                        .show();
             }
         });
     }
@@ -257,9 +260,9 @@ public class ExportExcelActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.u(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
-        actionBar.w("导出Excel");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+        actionBar.setTitle("导出Excel");
     }
 
     /**
@@ -296,7 +299,7 @@ public class ExportExcelActivity extends BaseActivity {
     private void showBookPicker() {
         bookDialog = new BottomSheetDialog(this);
         final ImageButtonListBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.view_book_list, null, false);
-        bookDialog.setContentView(dialogBinding.o());
+        bookDialog.setContentView(dialogBinding.getRoot());
         bookAdapter = new ItemAdapter(new ViewHolderRegistry()
                 .register(BookViewHolder.class)
                 .register(HorizontalBookViewHolder.class)
@@ -334,16 +337,16 @@ public class ExportExcelActivity extends BaseActivity {
      */
     private void loadBookList(final ImageButtonListBinding dialogBinding) {
         final int bookMode = preferences.getInt("b_mode", 1);
-        App.getInstance().getLocalDatabase().getBookList()
-                .j(new d_2<List<Book>, ja.d_2<Book>>() {
+        App.getInstance().getLocalDatabase().observeDeletedBooks()
+                .flatMap(new Func1<List<Book>, Observable<Book>>() {
                     @Override
-                    public ja.d_2<Book> a(List<Book> books) {
-                        return ja.d_2.m(books);
+                    public Observable<Book> call(List<Book> books) {
+                        return Observable.from(books);
                     }
                 })
-                .v(new e_2<Book, Book, Integer>() {
+                .toSortedList(new Func2<Book, Book, Integer>() {
                     @Override
-                    public Integer ا(Book o, Book o2) {
+                    public Integer call(Book o, Book o2) {
                         // Ascending by getO. When getO is equal, the larger getCt comes first.
                         if (o.getO() == o2.getO()) {
                             return o.getCt() >= o2.getCt() ? -1 : 1;
@@ -351,22 +354,22 @@ public class ExportExcelActivity extends BaseActivity {
                         return o.getO() > o2.getO() ? 1 : -1;
                     }
                 })
-                .F()
-                .q(new d_2<List<Book>, List<ItemData>>() {
+                .toList()
+                .map(new Func1<List<Book>, List<ItemData>>() {
 
                     @Override
-                    public List<ItemData> a(List<Book> books) {
+                    public List<ItemData> call(List<Book> books) {
                         List<ItemData> data = new ArrayList<>();
                         for (Book book : books) {
                             // Runs one count query per book, so the cost grows with the number of
                             // books.
-                            long count = App.getInstance().getLocalDatabase().countByBook(book.getU());
+                            long count = App.getInstance().getLocalDatabase().countTradesByBook(book.getU());
                             // Mode 0 pairs the vertical list with HorizontalBookViewHolder rows.
                             // Other modes pair the horizontal strip with BookViewHolder. Flag2
                             // comes from comparing the current book's getU with this book's.
                             ItemDataFactory.of(book).setViewHolderClass(bookMode == 0 ? HorizontalBookViewHolder.class : BookViewHolder.class)
                                     .setFlag1(true)
-                                    .setFlag2(w9.c_2.i(currentBook.getU(), book.getU()))
+                                    .setFlag2(StringUtils.equals(currentBook.getU(), book.getU()))
                                     .putAttribute("callback", bookListener)
                                     .putAttribute("count", count)
                                     .addTo(data);
@@ -374,24 +377,24 @@ public class ExportExcelActivity extends BaseActivity {
                         return data;
                     }
                 })
-                .s(la.u627_2.a())
-                .y(new j_2<List<ItemData>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ItemData>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void e(List<ItemData> books) {
+                    public void onNext(List<ItemData> books) {
                         // Shown only after the items are set, so the sheet opens with its list
                         // already filled.
                         bookAdapter.setItems(books);
-                        bookAdapter.l();
+                        bookAdapter.notifyDataSetChanged();
 
                         bookDialog.show();
                     }
 
                     @Override
-                    public void ا(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
                 });

@@ -18,13 +18,14 @@ import java.util.List;
 
 import app.util.AppUtils;
 import app.util.FontLoader;
-import r2.BaseActivity;
+import base.BaseActivity;
 import app.databinding.RecyclerToolbarBinding;
 import x2.FontChangeEvent;
 import app.list.ItemAdapter;
 import app.list.ItemData;
 import app.list.ItemDataFactory;
 import app.list.ViewHolderRegistry;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the selectable fonts and stores the chosen id under font_type.
@@ -49,7 +50,7 @@ public class FontListActivity extends BaseActivity {
                 FontLoader.clearCache();
                 loadFonts();
 
-                y9.b_2.b().j(new FontChangeEvent());
+                EventBus.getDefault().post(new FontChangeEvent());
             }
         }
     };
@@ -90,7 +91,7 @@ public class FontListActivity extends BaseActivity {
                 .setFlag2(font_type == 1000).putAttribute("callback", fontListener)
                 .addTo(data);
         adapter.setItems(data);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     private void setupList() {
@@ -106,9 +107,9 @@ public class FontListActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.u(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
-        actionBar.w("字体设置");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+        actionBar.setTitle("字体设置");
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.eldaza.money.login.LoginActivity;
 import app.session.SessionManager;
 import app.util.AppUtils;
 import q2.BackupManager;
-import r2.BaseActivity;
+import base.BaseActivity;
 import app.databinding.SettingsBinding2;
 
 /**
@@ -42,13 +42,13 @@ public class ImportSettingActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        getSupportActionBar().u(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
-        actionBar.r(true);
-        actionBar.w("导入导出");
+        getSupportActionBar().setHomeAsUpIndicator(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("导入导出");
         // Created before the fragment is added, because the fragment reaches it through
         // getActivity().
         exporter = new BackupManager();
-        getSupportFragmentManager().ا().m(R.id.layout_settings, new ImportSettingFragment()).f();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout_settings, new ImportSettingFragment()).commit();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ImportSettingActivity extends BaseActivity {
 
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-            j(R.xml.preferences_import);
+            addPreferencesFromResource(R.xml.preferences_import);
             prefs = App.getInstance().getPreferences();
 
             findPreference("import_zip").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {

@@ -19,9 +19,11 @@ import com.eldaza.money.R;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
-import r2.BaseActivity;
+import base.BaseActivity;
 import app.databinding.SettingsBinding2;
 import x2.KeyboardSettingChangeEvent;
+import org.apache.commons.lang3.ArrayUtils;
+import org.greenrobot.eventbus.EventBus;
 
 public class KeyBoardSettingActivity extends BaseActivity {
 
@@ -38,10 +40,10 @@ public class KeyBoardSettingActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        getSupportActionBar().u(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
-        actionBar.r(true);
-        actionBar.w("记账设置");
-        getSupportFragmentManager().ا().m(R.id.layout_settings, new KeyBoardSettingFragment()).f();
+        getSupportActionBar().setHomeAsUpIndicator(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("记账设置");
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout_settings, new KeyBoardSettingFragment()).commit();
     }
 
     @Override
@@ -82,9 +84,9 @@ public class KeyBoardSettingActivity extends BaseActivity {
 
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-            j(R.xml.preferences_key);
+            addPreferencesFromResource(R.xml.preferences_key);
             prefs = App.getInstance().getPreferences();
-            Preference soundPref = p().ا("key_sound");
+            Preference soundPref = findPreference("key_sound");
             soundPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
@@ -134,7 +136,7 @@ public class KeyBoardSettingActivity extends BaseActivity {
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
             // Fires for every changed key, including key_sound written by the picker.
-            y9.b_2.b().j(new KeyboardSettingChangeEvent());
+            EventBus.getDefault().post(new KeyboardSettingChangeEvent());
         }
 
         private void showSoundPicker() {
@@ -142,10 +144,10 @@ public class KeyBoardSettingActivity extends BaseActivity {
             // in the displayed list selects the stored value.
             final String[] values = getResources().getStringArray(R.array.sound_list_value);
             String fontKey = prefs.getString("key_sound", "s");
-            int pos = w9.u627_2.b(values, fontKey);
+            int pos = ArrayUtils.indexOf(values, fontKey);
             new AlertDialog.Builder(getActivity())
-                    .q("键盘音效")
-                    .n(R.array.sound_list, Math.max(pos, 0), new DialogInterface.OnClickListener() {
+                    .setTitle("键盘音效")
+                    .setSingleChoiceItems(R.array.sound_list, Math.max(pos, 0), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Saved before loadSound, which reads the new value back from prefs.
@@ -153,8 +155,8 @@ public class KeyBoardSettingActivity extends BaseActivity {
                             loadSound();
                         }
                     })
-                    .m("关闭", null)
-                    .s();
+                    .setPositiveButton("关闭", null)
+                    .show();
         }
 
 

@@ -45,7 +45,9 @@ import base.BaseActivity;
 
 import event.ScreenLockEvent;
 
-import y9.b_2;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.content.ContextCompat;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Settings screen that hosts SettingFragment in layout_settings. The toolbar's up button acts as
@@ -107,15 +109,15 @@ public class SettingActivity extends BaseActivity {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
       addPreferencesFromResource(R.xml.preferences);
       prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-      // When w9.c_2.l(App.latestVersion) is true, the summary shows the fixed current version
+      // When StringUtils.isEmpty(App.latestVersion) is true, the summary shows the fixed current version
       // string. Otherwise it shows the newer version, colored.
-      if (w9.c_2.l(App.latestVersion)) {
+      if (StringUtils.isEmpty(App.latestVersion)) {
         findPreference("about").setSummary(
             String.format(Locale.CHINA, getActivity().getString(R.string.current_version),
                 "3.43.3"));
       } else {
         findPreference("about").setSummary(
-            SpanUtil.colored(o.a_2.b(getActivity(), R.color.color57),
+            SpanUtil.colored(ContextCompat.getColor(getActivity(), R.color.color57),
                 "发现新版本: v" + App.latestVersion));
       }
       findPreference("score").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
@@ -270,7 +272,7 @@ public class SettingActivity extends BaseActivity {
         } else {
           getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
-        b_2.b().j(new ScreenLockEvent());
+        EventBus.getDefault().post(new ScreenLockEvent());
       } else if (key.equals("large_mode")) {
         prefs.edit().putBoolean("large_mode", prefs.getBoolean("large_mode", false)).commit();
         // The restart works like the "restart" entry but without FLAG_IMMUTABLE, and it kills the

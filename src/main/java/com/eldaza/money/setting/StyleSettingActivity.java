@@ -26,13 +26,13 @@ import app.util.AppUtils;
 
 import event.EnableBookEvent;
 import event.FabPositionChangedEvent;
-import event.RefreshEvent;
+import sync.RefreshEvent;
 import event.SettingChangedEvent;
 import event.StartDayChangedEvent;
 
 import base.BaseActivity;
 
-import y9.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts StyleSettingFragment in the same layout as the main settings screen.
@@ -104,7 +104,7 @@ public class StyleSettingActivity extends BaseActivity {
                       prefs.edit().remove("start_day").apply();
                       updateStartDaySummary();
                       // Listeners are told of the change even when no start_day was stored.
-                      b_2.b().j(new StartDayChangedEvent());
+                      EventBus.getDefault().post(new StartDayChangedEvent());
                     }
                   })
                   .setNegativeButton("取消", null)
@@ -140,7 +140,7 @@ public class StyleSettingActivity extends BaseActivity {
               // which is zero-based: tapping "1" gives which = 0 and stores 1.
               prefs.edit().putInt("start_day", which + 1).apply();
               updateStartDaySummary();
-              b_2.b().j(new StartDayChangedEvent());
+              EventBus.getDefault().post(new StartDayChangedEvent());
             }
           })
           .show();
@@ -222,28 +222,28 @@ public class StyleSettingActivity extends BaseActivity {
       // Each key updates its own summary where it has one, then posts the event its readers listen
       // for. Unlisted keys are ignored.
       if (key.equals("sign_enable") || key.equals("enable_fund_amount")) {
-        b_2.b().j(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
       } else if (key.equals("sign_value")) {
         findPreference("sign_value").setSummary(prefs.getString("sign_value", "￥"));
-        b_2.b().j(new RefreshEvent(true, true));
+        EventBus.getDefault().post(new RefreshEvent(true, true));
       } else if (key.equals("fab_position_value")) {
         updateFabPositionSummary();
-        b_2.b().j(new FabPositionChangedEvent());
+        EventBus.getDefault().post(new FabPositionChangedEvent());
       } else if (key.equals("enable_book")) {
         // Toggling enable_book clears "cb" whichever way it was switched.
         prefs.edit().remove("cb").apply();
-        b_2.b().j(new EnableBookEvent());
+        EventBus.getDefault().post(new EnableBookEvent());
       } else if (key.equals("chart_range")) {
         updateChartRangeSummary();
       } else if (key.equals("week_start")) {
         updateWeekStartSummary();
       } else if (key.equals("pull_target")) {
         updatePullTargetSummary();
-        b_2.b().j(new SettingChangedEvent());
+        EventBus.getDefault().post(new SettingChangedEvent());
       } else if (key.equals("enable_remark_prefer")) {
-        b_2.b().j(new SettingChangedEvent());
+        EventBus.getDefault().post(new SettingChangedEvent());
       } else if (key.equals("enable_list_time")) {
-        b_2.b().j(new SettingChangedEvent());
+        EventBus.getDefault().post(new SettingChangedEvent());
       }
     }
 

@@ -87,7 +87,7 @@ public class RankActivity extends BaseActivity {
         final boolean ignoreFund = preferences.getBoolean("sta_ignore_fund", false) && fund == null;
         final boolean signEnabled = preferences.getBoolean("sign_enable", false);
 
-        App.getInstance().getLocalDatabase().loadCategories().e(new Consumer<List<Category>>() {
+        App.getInstance().getLocalDatabase().observeCategories().e(new Consumer<List<Category>>() {
             @Override
             public void a(List<Category> categories) {
                 for (Category category :
@@ -101,7 +101,7 @@ public class RankActivity extends BaseActivity {
                 // Funds come synchronously from getFunds() inside this stage, so fundMap is
                 // complete before trades load.
                 for (Fund category :
-                        App.getInstance().getLocalDatabase().getFunds()) {
+                        App.getInstance().getLocalDatabase().listFundsByCreateTime()) {
                     fundMap.put(category.getUuid(), category);
                 }
             }
@@ -110,7 +110,7 @@ public class RankActivity extends BaseActivity {
             public Flowable<List<Trade>> a(List<Category> categories) {
                 // The category list is unused here. It only orders this query after both maps are
                 // filled.
-                return App.getInstance().getLocalDatabase().loadTrades(startTime, endTime, type, fund, 1);
+                return App.getInstance().getLocalDatabase().observeTradesBetweenByTypeFundSorted(startTime, endTime, type, fund, 1);
             }
         }).q(new Function<List<Trade>, List<ItemData>>() {
             @Override

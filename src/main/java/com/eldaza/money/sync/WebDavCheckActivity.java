@@ -86,8 +86,8 @@ public class WebDavCheckActivity extends BaseActivity {
     binding = DataBindingUtil.setContentView(this, R.layout.activity_webdav_check);
     setSupportActionBar(binding.toolbar);
     ActionBar actionBar = getSupportActionBar();
-    actionBar.r(true);
-    actionBar.w("");
+    actionBar.setDisplayHomeAsUpEnabled(true);
+    actionBar.setTitle("");
 
     binding.urlEdit.setTypeface(FontLoader.getTypeface());
     binding.accountEdit.setTypeface(FontLoader.getTypeface());

@@ -60,20 +60,20 @@ public class AppDatePickerView extends FrameLayout {
      */
     private void showMonthPicker() {
         Calendar calendarDay = binding.calendarView.getSelectedCalendar();
-        LocalDate dateTime = new LocalDate(calendarDay.getYear(), calendarDay.j(), calendarDay.e());
+        LocalDate dateTime = new LocalDate(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay());
         MonthPickerDialog.Builder builder = new MonthPickerDialog.Builder(getContext(), new MonthPickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(int selectedMonth, int selectedYear) {
                 // Adds 1 back and jumps to the first day. For example, selectedMonth 2 becomes
                 // month 3, day 1.
                 LocalDate localDate = new LocalDate(selectedYear, selectedMonth + 1, 1);
-                binding.calendarView.i(localDate.getYear(), localDate.getMonthOfYear(), localDate.getDayOfMonth());
+                binding.calendarView.scrollToCalendar(localDate.getYear(), localDate.getMonthOfYear(), localDate.getDayOfMonth());
             }
         }, dateTime.getYear(), dateTime.getMonthOfYear() - 1);
         // The pickable years span 30 either side of the selected year. For example, year Y allows
         // Y-30 to Y+30.
-        builder.b(dateTime.getYear() - 30).a(dateTime.getYear() + 30);
-        builder.ا().show();
+        builder.setMinYear(dateTime.getYear() - 30).setMaxYear(dateTime.getYear() + 30);
+        builder.build().show();
     }
 
     /**
@@ -82,7 +82,7 @@ public class AppDatePickerView extends FrameLayout {
      */
     private void updateTitle() {
         Calendar calendarDay = binding.calendarView.getSelectedCalendar();
-        LocalDate dateTime = new LocalDate(calendarDay.getYear(), calendarDay.j(), calendarDay.e());
+        LocalDate dateTime = new LocalDate(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay());
         binding.tvMonth.setText(DateUtils.format(dateTime.toDate(), "yyyy   M月"));
     }
 

@@ -67,7 +67,7 @@ public class BottomSheetFinishView extends FrameLayout {
 
             }
         });
-        behavior.b0(ViewPagerBottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(ViewPagerBottomSheetBehavior.STATE_EXPANDED);
     }
 
     public ViewPagerBottomSheetBehavior<View> getBehavior() {
@@ -82,6 +82,6 @@ public class BottomSheetFinishView extends FrameLayout {
     }
 
     public void setBottomSheetEnable(boolean enable) {
-        behavior.X(enable);
+        behavior.setHideable(enable);
     }
 }

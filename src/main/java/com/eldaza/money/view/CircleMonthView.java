@@ -37,8 +37,8 @@ public class CircleMonthView extends MonthView {
     protected boolean onDrawSelected(Canvas canvas, Calendar calendarDay, int x, int y, boolean isSelected) {
         int cx = x + mItemWidth/2;
         int cy = y + mItemHeight/2;
-        // Days with a non-empty k() get a selection circle 1dp larger than mRadius.
-        if(StringUtils.isEmpty(calendarDay.k())){
+        // Days with a non-empty getScheme() get a selection circle 1dp larger than mRadius.
+        if(StringUtils.isEmpty(calendarDay.getScheme())){
             canvas.drawCircle(cx, cy, mRadius, mSelectedPaint);
         }else{
             canvas.drawCircle(cx, cy, mRadius + DisplayUtil.dpToPxFloat(getContext(), 1), mSelectedPaint);
@@ -57,36 +57,36 @@ public class CircleMonthView extends MonthView {
         // With lunar off, only the day number is drawn, at y + mTextBaseline.
         if(AppUtils.isShowLunar()){
             if (hasScheme) {
-                canvas.drawText(String.valueOf(calendarDay.e()), cx, mTextBaseLine + top,
-                        calendarDay.u() ? mSchemeTextPaint : mOtherMonthTextPaint);
-                canvas.drawText(calendarDay.h(), cx, mTextBaseLine + y + mItemHeight / 10,
+                canvas.drawText(String.valueOf(calendarDay.getDay()), cx, mTextBaseLine + top,
+                        calendarDay.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
+                canvas.drawText(calendarDay.getLunar(), cx, mTextBaseLine + y + mItemHeight / 10,
                         mSchemeLunarTextPaint);
         } else {
             if (isSelected) {
-                canvas.drawText(String.valueOf(calendarDay.e()), cx, mTextBaseLine + top,
+                canvas.drawText(String.valueOf(calendarDay.getDay()), cx, mTextBaseLine + top,
                         mSelectTextPaint);
-                canvas.drawText(calendarDay.h(), cx, mTextBaseLine + y + mItemHeight / 10,
+                canvas.drawText(calendarDay.getLunar(), cx, mTextBaseLine + y + mItemHeight / 10,
                         mSelectedLunarTextPaint);
             } else {
-                canvas.drawText(String.valueOf(calendarDay.e()), cx, mTextBaseLine + top,
-                        calendarDay.s() ? mCurDayTextPaint : calendarDay.u() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+                canvas.drawText(String.valueOf(calendarDay.getDay()), cx, mTextBaseLine + top,
+                        calendarDay.isCurrentDay() ? mCurDayTextPaint : calendarDay.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
 
-                canvas.drawText(calendarDay.h(), cx, mTextBaseLine + y + mItemHeight / 10,
-                        calendarDay.s() ? mCurDayLunarTextPaint :
-                                calendarDay.u() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
+                canvas.drawText(calendarDay.getLunar(), cx, mTextBaseLine + y + mItemHeight / 10,
+                        calendarDay.isCurrentDay() ? mCurDayLunarTextPaint :
+                                calendarDay.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
             }
         }
         }else{
             if (hasScheme) {
-                canvas.drawText(String.valueOf(calendarDay.e()), cx, y + mTextBaseLine,
-                        calendarDay.u() ? mSchemeTextPaint : mOtherMonthTextPaint);
+                canvas.drawText(String.valueOf(calendarDay.getDay()), cx, y + mTextBaseLine,
+                        calendarDay.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
             } else {
                 if (isSelected) {
-                    canvas.drawText(String.valueOf(calendarDay.e()), cx, y + mTextBaseLine,
+                    canvas.drawText(String.valueOf(calendarDay.getDay()), cx, y + mTextBaseLine,
                             mSelectTextPaint);
                 } else {
-                    canvas.drawText(String.valueOf(calendarDay.e()), cx, y + mTextBaseLine,
-                            calendarDay.s() ? mCurDayTextPaint : calendarDay.u() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+                    canvas.drawText(String.valueOf(calendarDay.getDay()), cx, y + mTextBaseLine,
+                            calendarDay.isCurrentDay() ? mCurDayTextPaint : calendarDay.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
                 }
             }
         }

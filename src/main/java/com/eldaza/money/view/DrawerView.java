@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.UserProfileBinding;
-import image.ImageRequestManager;
+import com.bumptech.glide.Glide;
 import app.session.SessionManager;
 import app.util.DisplayUtil;
 import app.util.NightModeHelper;
@@ -39,7 +39,7 @@ import com.eldaza.money.statistics.StatisticsActivity;
 
 import res.ColorRes;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Drawer content: a header with nickname, description and background image, then a menu built in
@@ -238,7 +238,7 @@ public class DrawerView extends FrameLayout {
     SharedPreferences preferences = App.getInstance().getPreferences();
     String header = preferences.getString("header", "");
     if (!StringUtils.isEmpty(header)) {
-      ImageRequestManager.with(getContext()).load(header)
+      Glide.with(getContext()).load(header)
           .into(binding.bgHeader);
       binding.tvNickName.setTextColor(ColorRes.getColor(getContext(), R.color.color5));
       binding.tvDesc.setTextColor(ColorRes.getColor(getContext(), R.color.color5));

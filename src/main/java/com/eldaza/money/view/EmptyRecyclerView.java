@@ -72,20 +72,20 @@ public class EmptyRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void a(int positionStart, int itemCount) {
-      super.a(positionStart, itemCount);
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+      super.onItemRangeChanged(positionStart, itemCount);
       updateEmptyView();
     }
 
     @Override
-    public void c(int positionStart, int itemCount) {
-      super.c(positionStart, itemCount);
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+      super.onItemRangeInserted(positionStart, itemCount);
       updateEmptyView();
     }
 
     @Override
-    public void e(int positionStart, int itemCount) {
-      super.e(positionStart, itemCount);
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+      super.onItemRangeRemoved(positionStart, itemCount);
       updateEmptyView();
     }
 

@@ -15,7 +15,7 @@ import app.util.DisplayUtil;
 import app.util.FontLoader;
 
 import res.ColorRes;
-import graphics.ColorAlphaUtils;
+import colors.ColorAlphaUtils;
 import collection.ListUtils;
 import text.StringUtils;
 

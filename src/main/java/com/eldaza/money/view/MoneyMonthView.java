@@ -15,7 +15,7 @@ import java.util.List;
 import app.util.DisplayUtil;
 import app.util.FontLoader;
 import collection.ListUtils;
-import color.ColorRes;
+import res.ColorRes;
 import text.StringUtils;
 
 /**

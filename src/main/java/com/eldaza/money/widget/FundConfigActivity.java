@@ -31,12 +31,14 @@ import app.util.AppUtils;
 import app.util.LogUtil;
 import app.util.ViewUtils;
 
-import ja.j_2;
-import na.d_2;
+import rx.Subscriber;
+import rx.functions.Func1;
 import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.apache.commons.collections4.CollectionUtils;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Widget configuration screen for a fund widget. It lists funds, and picking one returns RESULT_OK
@@ -60,12 +62,12 @@ public class FundConfigActivity extends BaseActivity {
         @Override
         public void onItemClick(View view, Fund fund, int pos) {
             DataQueries dataQueries = App.getInstance().getLocalDatabase();
-            if (m9.u627_2.c(dataQueries.listAppWidgets(appWidgetId))) {
+            if (CollectionUtils.isEmpty(dataQueries.listAppWidgets(appWidgetId))) {
                 AppWidget appWidget = new AppWidget();
                 appWidget.setUuid(fund.getUuid());
                 appWidget.setAppWidgetId(appWidgetId);
                 appWidget.setType(1);
-                dataQueries.deleteAppWidget(appWidget);
+                dataQueries.insertAppWidget(appWidget);
             }
             // The widget host reads EXTRA_APPWIDGET_ID from this result, and only a RESULT_OK
             // result keeps the new widget placed.
@@ -119,11 +121,11 @@ public class FundConfigActivity extends BaseActivity {
         // return null.
         setSupportActionBar(binding.toolbar);
         final ActionBar ab = getSupportActionBar();
-        ab.u(AppUtils.tintDrawable(this,
+        ab.setHomeAsUpIndicator(AppUtils.tintDrawable(this,
                 R.drawable.ic_action_arrow_back,
                 R.color.color51));
-        ab.r(true);
-        ab.w("选择需要显示账户");
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setTitle("选择需要显示账户");
 
         ViewUtils.setupWindow(getWindow());
         // The adapter must exist before loadFunds, because the list observer writes into it.
@@ -154,10 +156,10 @@ public class FundConfigActivity extends BaseActivity {
      * single placeholder row, so the list is never blank.
      */
     public void loadFunds() {
-        App.getInstance().getLocalDatabase().observeDeletedVisibleFunds()
-                .q(new d_2<List<Fund>, List<ItemData>>() {
+        App.getInstance().getLocalDatabase().observeVisibleFunds()
+                .map(new Func1<List<Fund>, List<ItemData>>() {
                     @Override
-                    public List<ItemData> a(List<Fund> funds) {
+                    public List<ItemData> call(List<Fund> funds) {
                         ArrayList<ItemData> items = new ArrayList<>();
                         for (Fund fund : funds) {
                             if (!fund.getIgnore()) {
@@ -181,22 +183,22 @@ public class FundConfigActivity extends BaseActivity {
                         }
                         return items;
                     }
-                }).s(la.u627_2.a())
-                .y(new j_2<List<ItemData>>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ItemData>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void e(List<ItemData> list) {
+                    public void onNext(List<ItemData> list) {
                         // Each emission replaces the whole list.
                         adapter.setItems(list);
-                        adapter.l();
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override
-                    public void ا(Throwable t) {
+                    public void onError(Throwable t) {
                         // Errors are only logged, and the list keeps its previous items.
                         LogUtil.errorWithThrowable("MemoryConfigActivity", "save error: " + t.getMessage(), t);
                     }

@@ -15,7 +15,7 @@ import app.util.AppHelper;
 import app.util.FontLoader;
 import app.util.SpanUtil;
 
-import w9.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Row for one fund in the widget picker list. It shows the name, the signed amount, an optional
@@ -41,19 +41,19 @@ public class FundViewHolder extends BaseViewHolder<Fund> {
         AppHelper.appendText(amountSpan, AppHelper.formatAmount(Math.abs(fund.getAmount())));
         binding.tvAmount.setText(amountSpan);
         binding.tvAmount.setVisibility(View.VISIBLE);
-        // The description is hidden only for funds without a bank type whose remark passes c_2.l.
-        if (!FundIconHelper.hasBankType(fund) && c_2.l(fund.getRemark())) {
+        // The description is hidden only for funds without a bank type whose remark passes StringUtils.isEmpty.
+        if (!FundIconHelper.hasBankType(fund) && StringUtils.isEmpty(fund.getRemark())) {
             // hide remark
             binding.tvDesc.setVisibility(View.GONE);
         } else {
             SpannableStringBuilder remarkText = new SpannableStringBuilder();
-            if (c_2.l(fund.getRemark())) {
+            if (StringUtils.isEmpty(fund.getRemark())) {
                 // is credit card
                 if (FundIconHelper.hasBankType(fund)) {
                     remarkText.append("信用卡");
                 }
             }
-            remarkText.append(c_2.d(fund.getRemark()));
+            remarkText.append(StringUtils.defaultString(fund.getRemark()));
             binding.tvDesc.setText(remarkText);
 
             binding.tvDesc.setVisibility(View.VISIBLE);

@@ -22,13 +22,14 @@ import app.fund.FundIconHelper;
 import app.util.AppHelper;
 import app.util.SpanUtil;
 
-import ja.j_2;
+import rx.Subscriber;
 
 import java.util.List;
 
-import na.a_2;
+import rx.functions.Action1;
 
-import w9.c_2;
+import org.apache.commons.lang3.StringUtils;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Provider for single-fund widgets. Each widget id maps to AppWidget rows that hold a fund uuid.
@@ -42,10 +43,10 @@ public class FundWidget extends AppWidgetProvider {
         // list is ignored.
         for (int appWidgetId : appWidgetIds) {
             App.getInstance().getLocalDatabase().observeAndRefreshAppWidgets(appWidgetId)
-                    .s(la.u627_2.a())
-                    .A(new a_2<List<AppWidget>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<List<AppWidget>>() {
                         @Override
-                        public void a(List<AppWidget> appWidgets) {
+                        public void call(List<AppWidget> appWidgets) {
 
                         }
                     });
@@ -62,9 +63,9 @@ public class FundWidget extends AppWidgetProvider {
         // call.
         for (final int appWidgetId : appWidgetIds) {
 
-            dataQueries.observeAppWidgets(appWidgetId).e(new a_2<List<AppWidget>>() {
+            dataQueries.observeAppWidgets(appWidgetId).doOnNext(new Action1<List<AppWidget>>() {
                 @Override
-                public void a(List<AppWidget> appWidgets) {
+                public void call(List<AppWidget> appWidgets) {
                     // If one id has several rows, each row builds fresh views, and the last
                     // updateAppWidget call wins.
                     for (AppWidget appWidget : appWidgets) {
@@ -88,21 +89,21 @@ public class FundWidget extends AppWidgetProvider {
                             views.setTextViewText(R.id.tvAmount, amountText);
 
                             // The description is hidden only when the fund has no bank type and
-                            // c_2.l holds for the remark. A bank-type fund always shows the line.
-                            if (!FundIconHelper.hasBankType(fund) && c_2.l(fund.getRemark())) {
+                            // StringUtils.isEmpty holds for the remark. A bank-type fund always shows the line.
+                            if (!FundIconHelper.hasBankType(fund) && StringUtils.isEmpty(fund.getRemark())) {
                                 // hide remark
                                 views.setViewVisibility(R.id.tvDesc, View.GONE);
                             } else {
                                 SpannableStringBuilder remarkText = new SpannableStringBuilder();
                                 // The "信用卡" prefix is added only for bank-type funds whose remark
-                                // passes c_2.l.
-                                if (c_2.l(fund.getRemark())) {
+                                // passes StringUtils.isEmpty.
+                                if (StringUtils.isEmpty(fund.getRemark())) {
                                     // is credit card
                                     if (FundIconHelper.hasBankType(fund)) {
                                         remarkText.append("信用卡");
                                     }
                                 }
-                                remarkText.append(c_2.d(fund.getRemark()));
+                                remarkText.append(StringUtils.defaultString(fund.getRemark()));
                                 views.setTextViewText(R.id.tvDesc, remarkText);
 
                                 views.setViewVisibility(R.id.tvDesc, View.VISIBLE);
@@ -144,18 +145,18 @@ public class FundWidget extends AppWidgetProvider {
                         appWidgetManager.updateAppWidget(appWidgetId, views);
                     }
                 }
-            }).y(new j_2<List<AppWidget>>() {
+            }).subscribe(new Subscriber<List<AppWidget>>() {
                 @Override
-                public void a() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void e(List<AppWidget> appWidgets) {
+                public void onNext(List<AppWidget> appWidgets) {
                 }
 
                 @Override
-                public void ا(Throwable t) {
+                public void onError(Throwable t) {
                     // Errors are only logged, and the widget keeps its previous views.
                     Log.d("FundWidget", "onError: " + t.getMessage());
                 }

@@ -19,16 +19,17 @@ import com.eldaza.money.splash.SplashActivity;
 import app.util.AppHelper;
 import app.util.SpanUtil;
 
-import ja.j_2;
+import rx.Subscriber;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import na.a_2;
-import na.d_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
+import rx.Observable;
 
 /**
  * Summary widget for the current book. It shows today's spending and this month's income and
@@ -56,21 +57,21 @@ public class MoneyWidget extends AppWidgetProvider {
             final String bookName = App.getInstance().getPreferences().getString("cb", null);
 
             App.getInstance().getLocalDatabase().observeTradesOfMonth(today)
-                    .j(new d_2<List<Trade>, ja.d_2<Trade>>() {
+                    .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
                         @Override
-                        public ja.d_2<Trade> a(List<Trade> trades) {
-                            return ja.d_2.m(trades);
+                        public Observable<Trade> call(List<Trade> trades) {
+                            return Observable.from(trades);
                         }
-                    }).i(new d_2<Trade, Boolean>() {
+                    }).filter(new Func1<Trade, Boolean>() {
                 @Override
-                public Boolean a(Trade trade) {
+                public Boolean call(Trade trade) {
                     return AppHelper.isSameName(trade.getB(), bookName);
                 }
             })
-                    .F()
-                    .e(new a_2<List<Trade>>() {
+                    .toList()
+                    .doOnNext(new Action1<List<Trade>>() {
                         @Override
-                        public void a(List<Trade> trades) {
+                        public void call(List<Trade> trades) {
 
                             for (Trade trade : trades) {
 
@@ -96,14 +97,14 @@ public class MoneyWidget extends AppWidgetProvider {
                             }
                         }
                     })
-                    .y(new j_2<List<Trade>>() {
+                    .subscribe(new Subscriber<List<Trade>>() {
                         @Override
-                        public void a() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void e(List<Trade> list) {
+                        public void onNext(List<Trade> list) {
 
                             final RemoteViews views = new RemoteViews(context.getPackageName(), getLayoutId());
 
@@ -187,7 +188,7 @@ public class MoneyWidget extends AppWidgetProvider {
 
                         // Errors are swallowed, and the widget keeps its previous content.
                         @Override
-                        public void ا(Throwable t) {
+                        public void onError(Throwable t) {
 
                         }
                     });

@@ -2,7 +2,7 @@ package com.eldaza.money.data.local;
 
 import androidx.annotation.Keep;
 
-import annotation.SyncField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Entity stored by AppWidgetDao in table APP_WIDGET. The DAO reads and writes it only through the
@@ -12,11 +12,11 @@ import annotation.SyncField;
 public class AppWidget {
     // PK auto gen
     private Long id;
-    @SyncField
+    @Expose
     private String uuid;
-    @SyncField
+    @Expose
     private int appWidgetId;
-    @SyncField
+    @Expose
     private int type;
 
     public AppWidget() {

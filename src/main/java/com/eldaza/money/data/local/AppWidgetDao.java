@@ -1,14 +1,15 @@
 package com.eldaza.money.data.local;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import session.DaoSession;
 
@@ -35,7 +36,7 @@ public class AppWidgetDao extends AbstractDao<AppWidget, Long> {
         super(config, daoSession);
     }
 
-    public static void createTable(database.Database db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // uuid is the only nullable data column. The two int fields are NOT NULL, so they are
         // always bound.
@@ -114,6 +115,14 @@ public class AppWidgetDao extends AbstractDao<AppWidget, Long> {
                 cursor.getInt(offset + 3) // type
         );
         return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, AppWidget entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUuid(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setAppWidgetId(cursor.getInt(offset + 2));
+        entity.setType(cursor.getInt(offset + 3));
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.eldaza.money.data.local;
 
 import androidx.annotation.Keep;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 import java.util.Objects;
 
-import annotation.SyncField;
-
-import util.StringUtils;
+import text.StringUtils;
 
 @Keep
 public class Book implements Serializable, Cloneable {
@@ -20,40 +20,40 @@ public class Book implements Serializable, Cloneable {
     // PK auto gen
     private Long id;
 
-    @SyncField
+    @Expose
     private long ct;
 
-    @SyncField
+    @Expose
     private long ut;
 
-    @SyncField
+    @Expose
     private int t;
 
-    @SyncField
+    @Expose
     private boolean isD;
 
-    @SyncField
+    @Expose
     private float o;
 
-    @SyncField
+    @Expose
     private String n;
 
-    @SyncField
+    @Expose
     private String c;
 
-    @SyncField
+    @Expose
     private String c2;
 
-    @SyncField
+    @Expose
     private String bg;
 
-    @SyncField
+    @Expose
     private String u;
 
-    @SyncField
+    @Expose
     private String b;
 
-    @SyncField
+    @Expose
     private String defaultFund;
 
     private boolean isSync;

@@ -1,14 +1,15 @@
 package com.eldaza.money.data.local;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import session.DaoSession;
 
@@ -43,7 +44,7 @@ public class BookDao extends AbstractDao<Book, Long> {
         super(config, daoSession);
     }
 
-    public static void createTable(database.Database db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Booleans are stored as INTEGER 0 or 1, and o is stored as REAL. Only _id and the TEXT
         // columns may hold NULL.
@@ -213,6 +214,24 @@ public class BookDao extends AbstractDao<Book, Long> {
                 cursor.getShort(offset + 13) != 0 // isSync
         );
         return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, Book entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setCt(cursor.getLong(offset + 1));
+        entity.setUt(cursor.getLong(offset + 2));
+        entity.setT(cursor.getInt(offset + 3));
+        entity.setIsD(cursor.getShort(offset + 4) != 0);
+        entity.setO(cursor.getFloat(offset + 5));
+        entity.setN(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setC(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setC2(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setBg(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setU(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setB(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setDefaultFund(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setIsSync(cursor.getShort(offset + 13) != 0);
     }
 
     @Override

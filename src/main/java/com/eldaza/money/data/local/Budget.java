@@ -2,10 +2,10 @@ package com.eldaza.money.data.local;
 
 import androidx.annotation.Keep;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 import java.util.Objects;
-
-import annotation.SyncField;
 
 @Keep
 public class Budget implements Serializable, Cloneable {
@@ -14,34 +14,34 @@ public class Budget implements Serializable, Cloneable {
     // PK auto gen
     private Long id;
 
-    @SyncField
+    @Expose
     private long ct;
 
-    @SyncField
+    @Expose
     private long ut;
 
-    @SyncField
+    @Expose
     private String c;
 
-    @SyncField
+    @Expose
     private String n;
 
-    @SyncField
+    @Expose
     private float o;
 
-    @SyncField
+    @Expose
     private boolean isD;
 
-    @SyncField
+    @Expose
     private double a;
 
-    @SyncField
+    @Expose
     private int t;
 
-    @SyncField
+    @Expose
     private boolean s;
 
-    @SyncField
+    @Expose
     private boolean h;
 
     private boolean isSync;

@@ -1,14 +1,15 @@
 package com.eldaza.money.data.local;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import session.DaoSession;
 
@@ -41,7 +42,7 @@ public class BudgetDao extends AbstractDao<Budget, Long> {
         super(config, daoSession);
     }
 
-    public static void createTable(database.Database db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // a is REAL and keeps double precision. o is REAL but is read back as float. All booleans
         // are INTEGER 0 or 1.
@@ -162,6 +163,22 @@ public class BudgetDao extends AbstractDao<Budget, Long> {
                 cursor.getShort(offset + 11) != 0 // isSync
         );
         return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, Budget entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setCt(cursor.getLong(offset + 1));
+        entity.setUt(cursor.getLong(offset + 2));
+        entity.setC(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setN(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setO(cursor.getFloat(offset + 5));
+        entity.setIsD(cursor.getShort(offset + 6) != 0);
+        entity.setA(cursor.getDouble(offset + 7));
+        entity.setT(cursor.getInt(offset + 8));
+        entity.setS(cursor.getShort(offset + 9) != 0);
+        entity.setH(cursor.getShort(offset + 10) != 0);
+        entity.setIsSync(cursor.getShort(offset + 11) != 0);
     }
 
     @Override

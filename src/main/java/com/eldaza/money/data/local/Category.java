@@ -2,6 +2,8 @@ package com.eldaza.money.data.local;
 
 import androidx.annotation.Keep;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -16,28 +18,28 @@ public class Category implements Serializable, Cloneable {
 
     private Long id;
 
-    @t6.u627_2
+    @Expose
     private long createTime;
-    @t6.u627_2
+    @Expose
     private long updateTime;
-    @t6.u627_2
+    @Expose
     private String uuid;
-    @t6.u627_2
+    @Expose
     private int type;
     private boolean isSync;
-    @t6.u627_2
+    @Expose
     private boolean isDelete;
-    @t6.u627_2
+    @Expose
     private String name;
-    @t6.u627_2
+    @Expose
     private String color;
-    @t6.u627_2
+    @Expose
     private String image;
-    @t6.u627_2
+    @Expose
     private float order;
-    @t6.u627_2
+    @Expose
     private long hideTime;
-    @t6.u627_2
+    @Expose
     private String custom;
 
     /**

@@ -2,6 +2,8 @@ package com.eldaza.money.data.local;
 
 import androidx.annotation.Keep;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 
 /**
@@ -12,13 +14,13 @@ import java.io.Serializable;
 @Keep
 public class DFund implements Serializable {
 
-    @t6.u627_2
+    @Expose
     private String fund0;
-    @t6.u627_2
+    @Expose
     private String fund1;
-    @t6.u627_2
+    @Expose
     private long st0;
-    @t6.u627_2
+    @Expose
     private long st1;
 
     public String getFund0() {

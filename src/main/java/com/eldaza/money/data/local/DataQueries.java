@@ -1,17 +1,17 @@
 package com.eldaza.money.data.local;
 
-import db.DaoSession;
+import session.DaoSession;
 
-import ea.f_2;
-
-import ja.d_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
-import w9.c_2;
+import rx.Observable;
+
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Query and write helpers over a single DaoSession. The soft-delete, hide and restore methods
@@ -29,71 +29,71 @@ public class DataQueries {
         this.daoSession = daoSession;
     }
 
-    public d_2<Book> observeSaveBook(Book book) {
-        return daoSession.getBookDao().H().e(book);
+    public Observable<Book> observeSaveBook(Book book) {
+        return daoSession.getBookDao().rx().save(book);
     }
 
-    public d_2<Book> observeInsertBook(Book book) {
-        return daoSession.getBookDao().H().d(book);
+    public Observable<Book> observeInsertBook(Book book) {
+        return daoSession.getBookDao().rx().insert(book);
     }
 
     public void insertBook(Book book) {
-        daoSession.getBookDao().v(book);
+        daoSession.getBookDao().insert(book);
     }
 
     public List<Trade> listTradesSortedByTime() {
         return daoSession.getTradeDao()
-                .E()
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .l();
+                .queryBuilder()
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .list();
     }
 
     public List<Book> listBooksByUuid(String uuid) {
-        return daoSession.getBookDao().E()
-                .s(BookDao.Properties.U.a(uuid))
-                .l();
+        return daoSession.getBookDao().queryBuilder()
+                .where(BookDao.Properties.U.eq(uuid))
+                .list();
     }
 
     public Book findBookByUuid(String uuid) {
-        return daoSession.getBookDao().E()
-                .s(BookDao.Properties.U.a(uuid))
-                .p(BookDao.Properties.Ut)
-                .k(1)
-                .r();
+        return daoSession.getBookDao().queryBuilder()
+                .where(BookDao.Properties.U.eq(uuid))
+                .orderDesc(BookDao.Properties.Ut)
+                .limit(1)
+                .unique();
     }
 
     public List<Book> listBooks() {
-        return daoSession.getBookDao().E().l();
+        return daoSession.getBookDao().queryBuilder().list();
     }
 
-    public d_2<List<Book>> observeDeletedBooks() {
-        return daoSession.getBookDao().E()
-                .s(BookDao.Properties.IsD.c(true))
-                .n(BookDao.Properties.Ct)
-                .q()
-                .c();
+    public Observable<List<Book>> observeDeletedBooks() {
+        return daoSession.getBookDao().queryBuilder()
+                .where(BookDao.Properties.IsD.notEq(true))
+                .orderAsc(BookDao.Properties.Ct)
+                .rx()
+                .list();
     }
 
     public List<Book> listDeletedBooks() {
-        return daoSession.getBookDao().E()
-                .s(BookDao.Properties.IsD.c(true))
-                .n(BookDao.Properties.Ct)
-                .l();
+        return daoSession.getBookDao().queryBuilder()
+                .where(BookDao.Properties.IsD.notEq(true))
+                .orderAsc(BookDao.Properties.Ct)
+                .list();
     }
 
     /**
      * The three fields are set before the write so that the saved row carries them. The caller's
      * Book is changed in place, whatever the write's outcome.
      */
-    public d_2<Book> observeDeleteBook(Book book) {
+    public Observable<Book> observeDeleteBook(Book book) {
         book.setIsD(true);
         book.setIsSync(false);
         book.setUt(System.currentTimeMillis());
-        return daoSession.getBookDao().H().e(book);
+        return daoSession.getBookDao().rx().save(book);
     }
 
-    public d_2<Iterable<Book>> observeInsertBooks(List<Book> list) {
-        return daoSession.getBookDao().H().f(list);
+    public Observable<Iterable<Book>> observeInsertBooks(List<Book> list) {
+        return daoSession.getBookDao().rx().saveInTx(list);
     }
 
     /**
@@ -101,99 +101,99 @@ public class DataQueries {
      */
     public long countTradesByBook(String bookUuid) {
 
-        f_2<Trade> builder = daoSession.getTradeDao()
-                .E()
-                .s(TradeDao.Properties.IsDelete.c(true));
+        QueryBuilder<Trade> builder = daoSession.getTradeDao()
+                .queryBuilder()
+                .where(TradeDao.Properties.IsDelete.notEq(true));
 
-        if(c_2.i(bookUuid, "default")) {
+        if(StringUtils.equals(bookUuid, "default")) {
             // The default book also holds trades with no book set
-            builder.t(
-                    TradeDao.Properties.B.b(),
-                    TradeDao.Properties.B.a("")
+            builder.whereOr(
+                    TradeDao.Properties.B.isNull(),
+                    TradeDao.Properties.B.eq("")
             );
         } else {
-            builder.s(TradeDao.Properties.B.a(bookUuid));
+            builder.where(TradeDao.Properties.B.eq(bookUuid));
         }
 
-        return builder.h();
+        return builder.count();
     }
 
 
-    public d_2<Void> observeDeleteAllTrades() {
-        return daoSession.getTradeDao().H().c();
+    public Observable<Void> observeDeleteAllTrades() {
+        return daoSession.getTradeDao().rx().deleteAll();
     }
 
-    public d_2<Void> observeDeleteAllFunds() {
-        return daoSession.getFundDao().H().c();
+    public Observable<Void> observeDeleteAllFunds() {
+        return daoSession.getFundDao().rx().deleteAll();
     }
 
-    public d_2<Void> observeDeleteAllCategories() {
-        return daoSession.getCategoryDao().H().c();
+    public Observable<Void> observeDeleteAllCategories() {
+        return daoSession.getCategoryDao().rx().deleteAll();
     }
 
     /**
      * Same pattern as observeDeleteBook: set the delete flag, clear IsSync and stamp the time,
      * then write. The Fund argument is changed in place.
      */
-    public d_2<Fund> observeDeleteFund(Fund fund) {
+    public Observable<Fund> observeDeleteFund(Fund fund) {
         fund.setIsDelete(true);
         fund.setIsSync(false);
         fund.setUpdateTime(System.currentTimeMillis());
-        return daoSession.getFundDao().H().e(fund);
+        return daoSession.getFundDao().rx().save(fund);
     }
 
     public Fund findFundByUuid(String uuid) {
-        return daoSession.getFundDao().E()
-                .s(FundDao.Properties.Uuid.a(c_2.d(uuid)))
-                .r();
+        return daoSession.getFundDao().queryBuilder()
+                .where(FundDao.Properties.Uuid.eq(StringUtils.defaultString(uuid)))
+                .unique();
     }
 
     public List<Budget> listBudgetsByCategory(String categoryUuid) {
-        return daoSession.getBudgetDao().E()
-                .s(BudgetDao.Properties.C.a(categoryUuid))
-                .p(BudgetDao.Properties.Ut)
-                .l();
+        return daoSession.getBudgetDao().queryBuilder()
+                .where(BudgetDao.Properties.C.eq(categoryUuid))
+                .orderDesc(BudgetDao.Properties.Ut)
+                .list();
     }
 
-    public d_2<Category> observeCategoryByUuid(String uuid) {
+    public Observable<Category> observeCategoryByUuid(String uuid) {
         return daoSession.getCategoryDao()
-                .E()
-                .s(
-                        CategoryDao.Properties.Uuid.a(c_2.d(uuid))
+                .queryBuilder()
+                .where(
+                        CategoryDao.Properties.Uuid.eq(StringUtils.defaultString(uuid))
                 )
-                .q()
-                .d();
+                .rx()
+                .unique();
     }
 
-    public d_2<Fund> observeFundByUuid(String uuid) {
+    public Observable<Fund> observeFundByUuid(String uuid) {
         return daoSession.getFundDao()
-                .E()
-                .s(
-                        FundDao.Properties.Uuid.a(c_2.d(uuid))
+                .queryBuilder()
+                .where(
+                        FundDao.Properties.Uuid.eq(StringUtils.defaultString(uuid))
                 )
-                .q()
-                .d();
+                .rx()
+                .unique();
     }
 
     public List<Fund> listUnsyncedFunds() {
-        return daoSession.getFundDao().E()
-                .s(FundDao.Properties.IsSync.c(true))
-                .l();
+        return daoSession.getFundDao().queryBuilder()
+                .where(FundDao.Properties.IsSync.notEq(true))
+                .list();
     }
 
     public Category findCategoryByUuid(String uuid) {
         return daoSession.getCategoryDao()
-                .E()
-                .s(
-                        CategoryDao.Properties.Uuid.a(c_2.d(uuid))
+                .queryBuilder()
+                .where(
+                        CategoryDao.Properties.Uuid.eq(StringUtils.defaultString(uuid))
                 )
-                .r();
+                .unique();
     }
 
     public List<Trade> listUnsyncedTrades() {
-        return daoSession.getTradeDao().E()
-                .s(TradeDao.Properties.IsSync.c(true))
-                .l();
+        return daoSession.getTradeDao().queryBuilder()
+                .where(TradeDao.Properties.IsSync.notEq(true))
+                .list();
     }
 
     /**
@@ -202,23 +202,23 @@ public class DataQueries {
      */
     public boolean hasSalaryCategory() {
         return daoSession.getCategoryDao()
-                .E()
-                .s(CategoryDao.Properties.Uuid.a("salary"))
-                .h() > 0;
+                .queryBuilder()
+                .where(CategoryDao.Properties.Uuid.eq("salary"))
+                .count() > 0;
     }
 
     public boolean hasKCategory() {
         return daoSession.getCategoryDao()
-                .E()
-                .s(CategoryDao.Properties.Uuid.a("k"))
-                .h() > 0;
+                .queryBuilder()
+                .where(CategoryDao.Properties.Uuid.eq("k"))
+                .count() > 0;
     }
 
     public boolean hasFoodCategory() {
         return daoSession.getCategoryDao()
-                .E()
-                .s(CategoryDao.Properties.Uuid.a("food"))
-                .h() > 0;
+                .queryBuilder()
+                .where(CategoryDao.Properties.Uuid.eq("food"))
+                .count() > 0;
     }
 
     /**
@@ -227,55 +227,55 @@ public class DataQueries {
      */
     public Trade findFirstTradeOfBook(Book book) {
 
-        f_2<Trade> builder = daoSession.getTradeDao()
-                .E()
-                .s(TradeDao.Properties.IsDelete.c(true))
-                .n(TradeDao.Properties.RecordTime);
+        QueryBuilder<Trade> builder = daoSession.getTradeDao()
+                .queryBuilder()
+                .where(TradeDao.Properties.IsDelete.notEq(true))
+                .orderAsc(TradeDao.Properties.RecordTime);
 
         // Same two-condition handling of the default book as in countTradesByBook. Keep the two in
         // step.
         if(book.isDefaultBook()) {
-            builder.t(
-                    TradeDao.Properties.B.b(),
-                    TradeDao.Properties.B.a("")
+            builder.whereOr(
+                    TradeDao.Properties.B.isNull(),
+                    TradeDao.Properties.B.eq("")
             );
         } else {
-            builder.s(TradeDao.Properties.B.a(book.getU()));
+            builder.where(TradeDao.Properties.B.eq(book.getU()));
         }
 
         return builder
-                .k(1)
-                .r();
+                .limit(1)
+                .unique();
     }
 
     public List<Book> listUnsyncedBooks() {
-        return daoSession.getBookDao().E()
-                .s(BookDao.Properties.IsSync.c(true))
-                .l();
+        return daoSession.getBookDao().queryBuilder()
+                .where(BookDao.Properties.IsSync.notEq(true))
+                .list();
     }
 
     public List<Budget> listUnsyncedBudgets() {
-        return daoSession.getBudgetDao().E()
-                .s(BudgetDao.Properties.IsSync.c(true))
-                .l();
+        return daoSession.getBudgetDao().queryBuilder()
+                .where(BudgetDao.Properties.IsSync.notEq(true))
+                .list();
     }
 
     public List<Category> listUnsyncedCategories() {
-        return daoSession.getCategoryDao().E()
-                .s(CategoryDao.Properties.IsSync.c(true))
-                .l();
+        return daoSession.getCategoryDao().queryBuilder()
+                .where(CategoryDao.Properties.IsSync.notEq(true))
+                .list();
     }
 
     public List<Lend> listUnsyncedLends() {
-        return daoSession.getLendDao().E()
-                .s(LendDao.Properties.IsSync.c(true))
-                .l();
+        return daoSession.getLendDao().queryBuilder()
+                .where(LendDao.Properties.IsSync.notEq(true))
+                .list();
     }
 
     public long countUnsyncedTrades() {
-        return daoSession.getTradeDao().E()
-                .s(TradeDao.Properties.IsSync.a(false))
-                .h();
+        return daoSession.getTradeDao().queryBuilder()
+                .where(TradeDao.Properties.IsSync.eq(false))
+                .count();
     }
 
 	/**
@@ -284,86 +284,86 @@ public class DataQueries {
 	 * with the number of unsynced rows.
 	 */
 	public boolean hasUnsyncedData() {
-		return daoSession.getTradeDao().E().s(TradeDao.Properties.IsSync.c(true)).l().size() > 0
-				|| daoSession.getCategoryDao().E().s(CategoryDao.Properties.IsSync.c(true)).l().size() > 0
-				|| daoSession.getFundDao().E().s(FundDao.Properties.IsSync.c(true)).l().size() > 0
-				|| daoSession.getBudgetDao().E().s(BudgetDao.Properties.IsSync.c(true)).l().size() > 0
-				|| daoSession.getBookDao().E().s(BookDao.Properties.IsSync.c(true)).l().size() > 0
-				|| daoSession.getLendDao().E().s(LendDao.Properties.IsSync.c(true)).l().size() > 0;
+		return daoSession.getTradeDao().queryBuilder().where(TradeDao.Properties.IsSync.notEq(true)).list().size() > 0
+				|| daoSession.getCategoryDao().queryBuilder().where(CategoryDao.Properties.IsSync.notEq(true)).list().size() > 0
+				|| daoSession.getFundDao().queryBuilder().where(FundDao.Properties.IsSync.notEq(true)).list().size() > 0
+				|| daoSession.getBudgetDao().queryBuilder().where(BudgetDao.Properties.IsSync.notEq(true)).list().size() > 0
+				|| daoSession.getBookDao().queryBuilder().where(BookDao.Properties.IsSync.notEq(true)).list().size() > 0
+				|| daoSession.getLendDao().queryBuilder().where(LendDao.Properties.IsSync.notEq(true)).list().size() > 0;
 	}
 
 	public List<Budget> listBudgets() {
-        return daoSession.getBudgetDao().E().l();
+        return daoSession.getBudgetDao().queryBuilder().list();
     }
 
     public List<Budget> listDeletedBudgets() {
         return daoSession.getBudgetDao()
-                .E()
-                .s(BudgetDao.Properties.IsD.c(true))
-                .n(BudgetDao.Properties.O)
-                .p(BudgetDao.Properties.Ct)
-                .l();
+                .queryBuilder()
+                .where(BudgetDao.Properties.IsD.notEq(true))
+                .orderAsc(BudgetDao.Properties.O)
+                .orderDesc(BudgetDao.Properties.Ct)
+                .list();
     }
 
     /**
      * Same conditions and ordering as listDeletedBudgets. Change both together.
      */
-    public d_2<List<Budget>> observeDeletedBudgets() {
+    public Observable<List<Budget>> observeDeletedBudgets() {
         return daoSession.getBudgetDao()
-                .E()
-                .s(BudgetDao.Properties.IsD.c(true))
-                .n(BudgetDao.Properties.O)
-                .p(BudgetDao.Properties.Ct)
-                .q()
-                .c();
+                .queryBuilder()
+                .where(BudgetDao.Properties.IsD.notEq(true))
+                .orderAsc(BudgetDao.Properties.O)
+                .orderDesc(BudgetDao.Properties.Ct)
+                .rx()
+                .list();
     }
 
     public List<Lend> listLends() {
-        return daoSession.getLendDao().E().l();
+        return daoSession.getLendDao().queryBuilder().list();
     }
 
     public Lend findLendByUuid(String uuid) {
-        return daoSession.getLendDao().E()
-                .s(LendDao.Properties.Uuid.a(uuid))
-                .k(1)
-                .r();
+        return daoSession.getLendDao().queryBuilder()
+                .where(LendDao.Properties.Uuid.eq(uuid))
+                .limit(1)
+                .unique();
     }
 
     public void updateBook(Book book) {
-        daoSession.getBookDao().K(book);
+        daoSession.getBookDao().update(book);
     }
 
     public void updateBudget(Budget budget) {
-        daoSession.getBudgetDao().K(budget);
+        daoSession.getBudgetDao().update(budget);
     }
 
     public void updateCategory(Category category) {
-        daoSession.getCategoryDao().K(category);
+        daoSession.getCategoryDao().update(category);
     }
 
     public void updateLend(Lend lend) {
-        daoSession.getLendDao().K(lend);
+        daoSession.getLendDao().update(lend);
     }
 
     public void updateTrade(Trade trade) {
-        daoSession.getTradeDao().K(trade);
+        daoSession.getTradeDao().update(trade);
     }
 
     public void updateTrades(Iterable<Trade> trades) {
-        daoSession.getTradeDao().L(trades);
+        daoSession.getTradeDao().updateInTx(trades);
     }
 
     public Trade findTradeByUuidSorted(String uuid) {
-        return daoSession.getTradeDao().E()
-                .s(TradeDao.Properties.Uuid.a(uuid))
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .r();
+        return daoSession.getTradeDao().queryBuilder()
+                .where(TradeDao.Properties.Uuid.eq(uuid))
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .unique();
     }
 
     public Trade findTradeByUuid(String uuid) {
-        return daoSession.getTradeDao().E()
-                .s(TradeDao.Properties.Uuid.a(uuid))
-                .r();
+        return daoSession.getTradeDao().queryBuilder()
+                .where(TradeDao.Properties.Uuid.eq(uuid))
+                .unique();
     }
 
     /**
@@ -374,66 +374,73 @@ public class DataQueries {
         trade.setUpdateTime(System.currentTimeMillis());
         trade.setIsDelete(true);
         trade.setIsSync(false);
-        daoSession.getTradeDao().K(trade);
+        daoSession.getTradeDao().update(trade);
     }
 
-    public d_2<Trade> observeTradeByUuid(String uuid) {
+    public Observable<Trade> observeTradeByUuid(String uuid) {
 
         return daoSession.getTradeDao()
-                .E()
-                .s(TradeDao.Properties.Uuid.a(uuid))
-                .s(TradeDao.Properties.IsDelete.c(true))
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .q()
-                .d();
+                .queryBuilder()
+                .where(TradeDao.Properties.Uuid.eq(uuid))
+                .where(TradeDao.Properties.IsDelete.notEq(true))
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .rx()
+                .unique();
     }
 
-    public d_2<Trade> observeInsertTrade(Trade trade) {
-        return daoSession.getTradeDao().H().d(trade);
+    public Observable<Trade> observeInsertTrade(Trade trade) {
+        return daoSession.getTradeDao().rx().insert(trade);
     }
 
-    public d_2<Fund> observeInsertFund(Fund fund) {
-        return daoSession.getFundDao().H().d(fund);
+    public Observable<Fund> observeInsertFund(Fund fund) {
+        return daoSession.getFundDao().rx().insert(fund);
     }
 
-    public d_2<Iterable<Fund>> observeSaveFunds(List<Fund> funds) {
-        return daoSession.getFundDao().H().f(funds);
+    public Observable<Iterable<Fund>> observeSaveFunds(List<Fund> funds) {
+        return daoSession.getFundDao().rx().saveInTx(funds);
     }
 
-    public d_2<Fund> observeSaveFund(Fund fund) {
-        return daoSession.getFundDao().H().e(fund);
+    public Observable<Fund> observeSaveFund(Fund fund) {
+        return daoSession.getFundDao().rx().save(fund);
     }
 
-    public d_2<Category> observeInsertCategory(Category category) {
-        return daoSession.getCategoryDao().H().d(category);
+    public Observable<Category> observeInsertCategory(Category category) {
+        return daoSession.getCategoryDao().rx().insert(category);
     }
 
-    public d_2<Category> observeSaveCategory(Category category) {
-        return daoSession.getCategoryDao().H().e(category);
+    public Observable<Category> observeSaveCategory(Category category) {
+        return daoSession.getCategoryDao().rx().save(category);
     }
 
-    public d_2<Iterable<Category>> observeInsertCategories(List<Category> categories) {
-        return daoSession.getCategoryDao().H().f(categories);
+    public Observable<Iterable<Category>> observeInsertCategories(List<Category> categories) {
+        return daoSession.getCategoryDao().rx().saveInTx(categories);
     }
 
     public long insertTrade(Trade trade) {
-        return daoSession.getTradeDao().v(trade);
+        return daoSession.getTradeDao().insert(trade);
     }
 
     public void insertLend(Lend lend) {
-        daoSession.getLendDao().v(lend);
+        daoSession.getLendDao().insert(lend);
     }
 
     public void insertFund(Fund fund) {
-        daoSession.getFundDao().v(fund);
+        daoSession.getFundDao().insert(fund);
     }
 
     public void insertBudget(Budget budget) {
-        daoSession.getBudgetDao().v(budget);
+        daoSession.getBudgetDao().insert(budget);
+    }
+
+    /**
+     * A new budget (no id yet) is inserted; an edited one replaces its row.
+     */
+    public void saveBudget(Budget budget) {
+        daoSession.getBudgetDao().insertOrReplace(budget);
     }
 
     public void insertOrReplaceBudget(Budget budget) {
-        daoSession.getBudgetDao().e(budget);
+        daoSession.getBudgetDao().delete(budget);
     }
 
     /**
@@ -443,113 +450,113 @@ public class DataQueries {
         budget.setUt(System.currentTimeMillis());
         budget.setIsD(true);
         budget.setIsSync(false);
-        daoSession.getBudgetDao().K(budget);
+        daoSession.getBudgetDao().update(budget);
     }
 
     /**
      * Restore and hide differ only in the Hidden value. Both clear IsSync and refresh the update
      * time, like the delete methods.
      */
-    public d_2<Fund> observeRestoreFund(Fund fund) {
+    public Observable<Fund> observeRestoreFund(Fund fund) {
         fund.setHidden(false);
         fund.setIsSync(false);
         fund.setUpdateTime(System.currentTimeMillis());
-        return daoSession.getFundDao().H().e(fund);
+        return daoSession.getFundDao().rx().save(fund);
     }
 
-    public d_2<Fund> observeHideFund(Fund fund) {
+    public Observable<Fund> observeHideFund(Fund fund) {
         fund.setHidden(true);
         fund.setIsSync(false);
         fund.setUpdateTime(System.currentTimeMillis());
-        return daoSession.getFundDao().H().e(fund);
+        return daoSession.getFundDao().rx().save(fund);
     }
 
-    public d_2<List<Fund>> observeAllFundsByCreateTime() {
-        return daoSession.getFundDao().E()
-                .p(FundDao.Properties.CreateTime)
-                .q()
-                .c();
+    public Observable<List<Fund>> observeAllFundsByCreateTime() {
+        return daoSession.getFundDao().queryBuilder()
+                .orderDesc(FundDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
     public List<Fund> listFundsByCreateTime() {
-        return daoSession.getFundDao().E()
-                .p(FundDao.Properties.CreateTime)
-                .l();
+        return daoSession.getFundDao().queryBuilder()
+                .orderDesc(FundDao.Properties.CreateTime)
+                .list();
     }
 
     /**
      * Same conditions as observeVisibleFunds minus the Hidden check, and the same
      * Order-then-CreateTime chain.
      */
-    public d_2<List<Fund>> observeDeletedFunds() {
-        return daoSession.getFundDao().E()
-                .s(FundDao.Properties.IsDelete.c(true))
-                .n(FundDao.Properties.Order)
-                .p(FundDao.Properties.CreateTime)
-                .q()
-                .c();
+    public Observable<List<Fund>> observeDeletedFunds() {
+        return daoSession.getFundDao().queryBuilder()
+                .where(FundDao.Properties.IsDelete.notEq(true))
+                .orderAsc(FundDao.Properties.Order)
+                .orderDesc(FundDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
-    public d_2<List<Fund>> observeDeletedHiddenFunds() {
-        return daoSession.getFundDao().E()
-                .s(FundDao.Properties.IsDelete.c(true))
-                .s(FundDao.Properties.Hidden.a(true))
-                .n(FundDao.Properties.Order)
-                .p(FundDao.Properties.CreateTime)
-                .q()
-                .c();
+    public Observable<List<Fund>> observeDeletedHiddenFunds() {
+        return daoSession.getFundDao().queryBuilder()
+                .where(FundDao.Properties.IsDelete.notEq(true))
+                .where(FundDao.Properties.Hidden.eq(true))
+                .orderAsc(FundDao.Properties.Order)
+                .orderDesc(FundDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
-    public d_2<List<Fund>> observeVisibleFunds() {
-        return daoSession.getFundDao().E()
-                .s(FundDao.Properties.IsDelete.c(true))
-                .t(
-                        FundDao.Properties.Hidden.b(),
-                        FundDao.Properties.Hidden.c(true)
+    public Observable<List<Fund>> observeVisibleFunds() {
+        return daoSession.getFundDao().queryBuilder()
+                .where(FundDao.Properties.IsDelete.notEq(true))
+                .whereOr(
+                        FundDao.Properties.Hidden.isNull(),
+                        FundDao.Properties.Hidden.notEq(true)
                 )
-                .n(FundDao.Properties.Order)
-                .p(FundDao.Properties.CreateTime)
-                .q()
-                .c();
+                .orderAsc(FundDao.Properties.Order)
+                .orderDesc(FundDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
-    public d_2<List<Lend>> observeDeletedLends() {
-        return daoSession.getLendDao().E()
-                .s(LendDao.Properties.IsDelete.c(true))
-                .n(LendDao.Properties.CreateTime)
-                .q()
-                .c();
+    public Observable<List<Lend>> observeDeletedLends() {
+        return daoSession.getLendDao().queryBuilder()
+                .where(LendDao.Properties.IsDelete.notEq(true))
+                .orderAsc(LendDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
-    public d_2<List<Trade>> observeDeletedTrades() {
-        return daoSession.getTradeDao().E()
-                .s(TradeDao.Properties.IsDelete.c(true))
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .q()
-                .c();
+    public Observable<List<Trade>> observeDeletedTrades() {
+        return daoSession.getTradeDao().queryBuilder()
+                .where(TradeDao.Properties.IsDelete.notEq(true))
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
     public List<Trade> listDeletedTrades() {
-        return daoSession.getTradeDao().E()
-                .s(TradeDao.Properties.IsDelete.c(true))
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .l();
+        return daoSession.getTradeDao().queryBuilder()
+                .where(TradeDao.Properties.IsDelete.notEq(true))
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .list();
     }
 
     /**
      * The same fund uuid is checked against both Fund and TFund. A trade is matched through either
      * column.
      */
-    public d_2<List<Trade>> observeDeletedTradesByFund(String fundUuid) {
-        return daoSession.getTradeDao().E()
-                .s(TradeDao.Properties.IsDelete.c(true))
-                .t(
-                        TradeDao.Properties.Fund.a(fundUuid),
-                        TradeDao.Properties.TFund.a(fundUuid)
+    public Observable<List<Trade>> observeDeletedTradesByFund(String fundUuid) {
+        return daoSession.getTradeDao().queryBuilder()
+                .where(TradeDao.Properties.IsDelete.notEq(true))
+                .whereOr(
+                        TradeDao.Properties.Fund.eq(fundUuid),
+                        TradeDao.Properties.TFund.eq(fundUuid)
                 )
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .q()
-                .c();
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
 
@@ -557,39 +564,39 @@ public class DataQueries {
      * Same chain as observeDeletedTradesByFund. Change both together.
      */
     public List<Trade> listDeletedTradesByFund(String fundUuid) {
-        return daoSession.getTradeDao().E()
-                .s(TradeDao.Properties.IsDelete.c(true))
-                .t(
-                        TradeDao.Properties.Fund.a(fundUuid),
-                        TradeDao.Properties.TFund.a(fundUuid)
+        return daoSession.getTradeDao().queryBuilder()
+                .where(TradeDao.Properties.IsDelete.notEq(true))
+                .whereOr(
+                        TradeDao.Properties.Fund.eq(fundUuid),
+                        TradeDao.Properties.TFund.eq(fundUuid)
                 )
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .l();
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .list();
     }
 
     /**
      * sortType 1 uses Amount and 2 uses CreateTime. Any other value, including 0 or negatives,
      * uses RecordTime then CreateTime.
      */
-    public d_2<List<Trade>> observeDeletedTradesSortedBy(int sortType) {
+    public Observable<List<Trade>> observeDeletedTradesSortedBy(int sortType) {
 
-        f_2<Trade> builder =
+        QueryBuilder<Trade> builder =
                 daoSession.getTradeDao()
-                        .E()
-                        .s(TradeDao.Properties.IsDelete.c(true));
+                        .queryBuilder()
+                        .where(TradeDao.Properties.IsDelete.notEq(true));
 
         if (sortType == 1) {
-            builder.p(TradeDao.Properties.Amount);
+            builder.orderDesc(TradeDao.Properties.Amount);
         } else if (sortType == 2) {
-            builder.p(TradeDao.Properties.CreateTime);
+            builder.orderDesc(TradeDao.Properties.CreateTime);
         } else {
-            builder.p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime);
+            builder.orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime);
         }
 
-        return builder.q().c();
+        return builder.rx().list();
     }
 
-    public d_2<List<Trade>> observeTradesOfDay(LocalDate date) {
+    public Observable<List<Trade>> observeTradesOfDay(LocalDate date) {
 
         // The start of day uses the default time zone, so the same LocalDate gives different
         // millis on devices in different zones. date must not be null.
@@ -602,97 +609,97 @@ public class DataQueries {
         long endMillis = dateTime.millisOfDay().withMaximumValue().getMillis();
 
         return daoSession.getTradeDao()
-                .E()
-                .s(TradeDao.Properties.RecordTime.ا(startMillis, endMillis))
-                .s(TradeDao.Properties.IsDelete.c(true))
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .q()
-                .c();
+                .queryBuilder()
+                .where(TradeDao.Properties.RecordTime.between(startMillis, endMillis))
+                .where(TradeDao.Properties.IsDelete.notEq(true))
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
-    public d_2<List<Trade>> observeTradesBetween(long startMillis, long endMillis) {
+    public Observable<List<Trade>> observeTradesBetween(long startMillis, long endMillis) {
 
         return daoSession.getTradeDao()
-                .E()
-                .s(TradeDao.Properties.RecordTime.ا(startMillis, endMillis))
-                .s(TradeDao.Properties.IsDelete.c(true))
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .q()
-                .c();
+                .queryBuilder()
+                .where(TradeDao.Properties.RecordTime.between(startMillis, endMillis))
+                .where(TradeDao.Properties.IsDelete.notEq(true))
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
     public List<Trade> listTradesBetween(long start, long end) {
         return daoSession.getTradeDao()
-                .E()
-                .s(TradeDao.Properties.RecordTime.ا(start, end))
-                .s(TradeDao.Properties.IsDelete.c(true))
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .l();
+                .queryBuilder()
+                .where(TradeDao.Properties.RecordTime.between(start, end))
+                .where(TradeDao.Properties.IsDelete.notEq(true))
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .list();
     }
 
     /**
      * A null fund adds no Fund condition, so trades of every fund are included.
      */
-    public d_2<List<Trade>> observeTradesBetweenByFund(long startMillis, long endMillis, Fund fund) {
+    public Observable<List<Trade>> observeTradesBetweenByFund(long startMillis, long endMillis, Fund fund) {
 
-        f_2<Trade> builder = daoSession.getTradeDao()
-                .E()
-                .s(TradeDao.Properties.RecordTime.ا(startMillis, endMillis))
-                .s(TradeDao.Properties.IsDelete.c(true));
+        QueryBuilder<Trade> builder = daoSession.getTradeDao()
+                .queryBuilder()
+                .where(TradeDao.Properties.RecordTime.between(startMillis, endMillis))
+                .where(TradeDao.Properties.IsDelete.notEq(true));
 
         // The fund uuid is read only when fund is non-null.
         if (fund != null) {
-            builder.s(TradeDao.Properties.Fund.a(fund.getUuid()));
+            builder.where(TradeDao.Properties.Fund.eq(fund.getUuid()));
         }
 
-        return builder.p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .q()
-                .c();
+        return builder.orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
     /**
-     * categoryUuid goes through c_2.d before the match, unlike the fund uuid, which is used as is.
+     * categoryUuid goes through StringUtils.defaultString before the match, unlike the fund uuid, which is used as is.
      */
-    public d_2<List<Trade>> observeTradesBetweenByCategoryAndFund(long startMillis,
+    public Observable<List<Trade>> observeTradesBetweenByCategoryAndFund(long startMillis,
                                                                   long endMillis,
                                                                   String categoryUuid,
                                                                   Fund fund) {
 
-        f_2<Trade> builder = daoSession.getTradeDao()
-                .E()
-                .s(TradeDao.Properties.RecordTime.ا(startMillis, endMillis))
-                .s(TradeDao.Properties.Category.a(c_2.d(categoryUuid)))
-                .s(TradeDao.Properties.IsDelete.c(true));
+        QueryBuilder<Trade> builder = daoSession.getTradeDao()
+                .queryBuilder()
+                .where(TradeDao.Properties.RecordTime.between(startMillis, endMillis))
+                .where(TradeDao.Properties.Category.eq(StringUtils.defaultString(categoryUuid)))
+                .where(TradeDao.Properties.IsDelete.notEq(true));
 
         if (fund != null) {
-            builder.s(TradeDao.Properties.Fund.a(fund.getUuid()));
+            builder.where(TradeDao.Properties.Fund.eq(fund.getUuid()));
         }
 
         return builder
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .q()
-                .c();
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
-    public d_2<List<Trade>> observeTradesBetweenByTypeAndFund(long startMillis,
+    public Observable<List<Trade>> observeTradesBetweenByTypeAndFund(long startMillis,
                                                               long endMillis,
                                                               int type,
                                                               Fund fund) {
 
-        f_2<Trade> builder = daoSession.getTradeDao()
-                .E()
-                .s(TradeDao.Properties.RecordTime.ا(startMillis, endMillis))
-                .s(TradeDao.Properties.Type.a(type))
-                .s(TradeDao.Properties.IsDelete.c(true));
+        QueryBuilder<Trade> builder = daoSession.getTradeDao()
+                .queryBuilder()
+                .where(TradeDao.Properties.RecordTime.between(startMillis, endMillis))
+                .where(TradeDao.Properties.Type.eq(type))
+                .where(TradeDao.Properties.IsDelete.notEq(true));
 
         if (fund != null) {
-            builder.s(TradeDao.Properties.Fund.a(fund.getUuid()));
+            builder.where(TradeDao.Properties.Fund.eq(fund.getUuid()));
         }
 
         return builder
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .q()
-                .c();
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
     /**
@@ -700,33 +707,33 @@ public class DataQueries {
      * that follows. Any other value, including 2, leaves just that pair. This is unlike
      * observeDeletedTradesSortedBy, where 2 selects CreateTime.
      */
-    public d_2<List<Trade>> observeTradesBetweenByTypeFundSorted(long startMillis,
+    public Observable<List<Trade>> observeTradesBetweenByTypeFundSorted(long startMillis,
                                                                  long endMillis,
                                                                  int type,
                                                                  Fund fund,
                                                                  int sortType) {
 
-        f_2<Trade> builder = daoSession.getTradeDao()
-                .E()
-                .s(TradeDao.Properties.RecordTime.ا(startMillis, endMillis))
-                .s(TradeDao.Properties.Type.a(type))
-                .s(TradeDao.Properties.IsDelete.c(true));
+        QueryBuilder<Trade> builder = daoSession.getTradeDao()
+                .queryBuilder()
+                .where(TradeDao.Properties.RecordTime.between(startMillis, endMillis))
+                .where(TradeDao.Properties.Type.eq(type))
+                .where(TradeDao.Properties.IsDelete.notEq(true));
 
         if (fund != null) {
-            builder.s(TradeDao.Properties.Fund.a(fund.getUuid()));
+            builder.where(TradeDao.Properties.Fund.eq(fund.getUuid()));
         }
 
         if (sortType == 1) {
-            builder.p(TradeDao.Properties.Amount);
+            builder.orderDesc(TradeDao.Properties.Amount);
         }
 
         return builder
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .q()
-                .c();
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
-    public d_2<List<Trade>> observeTradesOfYear(LocalDate date) {
+    public Observable<List<Trade>> observeTradesOfYear(LocalDate date) {
 
         // Start of day in the default zone, as in observeTradesOfDay.
         DateTime dateTime = date.toDateTimeAtStartOfDay();
@@ -738,15 +745,15 @@ public class DataQueries {
 
 
         return daoSession.getTradeDao()
-                .E()
-                .s(TradeDao.Properties.RecordTime.ا(startMillis, endMillis))
-                .s(TradeDao.Properties.IsDelete.c(true))
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .q()
-                .c();
+                .queryBuilder()
+                .where(TradeDao.Properties.RecordTime.between(startMillis, endMillis))
+                .where(TradeDao.Properties.IsDelete.notEq(true))
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
-    public d_2<List<Trade>> observeTradesOfMonth(LocalDate date) {
+    public Observable<List<Trade>> observeTradesOfMonth(LocalDate date) {
 
         DateTime dateTime = date.toDateTimeAtStartOfDay();
         // Day 1 of the date's month at 00:00:00.000.
@@ -762,170 +769,174 @@ public class DataQueries {
                 .getMillis();
 
         return daoSession.getTradeDao()
-                .E()
-                .s(TradeDao.Properties.RecordTime.ا(startMillis, endMillis))
-                .s(TradeDao.Properties.IsDelete.c(true))
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .q()
-                .c();
+                .queryBuilder()
+                .where(TradeDao.Properties.RecordTime.between(startMillis, endMillis))
+                .where(TradeDao.Properties.IsDelete.notEq(true))
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
     /**
      * category must not be null, because its uuid is read directly.
      */
-    public d_2<List<Trade>> observeTradesByCategory(Category category) {
+    public Observable<List<Trade>> observeTradesByCategory(Category category) {
 
         return daoSession.getTradeDao()
-                .E()
-                .s(TradeDao.Properties.Category.a(category.getUuid()))
-                .s(TradeDao.Properties.IsDelete.c(true))
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
-                .q()
-                .c();
+                .queryBuilder()
+                .where(TradeDao.Properties.Category.eq(category.getUuid()))
+                .where(TradeDao.Properties.IsDelete.notEq(true))
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .rx()
+                .list();
     }
 
     /**
      * bookUUid must not be null: equals is called on it, and null throws NullPointerException.
-     * countTradesByBook passes its uuid to c_2.i instead.
+     * countTradesByBook passes its uuid to StringUtils.equals instead.
      */
-    public d_2<List<Trade>> observeTradesByBook(String bookUUid) {
+    public Observable<List<Trade>> observeTradesByBook(String bookUUid) {
 
-        f_2<Trade> builder = daoSession.getTradeDao()
-                .E()
-                .s(TradeDao.Properties.IsDelete.c(true))
-                .p(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime);
+        QueryBuilder<Trade> builder = daoSession.getTradeDao()
+                .queryBuilder()
+                .where(TradeDao.Properties.IsDelete.notEq(true))
+                .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime);
 
         // Same two-condition default-book handling as countTradesByBook and findFirstTradeOfBook.
         if(bookUUid.equals("default")) {
-            builder.t(TradeDao.Properties.B.b(),
-                    TradeDao.Properties.B.a(""));
+            builder.whereOr(TradeDao.Properties.B.isNull(),
+                    TradeDao.Properties.B.eq(""));
 
         } else {
-            builder.s(TradeDao.Properties.B.a(bookUUid));
+            builder.where(TradeDao.Properties.B.eq(bookUUid));
         }
 
-        return builder.q().c();
+        return builder.rx().list();
     }
 
-    public d_2<List<AppWidget>> observeAppWidgets(int widgetId) {
+    public Observable<List<AppWidget>> observeAppWidgets(int widgetId) {
         return daoSession.getAppWidgetDao()
-                .E()
-                .s(AppWidgetDao.Properties.AppWidgetId.a(widgetId))
-                .q()
-                .c();
+                .queryBuilder()
+                .where(AppWidgetDao.Properties.AppWidgetId.eq(widgetId))
+                .rx()
+                .list();
     }
 
     public List<AppWidget> listAppWidgets(int widgetId) {
         return daoSession.getAppWidgetDao()
-                .E()
-                .s(AppWidgetDao.Properties.AppWidgetId.a(widgetId))
-                .l();
+                .queryBuilder()
+                .where(AppWidgetDao.Properties.AppWidgetId.eq(widgetId))
+                .list();
     }
 
     public void insertAppWidget(AppWidget widget) {
-        daoSession.getAppWidgetDao().v(widget);
+        daoSession.getAppWidgetDao().insert(widget);
     }
 
     /**
      * Unlike observeCategoriesByTypeSorted, this also applies the IsDelete condition and requires
      * HideTime to equal 0L.
      */
-    public d_2<List<Category>> observeCategoriesByType(int type) {
+    public Observable<List<Category>> observeCategoriesByType(int type) {
 
         return daoSession.getCategoryDao()
-                .E()
-                .s(CategoryDao.Properties.Type.a(type))
-                .s(CategoryDao.Properties.IsDelete.c(true))
-                .n(CategoryDao.Properties.Order)
-                .s(CategoryDao.Properties.HideTime.a(0L))
-                .q()
-                .c();
+                .queryBuilder()
+                .where(CategoryDao.Properties.Type.eq(type))
+                .where(CategoryDao.Properties.IsDelete.notEq(true))
+                .orderAsc(CategoryDao.Properties.Order)
+                .where(CategoryDao.Properties.HideTime.eq(0L))
+                .rx()
+                .list();
     }
 
-    public d_2<List<Category>> observeCategoriesByTypeSorted(int type) {
+    public Observable<List<Category>> observeCategoriesByTypeSorted(int type) {
 
         return daoSession.getCategoryDao()
-                .E()
-                .s(CategoryDao.Properties.Type.a(type))
-                .n(CategoryDao.Properties.Order)
-                .q()
-                .c();
+                .queryBuilder()
+                .where(CategoryDao.Properties.Type.eq(type))
+                .orderAsc(CategoryDao.Properties.Order)
+                .rx()
+                .list();
     }
 
-    public d_2<List<Category>> observeDeletedCategoriesByType(int type) {
+    public Observable<List<Category>> observeDeletedCategoriesByType(int type) {
 
         return daoSession.getCategoryDao()
-                .E()
-                .s(CategoryDao.Properties.Type.a(type))
-                .s(CategoryDao.Properties.IsDelete.c(true))
-                .n(CategoryDao.Properties.Order)
-                .q()
-                .c();
+                .queryBuilder()
+                .where(CategoryDao.Properties.Type.eq(type))
+                .where(CategoryDao.Properties.IsDelete.notEq(true))
+                .orderAsc(CategoryDao.Properties.Order)
+                .rx()
+                .list();
     }
 
-    public d_2<List<Category>> observeCategories() {
+    public Observable<List<Category>> observeCategories() {
 
         return daoSession.getCategoryDao()
-                .E()
-                .n(CategoryDao.Properties.Order)
-                .q()
-                .c();
+                .queryBuilder()
+                .orderAsc(CategoryDao.Properties.Order)
+                .rx()
+                .list();
     }
 
     public List<Category> listCategoriesByOrder() {
         return daoSession.getCategoryDao()
-                .E()
-                .n(CategoryDao.Properties.Order)
-                .l();
+                .queryBuilder()
+                .orderAsc(CategoryDao.Properties.Order)
+                .list();
     }
 
     public void deleteCategories(Category... categories) {
-        daoSession.getCategoryDao().J(categories);
+        daoSession.getCategoryDao().saveInTx(categories);
     }
 
     public void deleteFunds(Fund... funds) {
-        daoSession.getFundDao().M(funds);
+        daoSession.getFundDao().updateInTx(funds);
     }
 
     /**
-     * The callback runs for every list emitted and calls daoSession.ا once per widget. An empty
+     * The callback runs for every list emitted and calls daoSession.delete once per widget. An empty
      * list makes no calls.
      */
-    public d_2<List<AppWidget>> observeAndRefreshAppWidgets(int widgetId) {
+    public Observable<List<AppWidget>> observeAndRefreshAppWidgets(int widgetId) {
         return daoSession.getAppWidgetDao()
-                .E()
-                .s(AppWidgetDao.Properties.AppWidgetId.a(widgetId))
-                .q()
-                .c()
-                .e(appWidgets -> {
+                .queryBuilder()
+                .where(AppWidgetDao.Properties.AppWidgetId.eq(widgetId))
+                .rx()
+                .list()
+                .doOnNext(appWidgets -> {
                     for (AppWidget w : appWidgets) {
-                        daoSession.ا(w);
+                        daoSession.delete(w);
                     }
                 });
     }
 
 	public void deleteAllBudgets() {
-		daoSession.getBudgetDao().f();
+		daoSession.getBudgetDao().deleteAll();
 	}
 
 	public void deleteAllBooks() {
-		daoSession.getBookDao().f();
+		daoSession.getBookDao().deleteAll();
 	}
 
 	/**
-	 * Six tables, emptied one call after another in the order written, with no transaction around
-	 * them in this method. If a call throws partway, the calls before it have already run.
+	 * Six DAOs, their cached entities dropped one call after another in the order written; the
+	 * rows stay, and the next queries read them fresh from the tables.
 	 */
 	public void deleteAllData() {
-		daoSession.getTradeDao().i();
-		daoSession.getFundDao().i();
-		daoSession.getBookDao().i();
-		daoSession.getCategoryDao().i();
-		daoSession.getBudgetDao().i();
-        daoSession.getLendDao().i();
+		daoSession.getTradeDao().detachAll();
+		daoSession.getFundDao().detachAll();
+		daoSession.getBookDao().detachAll();
+		daoSession.getCategoryDao().detachAll();
+		daoSession.getBudgetDao().detachAll();
+        daoSession.getLendDao().detachAll();
 	}
 
     public void deleteAllLends() {
-        daoSession.getLendDao().f();
+        daoSession.getLendDao().deleteAll();
+    }
+
+    public StateDao getStateDao() {
+        return new StateDao();
     }
 }

@@ -2,6 +2,8 @@ package com.eldaza.money.data.local;
 
 import androidx.annotation.Keep;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -15,54 +17,54 @@ public class Fund implements Serializable, Cloneable {
 
     private Long id;
 
-    @t6.u627_2
+    @Expose
     private double amount;
-    @t6.u627_2
+    @Expose
     private long createTime;
-    @t6.u627_2
+    @Expose
     private long updateTime;
-    @t6.u627_2
+    @Expose
     private String remark;
-    @t6.u627_2
+    @Expose
     private String account;
     private boolean isSync;
-    @t6.u627_2
+    @Expose
     private boolean isDelete;
 
-    @t6.u627_2
+    @Expose
     private String uuid;
-    @t6.u627_2
+    @Expose
     private int type;
-    @t6.u627_2
+    @Expose
     private String name;
-    @t6.u627_2
+    @Expose
     private int bankType;
-    @t6.u627_2
+    @Expose
     private long amountTime;
-    @t6.u627_2
+    @Expose
     private double resetAmount;
-    @t6.u627_2
+    @Expose
     private int rd;
-    @t6.u627_2
+    @Expose
     private int ad;
-    @t6.u627_2
+    @Expose
     private double limit;
     /**
      * order is an int here, whereas Category stores its order as a float.
      */
-    @t6.u627_2
+    @Expose
     private int order;
-    @t6.u627_2
+    @Expose
     private long amountTime2;
-    @t6.u627_2
+    @Expose
     private double resetAmount2;
-    @t6.u627_2
+    @Expose
     private boolean ignore;
-    @t6.u627_2
+    @Expose
     private int icon;
-    @t6.u627_2
+    @Expose
     private boolean hidden;
-    @t6.u627_2
+    @Expose
     private boolean images;
 
     /**

@@ -1,22 +1,26 @@
 package com.eldaza.money.data.local;
 
-import aa.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import database.b_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import u2.a_2;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import session.DaoSession;
 
 /**
  * DAO for table "FUND".
 */
-public class FundDao extends aa.u627_2<Fund, Long> {
+public class FundDao extends AbstractDao<Fund, Long> {
 
     /**
-     * Must match the quoted table name used in createTable, in c and d, and in every column read
-     * by F.
+     * Must match the quoted table name used in createTable, in both bindValues, and in every column read
+     * by readEntity.
      */
     public static final String TABLENAME = "FUND";
 
@@ -26,49 +30,49 @@ public class FundDao extends aa.u627_2<Fund, Long> {
     public static class Properties {
         /**
          * The first argument is the zero-based column position. It equals the column's place in
-         * createTable and its cursor offset in F, and is one less than its bind index in c and d.
+         * createTable and its cursor offset in readEntity, and is one less than its bind index in bindValues.
          * Only Id passes true, and it maps to the "_id" column.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 Amount = new f_2(1, double.class, "amount", false, "AMOUNT");
-        public final static f_2 CreateTime = new f_2(2, long.class, "createTime", false, "CREATE_TIME");
-        public final static f_2 UpdateTime = new f_2(3, long.class, "updateTime", false, "UPDATE_TIME");
-        public final static f_2 Remark = new f_2(4, String.class, "remark", false, "REMARK");
-        public final static f_2 Account = new f_2(5, String.class, "account", false, "ACCOUNT");
-        public final static f_2 IsSync = new f_2(6, boolean.class, "isSync", false, "IS_SYNC");
-        public final static f_2 IsDelete = new f_2(7, boolean.class, "isDelete", false, "IS_DELETE");
-        public final static f_2 Uuid = new f_2(8, String.class, "uuid", false, "UUID");
-        public final static f_2 Type = new f_2(9, int.class, "type", false, "TYPE");
-        public final static f_2 Name = new f_2(10, String.class, "name", false, "NAME");
-        public final static f_2 BankType = new f_2(11, int.class, "bankType", false, "BANK_TYPE");
-        public final static f_2 AmountTime = new f_2(12, long.class, "amountTime", false, "AMOUNT_TIME");
-        public final static f_2 ResetAmount = new f_2(13, double.class, "resetAmount", false, "RESET_AMOUNT");
-        public final static f_2 Rd = new f_2(14, int.class, "rd", false, "RD");
-        public final static f_2 Ad = new f_2(15, int.class, "ad", false, "AD");
-        public final static f_2 Limit = new f_2(16, double.class, "limit", false, "LIMIT");
-        public final static f_2 Order = new f_2(17, int.class, "order", false, "ORDER");
-        public final static f_2 AmountTime2 = new f_2(18, long.class, "amountTime2", false, "AMOUNT_TIME2");
-        public final static f_2 ResetAmount2 = new f_2(19, double.class, "resetAmount2", false, "RESET_AMOUNT2");
-        public final static f_2 Ignore = new f_2(20, boolean.class, "ignore", false, "IGNORE");
-        public final static f_2 Icon = new f_2(21, int.class, "icon", false, "ICON");
-        public final static f_2 Hidden = new f_2(22, boolean.class, "hidden", false, "HIDDEN");
-        public final static f_2 Images = new f_2(23, boolean.class, "images", false, "IMAGES");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Amount = new Property(1, double.class, "amount", false, "AMOUNT");
+        public final static Property CreateTime = new Property(2, long.class, "createTime", false, "CREATE_TIME");
+        public final static Property UpdateTime = new Property(3, long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property Remark = new Property(4, String.class, "remark", false, "REMARK");
+        public final static Property Account = new Property(5, String.class, "account", false, "ACCOUNT");
+        public final static Property IsSync = new Property(6, boolean.class, "isSync", false, "IS_SYNC");
+        public final static Property IsDelete = new Property(7, boolean.class, "isDelete", false, "IS_DELETE");
+        public final static Property Uuid = new Property(8, String.class, "uuid", false, "UUID");
+        public final static Property Type = new Property(9, int.class, "type", false, "TYPE");
+        public final static Property Name = new Property(10, String.class, "name", false, "NAME");
+        public final static Property BankType = new Property(11, int.class, "bankType", false, "BANK_TYPE");
+        public final static Property AmountTime = new Property(12, long.class, "amountTime", false, "AMOUNT_TIME");
+        public final static Property ResetAmount = new Property(13, double.class, "resetAmount", false, "RESET_AMOUNT");
+        public final static Property Rd = new Property(14, int.class, "rd", false, "RD");
+        public final static Property Ad = new Property(15, int.class, "ad", false, "AD");
+        public final static Property Limit = new Property(16, double.class, "limit", false, "LIMIT");
+        public final static Property Order = new Property(17, int.class, "order", false, "ORDER");
+        public final static Property AmountTime2 = new Property(18, long.class, "amountTime2", false, "AMOUNT_TIME2");
+        public final static Property ResetAmount2 = new Property(19, double.class, "resetAmount2", false, "RESET_AMOUNT2");
+        public final static Property Ignore = new Property(20, boolean.class, "ignore", false, "IGNORE");
+        public final static Property Icon = new Property(21, int.class, "icon", false, "ICON");
+        public final static Property Hidden = new Property(22, boolean.class, "hidden", false, "HIDDEN");
+        public final static Property Images = new Property(23, boolean.class, "images", false, "IMAGES");
     }
 
 
-    public FundDao(da.u627_2 config, a_2 session) {
-        super(config, session);
+    public FundDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(ba.u627_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists the statement does nothing on an existing table. Without it, a second
         // call fails because the table is already there.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // This column order fixes bind indexes 1 to 24 and cursor offsets 0 to 23. Adding or
-        // moving a column means changing Properties, c, d and F together. Every name is
+        // moving a column means changing Properties, both bindValues and readEntity together. Every name is
         // double-quoted because ORDER and LIMIT are SQL keywords and would not parse bare.
-        db.c("CREATE TABLE " + constraint + "\"FUND\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"FUND\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"AMOUNT\" REAL NOT NULL ," + // 1: amount
                 "\"CREATE_TIME\" INTEGER NOT NULL ," + // 2: createTime
@@ -96,7 +100,7 @@ public class FundDao extends aa.u627_2<Fund, Long> {
     }
 
     @Override
-    protected final void c(SQLiteStatement stmt, Fund entity) {
+    protected final void bindValues(SQLiteStatement stmt, Fund entity) {
         // Bindings persist on a reused statement, so they are cleared first. Otherwise a null
         // remark, account, uuid or name skipped below would keep the previous entity's value
         // instead of becoming NULL.
@@ -121,7 +125,7 @@ public class FundDao extends aa.u627_2<Fund, Long> {
         if (account != null) {
             stmt.bindString(6, account);
         }
-        // Booleans are stored as 1 or 0 because SQLite has no boolean type. F treats any nonzero
+        // Booleans are stored as 1 or 0 because SQLite has no boolean type. readEntity treats any nonzero
         // value as true.
         stmt.bindLong(7, entity.getIsSync() ? 1L: 0L);
         stmt.bindLong(8, entity.getIsDelete() ? 1L: 0L);
@@ -152,59 +156,59 @@ public class FundDao extends aa.u627_2<Fund, Long> {
     }
 
     @Override
-    protected final void d(b_2 stmt, Fund entity) {
-        // This binds the same values at the same indexes as c, with the same null skipping. Keep
+    protected final void bindValues(DatabaseStatement stmt, Fund entity) {
+        // This binds the same values at the same indexes as the SQLiteStatement bindValues, with the same null skipping. Keep
         // the two methods in step.
-        stmt.e();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.d(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.c(2, entity.getAmount());
-        stmt.d(3, entity.getCreateTime());
-        stmt.d(4, entity.getUpdateTime());
+        stmt.bindDouble(2, entity.getAmount());
+        stmt.bindLong(3, entity.getCreateTime());
+        stmt.bindLong(4, entity.getUpdateTime());
  
         String remark = entity.getRemark();
         if (remark != null) {
-            stmt.b(5, remark);
+            stmt.bindString(5, remark);
         }
  
         String account = entity.getAccount();
         if (account != null) {
-            stmt.b(6, account);
+            stmt.bindString(6, account);
         }
-        stmt.d(7, entity.getIsSync() ? 1L: 0L);
-        stmt.d(8, entity.getIsDelete() ? 1L: 0L);
+        stmt.bindLong(7, entity.getIsSync() ? 1L: 0L);
+        stmt.bindLong(8, entity.getIsDelete() ? 1L: 0L);
  
         String uuid = entity.getUuid();
         if (uuid != null) {
-            stmt.b(9, uuid);
+            stmt.bindString(9, uuid);
         }
-        stmt.d(10, entity.getType());
+        stmt.bindLong(10, entity.getType());
  
         String name = entity.getName();
         if (name != null) {
-            stmt.b(11, name);
+            stmt.bindString(11, name);
         }
-        stmt.d(12, entity.getBankType());
-        stmt.d(13, entity.getAmountTime());
-        stmt.c(14, entity.getResetAmount());
-        stmt.d(15, entity.getRd());
-        stmt.d(16, entity.getAd());
-        stmt.c(17, entity.getLimit());
-        stmt.d(18, entity.getOrder());
-        stmt.d(19, entity.getAmountTime2());
-        stmt.c(20, entity.getResetAmount2());
-        stmt.d(21, entity.getIgnore() ? 1L: 0L);
-        stmt.d(22, entity.getIcon());
-        stmt.d(23, entity.getHidden() ? 1L: 0L);
-        stmt.d(24, entity.getImages() ? 1L: 0L);
+        stmt.bindLong(12, entity.getBankType());
+        stmt.bindLong(13, entity.getAmountTime());
+        stmt.bindDouble(14, entity.getResetAmount());
+        stmt.bindLong(15, entity.getRd());
+        stmt.bindLong(16, entity.getAd());
+        stmt.bindDouble(17, entity.getLimit());
+        stmt.bindLong(18, entity.getOrder());
+        stmt.bindLong(19, entity.getAmountTime2());
+        stmt.bindDouble(20, entity.getResetAmount2());
+        stmt.bindLong(21, entity.getIgnore() ? 1L: 0L);
+        stmt.bindLong(22, entity.getIcon());
+        stmt.bindLong(23, entity.getHidden() ? 1L: 0L);
+        stmt.bindLong(24, entity.getImages() ? 1L: 0L);
     }
 
     @Override
-    public Long n(Fund entity) {
-        // A null entity yields null here, while r dereferences its argument and so needs a
+    public Long getKey(Fund entity) {
+        // A null entity yields null here, while hasKey dereferences its argument and so needs a
         // non-null entity.
         if(entity != null) {
             return entity.getId();
@@ -214,12 +218,12 @@ public class FundDao extends aa.u627_2<Fund, Long> {
     }
 
     @Override
-    public boolean r(Fund entity) {
+    public boolean hasKey(Fund entity) {
         return entity.getId() != null;
     }
 
     @Override
-    public Fund F(Cursor cursor, int offset) {
+    public Fund readEntity(Cursor cursor, int offset) {
         // offset is the cursor position of _id, and offset + k reads the column at Properties
         // position k. For example, with offset 3, amount is read at 4 and images at 26. Only _id
         // and the TEXT columns can be NULL, so only they are checked with isNull.
@@ -251,23 +255,51 @@ public class FundDao extends aa.u627_2<Fund, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, Fund entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setAmount(cursor.getDouble(offset + 1));
+        entity.setCreateTime(cursor.getLong(offset + 2));
+        entity.setUpdateTime(cursor.getLong(offset + 3));
+        entity.setRemark(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setAccount(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setIsSync(cursor.getShort(offset + 6) != 0);
+        entity.setIsDelete(cursor.getShort(offset + 7) != 0);
+        entity.setUuid(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setType(cursor.getInt(offset + 9));
+        entity.setName(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setBankType(cursor.getInt(offset + 11));
+        entity.setAmountTime(cursor.getLong(offset + 12));
+        entity.setResetAmount(cursor.getDouble(offset + 13));
+        entity.setRd(cursor.getInt(offset + 14));
+        entity.setAd(cursor.getInt(offset + 15));
+        entity.setLimit(cursor.getDouble(offset + 16));
+        entity.setOrder(cursor.getInt(offset + 17));
+        entity.setAmountTime2(cursor.getLong(offset + 18));
+        entity.setResetAmount2(cursor.getDouble(offset + 19));
+        entity.setIgnore(cursor.getShort(offset + 20) != 0);
+        entity.setIcon(cursor.getInt(offset + 21));
+        entity.setHidden(cursor.getShort(offset + 22) != 0);
+        entity.setImages(cursor.getShort(offset + 23) != 0);
+    }
     
     @Override
-    protected final Long P(Fund entity, long rowId) {
-        // Stores rowId as the entity's id and returns it boxed, so r reports true for this entity
+    protected final Long updateKeyAfterInsert(Fund entity, long rowId) {
+        // Stores rowId as the entity's id and returns it boxed, so hasKey reports true for this entity
         // afterward.
         entity.setId(rowId);
         return rowId;
     }
     
     @Override
-    public Long G(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads only the key column. The result is null when _id is NULL in the cursor.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    protected final boolean w() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

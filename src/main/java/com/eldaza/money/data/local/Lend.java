@@ -2,6 +2,8 @@ package com.eldaza.money.data.local;
 
 import androidx.annotation.Keep;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 
 @Keep
@@ -14,46 +16,46 @@ public class Lend implements Serializable {
     // 基本
     private Long id;
     /**
-     * Every field except id and isSync carries the t6.u627_2 annotation.
+     * Every field except id and isSync carries the Expose annotation.
      */
-    @t6.u627_2
+    @Expose
     private double amount;
-    @t6.u627_2
+    @Expose
     private String uuid;
-    @t6.u627_2
+    @Expose
     private double interest;
-    @t6.u627_2
+    @Expose
     private long createTime;
-    @t6.u627_2
+    @Expose
     private long updateTime;
-    @t6.u627_2
+    @Expose
     private boolean hidden;
-    @t6.u627_2
+    @Expose
     private boolean ignore;
-    @t6.u627_2
+    @Expose
     private int order;
-    @t6.u627_2
+    @Expose
     private int type;
-    @t6.u627_2
+    @Expose
     private String title;
     private boolean isSync;
-    @t6.u627_2
+    @Expose
     private boolean isDelete;
-    @t6.u627_2
+    @Expose
     private String remark;
-    @t6.u627_2
+    @Expose
     private String icon;
-    @t6.u627_2
+    @Expose
     private long actionTime;
-    @t6.u627_2
+    @Expose
     private long returnTime;
-    @t6.u627_2
+    @Expose
     private String inFund;
-    @t6.u627_2
+    @Expose
     private String outFund;
-    @t6.u627_2
+    @Expose
     private String images;
-    @t6.u627_2
+    @Expose
     private int status;
 
     /**

@@ -2,7 +2,7 @@ package com.eldaza.money.data.remote;
 
 import androidx.annotation.Keep;
 
-import w9.StringUtils;
+import text.StringUtils;
 
 /**
  * 账户信息

@@ -10,21 +10,22 @@ import app.session.SessionManager;
 import util.CompressUtils;
 import app.util.LogUtil;
 
-import ga.t_2;
-
-import ja.d_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.gson.Gson;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
-import na.a_2;
+import retrofit2.Retrofit;
 
-import s6.e_2;
+import rx.Observable;
+import rx.exceptions.Exceptions;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import app.data.ServerException;
-
-import y3.r_2;
 
 /**
  * Each call chains resultCallback, which runs checkResult on the raw result, and an anonymous
@@ -32,96 +33,96 @@ import y3.r_2;
  */
 public class RemoteApi {
 
-    private final t_2 serviceFactory;
+    private final Retrofit serviceFactory;
 
-    public RemoteApi(t_2 serviceFactory) {
+    public RemoteApi(Retrofit serviceFactory) {
         this.serviceFactory = serviceFactory;
     }
 
-    public d_2<LG> login(UserService.LP params) {
-        return serviceFactory.a(UserService.class).login(params)
-                .e(resultCallback)
-                .q(new ResultMapper<LG>() {
+    public Observable<LG> login(UserService.LP params) {
+        return serviceFactory.create(UserService.class).login(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<LG>() {
                 });
     }
 
-    public d_2<Void> registerUser(UserService.RP params) {
-        return serviceFactory.a(UserService.class).registerUser(params)
-                .e(resultCallback)
-                .q(new ResultMapper<Void>() {
+    public Observable<Void> registerUser(UserService.RP params) {
+        return serviceFactory.create(UserService.class).registerUser(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<Void>() {
                 });
     }
     
-    public d_2<Void> resetPassword(UserService.RS params) {
-        return serviceFactory.a(UserService.class).resetPassword(params)
-                .e(resultCallback)
-                .q(new ResultMapper<Void>() {
+    public Observable<Void> resetPassword(UserService.RS params) {
+        return serviceFactory.create(UserService.class).resetPassword(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<Void>() {
                 });
     }
 
-    public d_2<PI> fetchUser() {
-        return serviceFactory.a(UserService.class).fetchUser()
-                .e(resultCallback)
-                .q(new ResultMapper<PI>() {
-                });
-    }
-
-
-    public d_2<PI> refreshUser() {
-        return serviceFactory.a(UserService.class).refreshUser()
-                .e(resultCallback)
-                .q(new ResultMapper<PI>() {
+    public Observable<PI> fetchUser() {
+        return serviceFactory.create(UserService.class).fetchUser()
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<PI>() {
                 });
     }
 
 
-    public d_2<Point> fetchPoints() {
-        return serviceFactory.a(UserService.class).fetchPoints()
-                .e(resultCallback)
-                .q(new ResultMapper<Point>() {
-                });
-    }
-
-    public d_2<String> getAlipayConfig() {
-        return serviceFactory.a(UserService.class).getAlipayConfig()
-                .e(resultCallback)
-                .q(new ResultMapper<String>() {
-                });
-    }
-
-    public d_2<String> getWxPayConfig() {
-        return serviceFactory.a(UserService.class).getWxPayConfig()
-                .e(resultCallback)
-                .q(new ResultMapper<String>() {
-                });
-    }
-
-    public d_2<CC> getCloudConfig() {
-        return serviceFactory.a(UserService.class).getCloudConfig()
-                .e(resultCallback)
-                .q(new ResultMapper<CC>() {
+    public Observable<PI> refreshUser() {
+        return serviceFactory.create(UserService.class).refreshUser()
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<PI>() {
                 });
     }
 
 
-    public d_2<WDR> fetchWalletData(UserService.WDP param) {
-        return serviceFactory.a(UserService.class).fetchWalletData(param)
-                .e(resultCallback)
-                .q(new ResultMapper<WDR>() {
+    public Observable<Point> fetchPoints() {
+        return serviceFactory.create(UserService.class).fetchPoints()
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<Point>() {
                 });
     }
 
-    public d_2<MS> initSync(UserService.SP params) {
-        return serviceFactory.a(UserService.class).initSync(params)
-                .e(resultCallback)
-                .q(new ResultMapper<MS>() {
+    public Observable<String> getAlipayConfig() {
+        return serviceFactory.create(UserService.class).getAlipayConfig()
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<String>() {
                 });
     }
 
-    public d_2<Integer> postState(StateService.StateParams params) {
-        return serviceFactory.a(StateService.class).postState(params)
-                .e(resultCallback)
-                .q(new ResultMapper<Integer>() {
+    public Observable<String> getWxPayConfig() {
+        return serviceFactory.create(UserService.class).getWxPayConfig()
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<String>() {
+                });
+    }
+
+    public Observable<CC> getCloudConfig() {
+        return serviceFactory.create(UserService.class).getCloudConfig()
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<CC>() {
+                });
+    }
+
+
+    public Observable<WDR> fetchWalletData(UserService.WDP param) {
+        return serviceFactory.create(UserService.class).fetchWalletData(param)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<WDR>() {
+                });
+    }
+
+    public Observable<MS> initSync(UserService.SP params) {
+        return serviceFactory.create(UserService.class).initSync(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<MS>() {
+                });
+    }
+
+    public Observable<Integer> postState(StateService.StateParams params) {
+        return serviceFactory.create(StateService.class).postState(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<Integer>() {
                 });
     }
 
@@ -131,126 +132,126 @@ public class RemoteApi {
     public MS syncUpload(UserService.SSP params) throws Exception {
         // Unlike the chained calls, a non-zero code surfaces here directly as a checked
         // ServerException from checkResult.
-        ResultProto.Result r = (ResultProto.Result) serviceFactory.a(UserService.class).syncUpload(params).a().ا();
+        ResultProto.Result r = (ResultProto.Result) serviceFactory.create(UserService.class).syncUpload(params).execute().body();
         checkResult(r);
         // An empty payload makes this return null, so callers must handle a null MS.
         return parseResult(r, MS.class);
     }
 
 
-    public d_2<PI> savePayment(PP payParams) {
-        return serviceFactory.a(UserService.class).savePayment(payParams)
-                .e(resultCallback)
-                .q(new ResultMapper<PI>() {
+    public Observable<PI> savePayment(PP payParams) {
+        return serviceFactory.create(UserService.class).savePayment(payParams)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<PI>() {
                 });
     }
 
-    public d_2<Void> savePoints(Point points) {
-        return serviceFactory.a(UserService.class).savePoints(points)
-                .e(resultCallback)
-                .q(new ResultMapper<Void>() {
-                });
-    }
-
-
-    public d_2<Void> uploadWalletData(UserService.WDP params) {
-        return serviceFactory.a(UserService.class).uploadWalletData(params)
-                .e(resultCallback)
-                .q(new ResultMapper<Void>() {
-                });
-    }
-
-    public d_2<Void> updateUserInfo(UserService.UU params) {
-        return serviceFactory.a(UserService.class).updateUserInfo(params)
-                .e(resultCallback)
-                .q(new ResultMapper<Void>() {
+    public Observable<Void> savePoints(Point points) {
+        return serviceFactory.create(UserService.class).savePoints(points)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<Void>() {
                 });
     }
 
 
-    public d_2<Void> updateUserSetting(UserService.US params) {
-        return serviceFactory.a(UserService.class).updateUserSetting(params)
-                .e(resultCallback)
-                .q(new ResultMapper<Void>() {
+    public Observable<Void> uploadWalletData(UserService.WDP params) {
+        return serviceFactory.create(UserService.class).uploadWalletData(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<Void>() {
                 });
     }
 
-    public d_2<Void> sendRegisterCode(UserService.RC params) {
-        return serviceFactory.a(UserService.class).sendRegisterCode(params)
-                .e(resultCallback)
-                .q(new ResultMapper<Void>() {
-                });
-    }
-
-    public d_2<Void> checkBindCode(UserService.RC params) {
-        return serviceFactory.a(UserService.class).checkBindCode(params)
-                .e(resultCallback)
-                .q(new ResultMapper<Void>() {
+    public Observable<Void> updateUserInfo(UserService.UU params) {
+        return serviceFactory.create(UserService.class).updateUserInfo(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<Void>() {
                 });
     }
 
 
-    public d_2<Void> verifyCode(UserService.RC params) {
-        return serviceFactory.a(UserService.class).verifyCode(params)
-                .e(resultCallback)
-                .q(new ResultMapper<Void>() {
+    public Observable<Void> updateUserSetting(UserService.US params) {
+        return serviceFactory.create(UserService.class).updateUserSetting(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<Void>() {
+                });
+    }
+
+    public Observable<Void> sendRegisterCode(UserService.RC params) {
+        return serviceFactory.create(UserService.class).sendRegisterCode(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<Void>() {
+                });
+    }
+
+    public Observable<Void> checkBindCode(UserService.RC params) {
+        return serviceFactory.create(UserService.class).checkBindCode(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<Void>() {
                 });
     }
 
 
-    public d_2<CR> createOrder(UserService.CP params) {
-        return serviceFactory.a(UserService.class).createOrder(params)
-                .e(resultCallback)
-                .q(new ResultMapper<CR>() {
-                });
-    }
-
-    public d_2<CR> createUserOrder(UserService.CP params) {
-        return serviceFactory.a(UserService.class).createUserOrder(params)
-                .e(resultCallback)
-                .q(new ResultMapper<CR>() {
-                });
-    }
-
-    public d_2<Void> mergeBook(UserService.BMP params) {
-        return serviceFactory.a(UserService.class).mergeBook(params)
-                .e(resultCallback)
-                .q(new ResultMapper<Void>() {
-                });
-    }
-
-    public d_2<Void> bindWallet(UserService.WC params) {
-        return serviceFactory.a(UserService.class).bindWallet(params)
-                .e(resultCallback)
-                .q(new ResultMapper<Void>() {
-                });
-    }
-
-    public d_2<LG> unbindWallet(UserService.WC params) {
-        return serviceFactory.a(UserService.class).unbindWallet(params)
-                .e(resultCallback)
-                .q(new ResultMapper<LG>() {
+    public Observable<Void> verifyCode(UserService.RC params) {
+        return serviceFactory.create(UserService.class).verifyCode(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<Void>() {
                 });
     }
 
 
-    public d_2<Void> submitFeedback(Feedback feedback) {
-        return serviceFactory.a(UserService.class).submitFeedback(feedback)
-                .e(resultCallback)
-                .q(new ResultMapper<Void>() {
+    public Observable<CR> createOrder(UserService.CP params) {
+        return serviceFactory.create(UserService.class).createOrder(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<CR>() {
+                });
+    }
+
+    public Observable<CR> createUserOrder(UserService.CP params) {
+        return serviceFactory.create(UserService.class).createUserOrder(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<CR>() {
+                });
+    }
+
+    public Observable<Void> mergeBook(UserService.BMP params) {
+        return serviceFactory.create(UserService.class).mergeBook(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<Void>() {
+                });
+    }
+
+    public Observable<Void> bindWallet(UserService.WC params) {
+        return serviceFactory.create(UserService.class).bindWallet(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<Void>() {
+                });
+    }
+
+    public Observable<LG> unbindWallet(UserService.WC params) {
+        return serviceFactory.create(UserService.class).unbindWallet(params)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<LG>() {
+                });
+    }
+
+
+    public Observable<Void> submitFeedback(Feedback feedback) {
+        return serviceFactory.create(UserService.class).submitFeedback(feedback)
+                .doOnNext(resultCallback)
+                .map(new ResultMapper<Void>() {
                 });
     }
 
     /**
      * 校验结果
      */
-    a_2<ResultProto.Result> resultCallback = new a_2<ResultProto.Result>() {
+    Action1<ResultProto.Result> resultCallback = new Action1<ResultProto.Result>() {
         @Override
-        public void a(ResultProto.Result result) {
+        public void call(ResultProto.Result result) {
             try {
                 checkResult(result);
             } catch (ServerException e) {
-                throw ma.a_2.b(e);
+                throw Exceptions.propagate(e);
             }
         }
     };
@@ -264,17 +265,17 @@ public class RemoteApi {
         SharedPreferences preferences = App.getInstance().getPreferences();
         // Store the user state sent along with the response
         if (!result.getUs().isEmpty() && SessionManager.hasSavedFlag()) {
-            r_2 mapper = new r_2();
+            ObjectMapper mapper = new ObjectMapper();
             try {
-                String decoded = new String(Base64.decode(result.getUs().H(), Base64.NO_WRAP));
-                AU user = mapper.r(decoded, AU.class);
+                String decoded = new String(Base64.decode(result.getUs().toByteArray(), Base64.NO_WRAP));
+                AU user = mapper.readValue(decoded, AU.class);
                 String nickname = user.nk;
                 String desc = user.ds;
                 // Nickname and description are blanked in the "au" JSON and kept under their own
                 // "nick" and "desc" keys.
                 user.nk = "";
                 user.ds = "";
-                String decodedUserString = mapper.u(user);
+                String decodedUserString = mapper.writeValueAsString(user);
                 // apply() writes asynchronously, so a read right after this call may not see it on
                 // disk yet.
                 preferences.edit()
@@ -301,15 +302,15 @@ public class RemoteApi {
      * The type argument must be concrete, as in the empty anonymous subclasses above. resultType()
      * reads getGenericSuperclass(), and a type variable there would reach the parser unresolved.
      */
-    private static abstract class ResultMapper<T> implements na.d_2<ResultProto.Result, T> {
+    private static abstract class ResultMapper<T> implements Func1<ResultProto.Result, T> {
 
         @Override
-        public T a(ResultProto.Result result) {
+        public T call(ResultProto.Result result) {
             return parseResult(result, resultType());
         }
 
         private Type resultType() {
-            return u6.a_2.a(((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
+            return $Gson$Types.canonicalize(((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
         }
     }
 
@@ -320,26 +321,26 @@ public class RemoteApi {
         if (result == null) return null;
         if (result.getM().isEmpty()) return null;
 
-        e_2 parser = new e_2();
+        Gson parser = new Gson();
         // Types 1 and 2 are decoded as UTF-8 explicitly; type 3 and plain text use the default
         // charset of new String(byte[]).
         int T = result.getT();
         if (T == 1) {
             long t = System.currentTimeMillis();
-            byte[] data = CompressUtils.decompressGzip(result.getM().H());
+            byte[] data = CompressUtils.decompressGzip(result.getM().toByteArray());
             // The log line holds the payload size, the decompressed size and the decompression
             // time in milliseconds.
             LogUtil.info("NW", "b: " + result.getM().size() + " -> " + data.length + ", " + (System.currentTimeMillis() - t));
-            return parser.h(new String(data, StandardCharsets.UTF_8), type);
+            return parser.fromJson(new String(data, StandardCharsets.UTF_8), type);
         } else if (T == 2) {
             long t = System.currentTimeMillis();
-            byte[] data = CompressUtils.decompressZlib(result.getM().H());
+            byte[] data = CompressUtils.decompressZlib(result.getM().toByteArray());
             LogUtil.info("NW", "g: " + result.getM().size() + " -> " + data.length + ", " + (System.currentTimeMillis() - t));
-            return parser.h(new String(data, StandardCharsets.UTF_8), type);
+            return parser.fromJson(new String(data, StandardCharsets.UTF_8), type);
         } else if (T == 3) {
-            return parser.h(new String(Base64.decode(result.getM().H(), Base64.NO_WRAP)), type);
+            return parser.fromJson(new String(Base64.decode(result.getM().toByteArray(), Base64.NO_WRAP)), type);
         } else {
-            return parser.h(new String(result.getM().H()), type);
+            return parser.fromJson(new String(result.getM().toByteArray()), type);
         }
     }
 

@@ -2,16 +2,16 @@ package com.eldaza.money.data.remote;
 
 import androidx.annotation.Keep;
 
-import ia.n_2;
-import ia.u627_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import ja.d_2;
+import rx.Observable;
 
 public interface StateService {
 
 
-    @n_2("s/u2")
-    d_2<ResultProto.Result> uploadState(@u627_2 StateParams params);
+    @POST("s/u2")
+    Observable<ResultProto.Result> uploadState(@Body StateParams params);
 
     @Keep
     class StateParams {

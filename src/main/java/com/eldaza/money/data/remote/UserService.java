@@ -9,12 +9,11 @@ import com.eldaza.money.data.local.Fund;
 import com.eldaza.money.data.local.Lend;
 import com.eldaza.money.data.local.Trade;
 
-import ga.a_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import ia.n_2;
-import ia.u627_2;
-
-import ja.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -22,111 +21,111 @@ public interface UserService {
 
 
     // 发送注册验证码
-    @n_2("u/rc")
-    d_2<ResultProto.Result> sendRegisterCode(@u627_2 RC params);
+    @POST("u/rc")
+    Observable<ResultProto.Result> sendRegisterCode(@Body RC params);
 
     // 密码重置
-    @n_2("u/rs")
-    d_2<ResultProto.Result> resetPassword(@u627_2 RS params);
+    @POST("u/rs")
+    Observable<ResultProto.Result> resetPassword(@Body RS params);
 
     // 注册用户
-    @n_2("u/r")
-    d_2<ResultProto.Result> registerUser(@u627_2 RP params);
+    @POST("u/r")
+    Observable<ResultProto.Result> registerUser(@Body RP params);
 
     // 用户登录
-    @n_2("u/l")
-    d_2<ResultProto.Result> login(@u627_2 LP params);
+    @POST("u/l")
+    Observable<ResultProto.Result> login(@Body LP params);
 
     // 用户资料
-    @n_2("u/fu")
-    d_2<ResultProto.Result> fetchUser();
+    @POST("u/fu")
+    Observable<ResultProto.Result> fetchUser();
 
     // 更新用户资料
-    @n_2("u/ui")
-    d_2<ResultProto.Result> updateUserInfo(@u627_2 UU params);
+    @POST("u/ui")
+    Observable<ResultProto.Result> updateUserInfo(@Body UU params);
 
     // 更新用户设置
-    @n_2("u/us")
-    d_2<ResultProto.Result> updateUserSetting(@u627_2 US params);
+    @POST("u/us")
+    Observable<ResultProto.Result> updateUserSetting(@Body US params);
 
     // 钱包绑定
-    @n_2("u/wb")
-    d_2<ResultProto.Result> bindWallet(@u627_2 WC params);
+    @POST("u/wb")
+    Observable<ResultProto.Result> bindWallet(@Body WC params);
 
     // 钱包解绑
-    @n_2("u/wl")
-    d_2<ResultProto.Result> unbindWallet(@u627_2 WC params);
+    @POST("u/wl")
+    Observable<ResultProto.Result> unbindWallet(@Body WC params);
 
     /**
      * Uses the same RC as sendRegisterCode and checkBindCode, so it carries only pm.
      */
-    @n_2("u/c")
-    d_2<ResultProto.Result> verifyCode(@u627_2 RC params);
+    @POST("u/c")
+    Observable<ResultProto.Result> verifyCode(@Body RC params);
 
     // 用户绑定
-    @n_2("u/bc")
-    d_2<ResultProto.Result> checkBindCode(@u627_2 RC params);
+    @POST("u/bc")
+    Observable<ResultProto.Result> checkBindCode(@Body RC params);
 
     // 创建订单
-    @n_2("c/cos")
-    d_2<ResultProto.Result> createOrder(@u627_2 CP params);
+    @POST("c/cos")
+    Observable<ResultProto.Result> createOrder(@Body CP params);
 
     // 创建用户订单
-    @n_2("c/u/cos")
-    d_2<ResultProto.Result> createUserOrder(@u627_2 CP params);
+    @POST("c/u/cos")
+    Observable<ResultProto.Result> createUserOrder(@Body CP params);
 
     /**
      * BMP has the same three field names as RP and RS: pm, pc, ps.
      */
-    @n_2("u/bm")
-    d_2<ResultProto.Result> mergeBook(@u627_2 BMP params);
+    @POST("u/bm")
+    Observable<ResultProto.Result> mergeBook(@Body BMP params);
 
     /**
      * The three config calls take no request body.
      */
-    @n_2("c/ap")
-    d_2<ResultProto.Result> getAlipayConfig();
+    @POST("c/ap")
+    Observable<ResultProto.Result> getAlipayConfig();
 
-    @n_2("c/wp")
-    d_2<ResultProto.Result> getWxPayConfig();
+    @POST("c/wp")
+    Observable<ResultProto.Result> getWxPayConfig();
 
-    @n_2("c/cc")
-    d_2<ResultProto.Result> getCloudConfig();
+    @POST("c/cc")
+    Observable<ResultProto.Result> getCloudConfig();
 
-    @n_2("p/s")
-    d_2<ResultProto.Result> savePayment(@u627_2 PP params);
+    @POST("p/s")
+    Observable<ResultProto.Result> savePayment(@Body PP params);
 
     // 获取用户钱包数据
-    @n_2("w/f")
-    d_2<ResultProto.Result> fetchWalletData(@u627_2 WDP params);
+    @POST("w/f")
+    Observable<ResultProto.Result> fetchWalletData(@Body WDP params);
 
     // 上传用户钱包数据
-    @n_2("w/u")
-    d_2<ResultProto.Result> uploadWalletData(@u627_2 WDP params);
+    @POST("w/u")
+    Observable<ResultProto.Result> uploadWalletData(@Body WDP params);
 
     // 保存积分
-    @n_2("po/s")
-    d_2<ResultProto.Result> savePoints(@u627_2 Point point);
+    @POST("po/s")
+    Observable<ResultProto.Result> savePoints(@Body Point point);
 
     // 拉取积分
-    @n_2("po/f")
-    d_2<ResultProto.Result> fetchPoints();
+    @POST("po/f")
+    Observable<ResultProto.Result> fetchPoints();
 
     //拉取套餐
-    @n_2("p/f")
-    d_2<ResultProto.Result> fetchPlans();
+    @POST("p/f")
+    Observable<ResultProto.Result> fetchPlans();
 
     //提交反馈
-    @n_2("f/s")
-    d_2<ResultProto.Result> submitFeedback(@u627_2 Feedback feedback);
+    @POST("f/s")
+    Observable<ResultProto.Result> submitFeedback(@Body Feedback feedback);
 
     // 初始化数据
-    @n_2("mo/sy/i")
-    d_2<ResultProto.Result> initSync(@u627_2 SP params);
+    @POST("mo/sy/i")
+    Observable<ResultProto.Result> initSync(@Body SP params);
 
     // 同步数据上传
-    @n_2("mo/sy/u")
-    a_2<ResultProto.Result> syncUpload(@u627_2 SSP params);
+    @POST("mo/sy/u")
+    Call<ResultProto.Result> syncUpload(@Body SSP params);
 
     /**
      * Both createOrder and createUserOrder send this class. isU and isPreview default to false.

@@ -23,7 +23,7 @@ import java.util.List;
 import me.zhanghai.android.patternlock.ConfirmPatternActivity;
 import me.zhanghai.android.patternlock.PatternView;
 
-import lang.StringUtils;
+import text.StringUtils;
 
 public class AppConfirmPatternActivity2 extends ConfirmPatternActivity {
 
@@ -109,12 +109,12 @@ public class AppConfirmPatternActivity2 extends ConfirmPatternActivity {
         ViewUtils.setTransparentStatusBar(getWindow());
         toMain = getIntent().getBooleanExtra("TO_MAIN", false);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        h.setVisibility(View.GONE);
+        mLeftButton.setVisibility(View.GONE);
         boolean fingerVisibility = preferences.getBoolean("lock_finger", false)
                 && App.fingerprintAvailable;
-        ViewUtils.setViewVisible(i, !fingerVisibility);
-        i.setText("指纹解锁");
-        i.setOnClickListener(new View.OnClickListener() {
+        ViewUtils.setViewVisible(mRightButton, !fingerVisibility);
+        mRightButton.setText("指纹解锁");
+        mRightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FingerActivity.launch(AppConfirmPatternActivity2.this, toMain);
@@ -128,53 +128,53 @@ public class AppConfirmPatternActivity2 extends ConfirmPatternActivity {
      */
     @Override
     protected boolean isPatternCorrect(List<PatternView.Cell> pattern) {
-        // Each cell appends c() * 3 + b(); cells with (c 0, b 1) then (c 1, b 2) give "15". The
+        // Each cell appends getRow() * 3 + getColumn(); cells with (row 0, column 1) then (row 1, column 2) give "15". The
         // result is compared as a string with pattern_lock_value, so it must match the form that
         // was saved.
         int size = pattern.size();
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < size; i++) {
             PatternView.Cell cell = pattern.get(i);
-            sb.append(cell.c() * 3 + cell.b());
+            sb.append(cell.getRow() * 3 + cell.getColumn());
         }
         String result = sb.toString();
         return StringUtils.isEqual(preferences.getString("pattern_lock_value", ""), result);
     }
 
     @Override
-    protected boolean s() {
+    protected boolean isStealthModeEnabled() {
         // The stealth setting defaults to true, so this returns false unless the user turned it
         // off.
         return !PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pattern_lock_stealth", true);
     }
 
     @Override
-    protected void t() {
-        super.t();
+    protected void onCancel() {
+        super.onCancel();
     }
 
     @Override
-    protected void u() {
+    protected void onConfirmed() {
         // MainActivity is started before the superclass handling, and only for a TO_MAIN launch.
         if (toMain) {
             MainActivity.startMainActivity(this);
         }
-        super.u();
+        super.onConfirmed();
     }
 
     /**
-     * Left empty, so the superclass behaviour of v() does not run.
+     * Left empty, so the superclass behaviour of onForgotPassword() does not run.
      */
     @Override
-    protected void v() {
+    protected void onForgotPassword() {
     }
 
     @Override
-    protected void w() {
-        super.w();
+    protected void onWrongPattern() {
+        super.onWrongPattern();
         // The shake runs after the superclass handling, using the same offsets as the other lock
         // screens.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(e, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mMessageText, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0);
         objectAnimator.setDuration(1000);
         objectAnimator.start();
     }

@@ -1,0 +1,54 @@
+package base;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
+
+import com.eldaza.money.App;
+
+/**
+ * Base of the app's screens: the app's preferences, a progress dialog and short messages.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    protected SharedPreferences preferences;
+    protected SharedPreferences defaultPreferences;
+    protected boolean splashHandled;
+
+    private ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        preferences = App.getInstance().getPreferences();
+        defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    public void showProgress() {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.show();
+    }
+
+    public void hideProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,160 @@
+package com.eldaza.money;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.eldaza.money.book.BookActivity;
+import com.eldaza.money.calendar.CalendarActivity;
+import com.eldaza.money.data.local.Book;
+import com.eldaza.money.list.ListFragment;
+import com.eldaza.money.pay.PayActivity;
+import com.eldaza.money.record.RecordActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.joda.time.LocalDate;
+
+import java.util.List;
+
+import app.databinding.MainBinding;
+import app.util.AppHelper;
+import base.BaseActivity;
+import events.RefreshBookEvent;
+import sync.RefreshEvent;
+import sync.SyncStrategy;
+
+/**
+ * Main screen: the drawer, one month list a page (the last page is this month) and the FABs to the
+ * record screen and the calendar.
+ */
+public class MainActivity extends BaseActivity {
+
+    private static final int MONTH_COUNT = 120;
+
+    /**
+     * Set by login and register: whether the signed-in user has no paid plan.
+     */
+    public static boolean freeUser;
+
+    private MainBinding binding;
+    private final LocalDate thisMonth = new LocalDate().withDayOfMonth(1);
+    private LocalDate selectedDate;
+
+    public static void startMainActivity(Context context) {
+        context.startActivity(new Intent(context, MainActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding.setMainActivity(this);
+        setSupportActionBar(binding.toolbar);
+        setTitle("");
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, 0, 0);
+        binding.drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+        binding.drawer.booksListener = () -> BookActivity.start(this);
+        binding.drawer.updateBookDesc();
+
+        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return ListFragment.newInstance(monthAt(position));
+            }
+
+            @Override
+            public int getCount() {
+                return MONTH_COUNT;
+            }
+        });
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectedDate = null;
+                updateTitle(position);
+            }
+        });
+        binding.viewPager.setCurrentItem(MONTH_COUNT - 1, false);
+        updateTitle(MONTH_COUNT - 1);
+
+        binding.vgTitle.setOnClickListener(v -> binding.viewPager.setCurrentItem(MONTH_COUNT - 1));
+        binding.fab.setOnClickListener(v -> RecordActivity.start(this, selectedDate, false));
+        binding.fabCalendar.setOnClickListener(v -> CalendarActivity.startWithDate(this, monthAt(binding.viewPager.getCurrentItem())));
+        binding.btnPay.setOnClickListener(v -> PayActivity.open(this));
+        binding.ivActionClose.setOnClickListener(v -> binding.vgAction.setVisibility(android.view.View.GONE));
+        EventBus.getDefault().register(this);
+    }
+
+    private LocalDate monthAt(int position) {
+        return thisMonth.minusMonths(MONTH_COUNT - 1 - position);
+    }
+
+    private void updateTitle(int position) {
+        binding.tvTitle.setText(AppHelper.formatMonthRange(monthAt(position), thisMonth));
+    }
+
+    /**
+     * The day picked on a calendar card; a new record is dated on it.
+     */
+    public void setSelectedDate(LocalDate date) {
+        selectedDate = date;
+    }
+
+    /**
+     * Lets the user pick the current book; the lists reload for it.
+     */
+    public void showBookSheet() {
+        final List<Book> books = App.getInstance().getLocalDatabase().listBooks();
+        String[] names = new String[books.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = books.get(i).getN();
+        }
+        new AlertDialog.Builder(this)
+                .setTitle("账本")
+                .setItems(names, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        App.currentBook = books.get(which);
+                        preferences.edit().putString("cb", App.currentBook.getU()).apply();
+                        EventBus.getDefault().post(new RefreshBookEvent());
+                        EventBus.getDefault().post(new RefreshEvent());
+                    }
+                })
+                .show();
+    }
+
+    public void onSyncClicked() {
+        SyncStrategy.getStrategy().sync();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshBookEvent(RefreshBookEvent event) {
+        binding.drawer.updateBookDesc();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding.drawerLayout.isDrawerOpen(binding.drawer)) {
+            binding.drawerLayout.closeDrawers();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing's BillingClientStateListener (not served by any registry).
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+
+    void onBillingSetupFinished(BillingResult result);
+
+    void onBillingServiceDisconnected();
+}

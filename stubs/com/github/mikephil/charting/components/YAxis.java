@@ -1,0 +1,57 @@
+// Stand-in for MPAndroidChart's YAxis (not served by any registry): a vertical axis on the left or
+// right, with free space above and below the data and an optional zero line.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+
+    public enum AxisDependency {
+        LEFT,
+        RIGHT
+    }
+
+    private final AxisDependency dependency;
+    private boolean drawZeroLine;
+    private float spacePercentBottom = 10f;
+    private float spacePercentTop = 10f;
+    private final boolean drawBottomYLabelEntry = true;
+    private final boolean drawTopYLabelEntry = true;
+
+    public YAxis(AxisDependency dependency) {
+        this.dependency = dependency;
+    }
+
+    public AxisDependency getAxisDependency() {
+        return dependency;
+    }
+
+    public void setDrawZeroLine(boolean enabled) {
+        this.drawZeroLine = enabled;
+    }
+
+    public boolean isDrawZeroLineEnabled() {
+        return drawZeroLine;
+    }
+
+    /** Free space below the data, in percent of the data range. */
+    public void setSpaceBottom(float percent) {
+        this.spacePercentBottom = percent;
+    }
+
+    @Override
+    protected float spaceBottom() {
+        return spacePercentBottom / 100f;
+    }
+
+    @Override
+    protected float spaceTop() {
+        return spacePercentTop / 100f;
+    }
+
+    public boolean isDrawBottomYLabelEntryEnabled() {
+        return drawBottomYLabelEntry;
+    }
+
+    public boolean isDrawTopYLabelEntryEnabled() {
+        return drawTopYLabelEntry;
+    }
+}
