@@ -278,7 +278,7 @@ public class CloudSync extends SyncStrategy {
             params.tSBL = books;
             params.tSBUL = budgets;
             params.tSLL = lends;
-            MS syncData1 = remoteRepo.fetchSync(params);
+            MS syncData1 = remoteRepo.syncUpload(params);
             for (Category category : params.tSCL) {
                 category.setIsSync(true);
                 localDatabase.updateCategory(category);
@@ -331,7 +331,7 @@ public class CloudSync extends SyncStrategy {
             UserService.SSP params = new UserService.SSP();
             params.sT = preferences.getLong("s_t", syncData.st);
             params.tSTL = syncTrades;
-            MS syncData1 = remoteRepo.fetchSync(params);
+            MS syncData1 = remoteRepo.syncUpload(params);
             for (Trade trade1 : params.tSTL) {
                 trade1.setIsSync(true);
                 localDatabase.updateTrade(trade1);
@@ -362,7 +362,7 @@ public class CloudSync extends SyncStrategy {
         params.r = "ap-shanghai";
         // Wait for the upload credentials before sending the file
         App.getInstance().getRemoteRepository()
-                .checkPassword(params)
+                .createUserOrder(params)
                 .subscribe(new Observer<CR>() {
                     @Override
                     public void onCompleted() {
@@ -438,7 +438,7 @@ public class CloudSync extends SyncStrategy {
         EventBus.getDefault().post(new SyncProgressEvent(30, "", !silent));
         uploaded = false;
         RemoteApi remoteApi = App.getInstance().getRemoteRepository();
-        remoteApi.fetchSettings(AppUtils.createSyncParams(prefs))
+        remoteApi.initSync(AppUtils.createSyncParams(prefs))
                 .filter(syncData -> {
                     LogUtil.info("MS2", "sit: " + syncData.stp + ", l: " + 11 + ", " + syncData.sto);
                     // A nonzero server code becomes the SyncException code that onError maps to a

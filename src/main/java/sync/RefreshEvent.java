@@ -2,6 +2,7 @@ package sync;
 
 public class RefreshEvent {
     public boolean reload;
+    public boolean showLoading;
 
     /**
      * reload stays false.
@@ -11,5 +12,10 @@ public class RefreshEvent {
 
     public RefreshEvent(boolean reload) {
         this.reload = reload;
+    }
+
+    public RefreshEvent(boolean reload, boolean showLoading) {
+        this.reload = reload;
+        this.showLoading = showLoading;
     }
 }

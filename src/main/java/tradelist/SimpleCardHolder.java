@@ -79,7 +79,7 @@ public class SimpleCardHolder extends BaseViewHolder<String> {
 
         // Totals are reset on each bind before the query adds to them.
         income = expense = BigDecimal.ZERO;
-        // A missing cb preference yields null, which is passed to isSameValue unchanged.
+        // A missing cb preference yields null, which is passed to isSameName unchanged.
         final String cbName = App.getInstance().getPreferences().getString("cb", null);
 
         // Totals are accumulated in doOnNext before observeOn, so they are complete when onNext
@@ -95,7 +95,7 @@ public class SimpleCardHolder extends BaseViewHolder<String> {
                     @Override
                     public Boolean call(Trade trade) {
                         // Keeps only trades whose getB() matches the cb name.
-                        return AppHelper.isSameValue(trade.getB(), cbName) ? Boolean.TRUE : Boolean.FALSE;
+                        return AppHelper.isSameName(trade.getB(), cbName) ? Boolean.TRUE : Boolean.FALSE;
                     }
                 })
                 .toList().doOnNext(new Action1<List<Trade>>() {
@@ -121,12 +121,12 @@ public class SimpleCardHolder extends BaseViewHolder<String> {
             @Override
             public void onNext(List<Trade> trades) {
                 SpannableStringBuilder sb = new SpannableStringBuilder();
-                AppHelper.appendCurrencySymbol(sb, 14);
+                AppHelper.appendSign(sb, 14);
                 sb.append(AppHelper.formatAmount(expense.doubleValue()));
                 binding.titleText.setText(sb);
 
                 sb = new SpannableStringBuilder();
-                AppHelper.appendCurrencySymbol(sb, 14);
+                AppHelper.appendSign(sb, 14);
                 sb.append(AppHelper.formatAmount(income.doubleValue()));
                 binding.amountText.setText(sb);
 

@@ -149,7 +149,7 @@ public class TradeCardHolder extends BaseViewHolder<String> {
             public void onNext(BigDecimal o) {
 
                 SpannableStringBuilder sb = new SpannableStringBuilder();
-                AppHelper.appendCurrencySymbol(sb, 16);
+                AppHelper.appendSign(sb, 16);
                 sb.append(AppHelper.formatAmount(o.doubleValue()));
                 binding.tvAmount.setText(sb);
 
@@ -164,7 +164,7 @@ public class TradeCardHolder extends BaseViewHolder<String> {
                     days = date.dayOfMonth().getMaximumValue();
                 }
                 sb = new SpannableStringBuilder();
-                AppHelper.appendCurrencySymbol(sb, 10);
+                AppHelper.appendSign(sb, 10);
                 sb.append(AppHelper.formatAmount(o.divide(new BigDecimal(days), 2, BigDecimal.ROUND_HALF_UP).doubleValue()));
                 binding.tvTime.setText(sb);
 

@@ -68,7 +68,7 @@ public class TradeHeadHolder extends BaseViewHolder<LocalDate> {
                     sb.append(SpanUtil.colored(transColor, SpanUtil.sized(10, "+")));
                 }
             }
-            AppHelper.appendCurrencySymbolWithColor(sb, 10, transColor);
+            AppHelper.appendSignedColored(sb, 10, transColor);
             AppHelper.appendColored(sb, AppHelper.formatAmount(Math.abs(transAmount.doubleValue())), transColor);
             sb.append("  ");
         }
@@ -79,7 +79,7 @@ public class TradeHeadHolder extends BaseViewHolder<LocalDate> {
             if (signEnable) {
                 sb.append(SpanUtil.sized(10, "+"));
             }
-            AppHelper.appendCurrencySymbolWithColor(sb, 10, incomeColor);
+            AppHelper.appendSignedColored(sb, 10, incomeColor);
             AppHelper.appendColored(sb, AppHelper.formatAmount(in.doubleValue()), incomeColor);
             sb.append("  ");
         }
@@ -87,12 +87,12 @@ public class TradeHeadHolder extends BaseViewHolder<LocalDate> {
         if (signEnable) {
             sb.append(SpanUtil.sized(10, "-"));
         }
-        AppHelper.appendCurrencySymbol(sb, 10);
-        AppHelper.appendAmount(sb, AppHelper.formatAmount(out.doubleValue()));
+        AppHelper.appendSign(sb, 10);
+        AppHelper.appendText(sb, AppHelper.formatAmount(out.doubleValue()));
         binding.tvHeadTitle.setText(sb);
 
         // Large text sets all three lines to 16sp.
-        if (AppHelper.isLargeText()) {
+        if (AppHelper.isLargeMode()) {
             binding.tvHeadDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             binding.tvHeadSubTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             binding.tvHeadTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);

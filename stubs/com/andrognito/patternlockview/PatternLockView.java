@@ -1,6 +1,6 @@
 // Stand-in for andrognito's PatternLockView (not served by any registry): a 3 x 3 grid of dots the
 // user joins by dragging; it draws the dots and the path (red in the wrong mode) and tells its
-// listeners of each dot added and of the finished pattern.
+// listeners when a pattern is started, grows by a dot, is finished and is cleared.
 package com.andrognito.patternlockview;
 
 import android.content.Context;
@@ -57,6 +57,9 @@ public class PatternLockView extends View {
         drawing = false;
         viewMode = 0;
         invalidate();
+        for (PatternLockViewListener listener : listeners) {
+            listener.onCleared();
+        }
     }
 
     private float dp(float value) {
@@ -113,6 +116,9 @@ public class PatternLockView extends View {
                 pattern.clear();
                 viewMode = 0;
                 drawing = true;
+                for (PatternLockViewListener listener : listeners) {
+                    listener.onStarted();
+                }
                 addDotAt(touchX, touchY);
                 break;
             case MotionEvent.ACTION_MOVE:

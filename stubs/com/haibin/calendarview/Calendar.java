@@ -146,6 +146,10 @@ public final class Calendar implements Serializable {
             this.schemeText = schemeText;
         }
 
+        public String getScheme() {
+            return schemeText;
+        }
+
         public String getSchemeText() {
             return schemeText;
         }

@@ -55,9 +55,7 @@ public class CalendarView extends LinearLayout {
         setOrientation(VERTICAL);
         weekBar = new WeekBar(context);
         addView(weekBar, new LayoutParams(LayoutParams.MATCH_PARENT, dp(32)));
-        String monthViewClass = attrs == null ? null
-                : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "month_view");
-        monthView = createMonthView(context, monthViewClass);
+        monthView = createMonthView(context, monthViewClass(attrs));
         monthView.calendarView = this;
         addView(monthView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
 
@@ -65,6 +63,16 @@ public class CalendarView extends LinearLayout {
         year = selected.getYear();
         month = selected.getMonth();
         rebuild();
+    }
+
+    /** The value of the layout's month_view attribute, found by name, or null. */
+    private static String monthViewClass(AttributeSet attrs) {
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("month_view".equals(attrs.getAttributeName(i))) {
+                return attrs.getAttributeValue(i);
+            }
+        }
+        return null;
     }
 
     private static MonthView createMonthView(Context context, String className) {
@@ -217,6 +225,15 @@ public class CalendarView extends LinearLayout {
         if (selectListener != null) {
             selectListener.onCalendarSelect(getSelectedCalendar(), isClick);
         }
+    }
+
+    /** A tapped day; one of a neighbouring month counts only while months can change. */
+    boolean clickDay(Calendar calendar) {
+        if (!monthViewScrollable && !calendar.isCurrentMonth()) {
+            return false;
+        }
+        selectDay(calendar, true);
+        return true;
     }
 
     /** Moves by months when swiping is on, selecting today in its month or else the 1st. */

@@ -50,10 +50,7 @@ public abstract class MonthView extends View {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 Calendar day = dayAt(e.getX(), e.getY());
-                if (day != null && calendarView != null) {
-                    calendarView.selectDay(day, true);
-                }
-                return day != null;
+                return day != null && calendarView != null && calendarView.clickDay(day);
             }
 
             @Override

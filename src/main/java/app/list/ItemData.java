@@ -244,6 +244,31 @@ public class ItemData<T> {
     return this;
   }
 
+  /**
+   * Marks a stand-in row shown while its data loads; isEmpty reads the same flag.
+   */
+  public ItemData<T> setLoading(boolean loading) {
+    this.flag4 = loading;
+    return this;
+  }
+
+  /**
+   * Marks a stand-in row shown where there is no data; isEmpty reads the same flag.
+   */
+  public ItemData<T> setPlaceholder(boolean placeholder) {
+    this.flag4 = placeholder;
+    return this;
+  }
+
+  public boolean isEmpty() {
+    return flag4;
+  }
+
+  public ItemData<T> setSelectable(boolean selectable) {
+    this.flag5 = selectable;
+    return this;
+  }
+
   public ItemData<T> setType(int type) {
     this.type = type;
     return this;

@@ -106,11 +106,11 @@ public class AppHelper {
 	 * may not exist either, so callers still check.
 	 */
 	public static File getCachedImageFile(String fileName) {
-		File cacheFile = new File(ImagePaths.getCacheDir(), fileName);
+		File cacheFile = new File(ImagePaths.getImageDir(), fileName);
 		if (cacheFile.exists()) {
 			return cacheFile;
 		}
-		return new File(ImagePaths.getFallbackDir(), fileName);
+		return new File(ImagePaths.getPreferredImageDir(), fileName);
 	}
 
 	/**
@@ -245,7 +245,7 @@ public class AppHelper {
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		builder.append(text);
 		builder.append("\n");
-		builder.append(SpanUtil.sizeSpan(10, subtitle));
+		builder.append(SpanUtil.sized(10, subtitle));
 
 		button.setText(builder);
 	}
@@ -1825,15 +1825,15 @@ public class AppHelper {
 	}
 
 	public static void appendColored(SpannableStringBuilder builder, String text, int color) {
-		builder.append(SpanUtil.colorSpan(color, text));
+		builder.append(SpanUtil.colored(color, text));
 	}
 
 	public static void appendSign(SpannableStringBuilder builder, int size) {
-		builder.append(SpanUtil.sizeSpan(size, getCurrencySign()));
+		builder.append(SpanUtil.sized(size, getCurrencySign()));
 	}
 
 	public static void appendSignedColored(SpannableStringBuilder builder, int size, int color) {
-		builder.append(SpanUtil.colorSpan(color, SpanUtil.sizeSpan(size, getCurrencySign())));
+		builder.append(SpanUtil.colored(color, SpanUtil.sized(size, getCurrencySign())));
 	}
 
 	public static CharSequence formatMonthRange(LocalDate startDate, LocalDate endDate) {
@@ -1855,21 +1855,21 @@ public class AppHelper {
 		);
 		int monthOffset = months.getMonths();
 		if (monthOffset != 0) {
-			builder.append(SpanUtil.sizeSpan(isLargeMode() ? 18 : 16, startDate.toString("yyyy / MM")));
+			builder.append(SpanUtil.sized(isLargeMode() ? 18 : 16, startDate.toString("yyyy / MM")));
 			builder.append("\n");
-			builder.append(SpanUtil.sizeSpan(10, describeMonthOffset(monthOffset)));
+			builder.append(SpanUtil.sized(10, describeMonthOffset(monthOffset)));
 			return builder;
 		}
 
 		// Same month: compact mode adds "本月" under the month, otherwise one larger line is shown.
 		if (compactMode) {
-			builder.append(SpanUtil.sizeSpan(isLargeMode() ? 18 : 16, startDate.toString("yyyy / MM")));
+			builder.append(SpanUtil.sized(isLargeMode() ? 18 : 16, startDate.toString("yyyy / MM")));
 			builder.append("\n");
-			builder.append(SpanUtil.sizeSpan(10, "本月"));
+			builder.append(SpanUtil.sized(10, "本月"));
 			return builder;
 		}
 
-		builder.append(SpanUtil.sizeSpan(isLargeMode() ? 20 : 18, startDate.toString("yyyy / MM")));
+		builder.append(SpanUtil.sized(isLargeMode() ? 20 : 18, startDate.toString("yyyy / MM")));
 		return builder;
 	}
 
@@ -1888,25 +1888,25 @@ public class AppHelper {
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		SharedPreferences preferences = App.getInstance().getPreferences();
 		int startDay = preferences.getInt("start_day", 1);
-		builder.append(SpanUtil.sizeSpan(16, date.toString("yyyy / MM")));
+		builder.append(SpanUtil.sized(16, date.toString("yyyy / MM")));
 		builder.append("\n");
 		// before the start day, the current cycle began in the previous month
 		boolean previousCycle = new LocalDate().getDayOfMonth() < startDay;
 		int minColor = ColorRes.getColor(App.getInstance(), R.color.colorSubTitle);
 		builder.append(
-			SpanUtil.colorSpan(
+			SpanUtil.colored(
 				minColor,
-				SpanUtil.sizeSpan(
+				SpanUtil.sized(
 					10,
 					date.plusMonths(previousCycle ? -1 : 0).withDayOfMonth(startDay).toString("MM-dd")
 				)
 			)
 		);
-		builder.append(SpanUtil.colorSpan(minColor, SpanUtil.sizeSpan(10, " -> ")));
+		builder.append(SpanUtil.colored(minColor, SpanUtil.sized(10, " -> ")));
 		builder.append(
-			SpanUtil.colorSpan(
+			SpanUtil.colored(
 				minColor,
-				SpanUtil.sizeSpan(
+				SpanUtil.sized(
 					10,
 					date.plusMonths(previousCycle ? 0 : 1).withDayOfMonth(startDay).minusDays(1).toString("MM-dd")
 				)

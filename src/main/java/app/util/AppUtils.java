@@ -730,7 +730,7 @@ public class AppUtils {
         StateService.StateParams params = new StateService.StateParams();
         params.pu = SessionManager.getUserId();
         params.pp = PayStatePrefs.getPayType();
-        App.getInstance().getRemoteRepository().reportState(params)
+        App.getInstance().getRemoteRepository().postState(params)
                 .doOnNext(syncCallback)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoggingSubscriber<>());
@@ -742,7 +742,7 @@ public class AppUtils {
         SortedMap<String, Object> params = new TreeMap<>();
         params.put("i", App.signKey);
         params.put("v", "3.43.3");
-        params.put("d", DeviceInfo.getDeviceModel());
+        params.put("d", DeviceInfo.getModelName());
         // The timestamp is in milliseconds and is taken per call, so two builds never yield
         // identical maps.
         params.put("t", System.currentTimeMillis());

@@ -86,7 +86,7 @@ public class FileDownloader {
             params.url = url;
             params.isPreview = false;
 
-            App.getInstance().getRemoteRepository().requestCredential(params).subscribe(new Observer<CR>() {
+            App.getInstance().getRemoteRepository().createUserOrder(params).subscribe(new Observer<CR>() {
 
                 @Override
                 public void onCompleted() {

@@ -7,7 +7,11 @@ import java.util.List;
 
 public interface PatternLockViewListener {
 
+    void onStarted();
+
     void onProgress(List<PatternLockView.Dot> progressPattern);
 
     void onComplete(List<PatternLockView.Dot> pattern);
+
+    void onCleared();
 }

@@ -238,10 +238,10 @@ public class PieFragment extends BaseFragment {
                 // A trade passes if it matches cb when no book filter is set, or matches any
                 // listed book otherwise.
                 if (books.length == 0) {
-                  return AppHelper.matches(trade.getB(), cb);
+                  return AppHelper.isSameName(trade.getB(), cb);
                 } else {
                   for (String b : books) {
-                    if (AppHelper.matches(b, trade.getB())) {
+                    if (AppHelper.isSameName(b, trade.getB())) {
                       return true;
                     }
                   }
@@ -477,14 +477,14 @@ public class PieFragment extends BaseFragment {
                 // each row shows both out and in. The book and category filters are applied again
                 // here.
                 for (Trade trade : allTradeList) {
-                  if (!AppHelper.matches(cb, trade.getB())) {
+                  if (!AppHelper.isSameName(cb, trade.getB())) {
                     continue;
                   }
                   if (books.length == 0) {
-                    if (!AppHelper.matches(trade.getB(), cb)) {
+                    if (!AppHelper.isSameName(trade.getB(), cb)) {
                       continue;
                     }
-                  } else if (!AppHelper.matchesAny(books, trade.getB())) {
+                  } else if (!AppHelper.containsName(books, trade.getB())) {
                     continue;
                   }
                   if (selectedCategories.size() > 0

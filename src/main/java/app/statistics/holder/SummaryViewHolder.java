@@ -121,7 +121,7 @@ public class SummaryViewHolder extends BaseViewHolder<String> {
     binding.panelFive.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        DetailMsgActivity.start((Activity) context,
+        DetailMsgActivity.start3((Activity) context,
             binding.panelFive, "", String.valueOf(allCount));
       }
     });
@@ -134,7 +134,7 @@ public class SummaryViewHolder extends BaseViewHolder<String> {
     binding.panelThree.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        DetailMsgActivity.start((Activity) context,
+        DetailMsgActivity.start3((Activity) context,
             binding.panelThree, "", builder);
       }
     });
@@ -149,7 +149,7 @@ public class SummaryViewHolder extends BaseViewHolder<String> {
       binding.panelFour.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          DetailMsgActivity.start((Activity) context,
+          DetailMsgActivity.start3((Activity) context,
               binding.panelFour, "", builder2);
         }
       });
@@ -274,7 +274,7 @@ public class SummaryViewHolder extends BaseViewHolder<String> {
                 binding.panelSix.setOnClickListener(new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
-                    DetailMsgActivity.start((Activity) context,
+                    DetailMsgActivity.start3((Activity) context,
                         binding.panelSix, "", builder4);
                   }
                 });

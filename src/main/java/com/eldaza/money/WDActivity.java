@@ -124,7 +124,7 @@ public class WDActivity extends BaseActivity {
 
         UserService.WDP wdp = new UserService.WDP();
         wdp.sty = 2;
-        App.getInstance().getRemoteRepository().initSync(wdp).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<WDR>() {
+        App.getInstance().getRemoteRepository().fetchWalletData(wdp).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<WDR>() {
             @Override
             public void onNext(WDR wdr) {
                 if(wdr != null) {

@@ -135,7 +135,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                 float distance = Math.abs(e.getX() - value);
                 if (distance < bestDistance) {
                     bestDistance = distance;
-                    best = new Highlight(e.getX(), e.getY(), s);
+                    best = new Highlight(e.getX(), s);
                 }
             }
         }

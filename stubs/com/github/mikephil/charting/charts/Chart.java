@@ -95,10 +95,6 @@ public abstract class Chart<T> extends View {
         invalidate();
     }
 
-    public T getData() {
-        return mData;
-    }
-
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         this.selectionListener = listener;
     }
@@ -148,7 +144,7 @@ public abstract class Chart<T> extends View {
 
     /** Highlights the value at x in the given data set and tells the listener. */
     public void highlightValue(float x, int dataSetIndex) {
-        highlightValue(new Highlight(x, Float.NaN, dataSetIndex), true);
+        highlightValue(new Highlight(x, dataSetIndex), true);
     }
 
     /** Highlights this value (null clears) without telling the listener. */

@@ -273,7 +273,7 @@ public class PieChart extends Chart<PieData> {
                     if (index < 0 || isSelected(index)) {
                         highlightValue(null, true);
                     } else {
-                        highlightValue(new Highlight(index, mData.getDataSet().getEntryForIndex(index).getValue(), 0), true);
+                        highlightValue(new Highlight(index, 0), true);
                     }
                     performClick();
                 }

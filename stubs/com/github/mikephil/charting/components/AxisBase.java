@@ -27,8 +27,6 @@ public abstract class AxisBase extends ComponentBase {
     private boolean customMaximum;
     private float axisMinimum;
     private float axisMaximum;
-    private final boolean centerAxisLabels = false;
-    private final float labelRotationAngle = 0f;
 
     public void setLabelCount(int count) {
         setLabelCount(count, false);
@@ -151,11 +149,13 @@ public abstract class AxisBase extends ComponentBase {
         return 0f;
     }
 
+    /** Labels sit on their values; the stand-in has no centred labels. */
     public boolean isCenterAxisLabelsEnabled() {
-        return centerAxisLabels;
+        return false;
     }
 
+    /** Labels are drawn level; the stand-in does not rotate them. */
     public float getLabelRotationAngle() {
-        return labelRotationAngle;
+        return 0f;
     }
 }

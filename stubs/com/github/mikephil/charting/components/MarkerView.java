@@ -32,10 +32,6 @@ public class MarkerView extends RelativeLayout {
         this.chartView = chart;
     }
 
-    public Chart<?> getChartView() {
-        return chartView;
-    }
-
     /** Where the marker's top left sits relative to the point it marks. */
     public MPPointF getOffset() {
         return new MPPointF(0, 0);

@@ -13,8 +13,6 @@ public class YAxis extends AxisBase {
     private boolean drawZeroLine;
     private float spacePercentBottom = 10f;
     private float spacePercentTop = 10f;
-    private final boolean drawBottomYLabelEntry = true;
-    private final boolean drawTopYLabelEntry = true;
 
     public YAxis(AxisDependency dependency) {
         this.dependency = dependency;
@@ -47,11 +45,13 @@ public class YAxis extends AxisBase {
         return spacePercentTop / 100f;
     }
 
+    /** The lowest label is drawn; the stand-in has no setting to drop it. */
     public boolean isDrawBottomYLabelEntryEnabled() {
-        return drawBottomYLabelEntry;
+        return true;
     }
 
+    /** The highest label is drawn; the stand-in has no setting to drop it. */
     public boolean isDrawTopYLabelEntryEnabled() {
-        return drawTopYLabelEntry;
+        return true;
     }
 }

@@ -10,13 +10,11 @@ public class ViewPortHandler {
     private final Matrix matrixTouch = new Matrix();
     private final RectF contentRect = new RectF();
     private float chartWidth;
-    private float chartHeight;
 
     /** Sets the chart's size and the offsets of the content area from each side. */
     public void setDimens(float width, float height, float offsetLeft, float offsetTop, float offsetRight,
                           float offsetBottom) {
         chartWidth = width;
-        chartHeight = height;
         contentRect.set(offsetLeft, offsetTop, Math.max(offsetLeft, width - offsetRight),
                 Math.max(offsetTop, height - offsetBottom));
     }
@@ -53,9 +51,6 @@ public class ViewPortHandler {
         return chartWidth;
     }
 
-    public float getChartHeight() {
-        return chartHeight;
-    }
 
     public boolean isInBoundsX(float x) {
         return x >= contentRect.left - 1 && x <= contentRect.right + 1;

@@ -232,7 +232,7 @@ public class BookActivity extends BaseActivity {
             public Observable<Book> call(List<Book> books) {
                 return Observable.from(books);
             }
-        }).toSortedList(new Func2<Book, Book, Integer>() {
+        }).sorted(new Func2<Book, Book, Integer>() {
             @Override
             public Integer call(Book b1, Book b2) {
                 // ascending by order; on equal order the newer book comes first
@@ -449,7 +449,7 @@ public class BookActivity extends BaseActivity {
                         return Observable.from(books);
                     }
                 })
-                .toSortedList(new Func2<Book, Book, Integer>() {
+                .sorted(new Func2<Book, Book, Integer>() {
                     @Override
                     public Integer call(Book b1, Book b2) {
                         if (b1.getO() == b2.getO()) {

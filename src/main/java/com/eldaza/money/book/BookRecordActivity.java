@@ -171,13 +171,13 @@ public class BookRecordActivity extends BaseActivity {
             if (StringUtils.isEmpty(book.getC()) && StringUtils.isEmpty(book.getC2())) {
                 book.setC("");
                 book.setC2("");
-                binding.categoryView.setInfo("分类设置", "未设置");
+                binding.categoryView.setTitleAndDesc("分类设置", "未设置");
             } else {
                 // C feeds the expense count and C2 the income count, each read with "|" as the
                 // separator.
                 int cc = ArrayUtils.getLength(StringUtils.split(book.getC(), "|"));
                 int ic = ArrayUtils.getLength(StringUtils.split(book.getC2(), "|"));
-                binding.categoryView.setInfo("分类设置", ic + " 个收入分类, " + cc + " 个支出分类");
+                binding.categoryView.setTitleAndDesc("分类设置", ic + " 个收入分类, " + cc + " 个支出分类");
             }
 
             binding.categoryView.setOnClickListener(new View.OnClickListener() {
@@ -192,7 +192,7 @@ public class BookRecordActivity extends BaseActivity {
             });
 
 
-            binding.budgetView.setInfo("预算设置", !StringUtils.isEmpty(book.getB()) ? "已设置" : "未设置");
+            binding.budgetView.setTitleAndDesc("预算设置", !StringUtils.isEmpty(book.getB()) ? "已设置" : "未设置");
             binding.budgetView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -201,8 +201,8 @@ public class BookRecordActivity extends BaseActivity {
             });
 
             // 首页主题
-            binding.bgView.setInfo("首页主题", "");
-            AppHelper.loadBookBackground(binding.ivBg, binding.animView, AppHelper.getBookBgName(book));
+            binding.bgView.setTitleAndDesc("首页主题", "");
+            AppHelper.applyBackground(binding.ivBg, binding.animView, AppHelper.getBookBgName(book));
             ViewUtils.setCornerRadius(binding.ivBg, DisplayUtil.dpToPx(this, 4));
             binding.bgView.setOnClickListener(new View.OnClickListener() {
                 @Override

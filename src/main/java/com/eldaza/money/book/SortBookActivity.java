@@ -104,7 +104,7 @@ public class SortBookActivity extends BaseActivity {
                         return Observable.from(bookList);
                     }
                 })
-                .toSortedList(new Func2<Book, Book, Integer>() {
+                .sorted(new Func2<Book, Book, Integer>() {
                     @Override
                     public Integer call(Book o1, Book o2) {
                         // Sorts by ascending O, and equal O puts the newer Ct first. Example: O
@@ -258,7 +258,7 @@ public class SortBookActivity extends BaseActivity {
         @Override
         public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int fromPos, RecyclerView.ViewHolder target, int toPos, int x, int y) {
             super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y);
-            adapter.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+            adapter.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         }
 
         @Override

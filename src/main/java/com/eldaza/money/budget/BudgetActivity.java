@@ -107,7 +107,7 @@ public class BudgetActivity extends BaseActivity {
     // instead. Type 0 opens a category budget and type -1 opens the overall budget, matching
     // BudgetRecordActivity.
     @Override
-    public void onItemClick(View v, ItemData itemData) {
+    public void onItemClick(View v, ItemData<?> itemData) {
       if (PayStatePrefs.isMoneyPayed()) {
         if (itemData.getViewHolderClass() == BudgetAddHolder.class) {
           BudgetRecordActivity.start(BudgetActivity.this, null, 0, book);

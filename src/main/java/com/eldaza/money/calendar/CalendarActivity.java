@@ -98,7 +98,7 @@ public class CalendarActivity extends BaseActivity {
   private LocalDate today;
 
   private void requestRefresh() {
-    refresher.request();
+    refresher.runTask();
   }
 
   private void setupCalendarView() {

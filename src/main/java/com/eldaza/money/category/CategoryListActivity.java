@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -488,7 +489,7 @@ public class CategoryListActivity extends BaseActivity {
                         }
 
                         // Ends the load cycle on the throttler that refreshData started.
-                        refreshThrottler.execute();
+                        refreshThrottler.finish();
                     }
 
                     @Override

@@ -126,7 +126,7 @@ public class CategoryNewActivity extends BaseActivity {
             binding.editText.setSelection(editingCategory.getName().length());
             // The custom field of a custom category holds the uuid of its base category (see
             // saveCategory), so this looks up the base category.
-            selectedCategory = App.getInstance().getDataManager().getCategory(editingCategory.getCustom());
+            selectedCategory = App.getInstance().getLocalDatabase().getCategory(editingCategory.getCustom());
         }
     }
 
@@ -135,7 +135,7 @@ public class CategoryNewActivity extends BaseActivity {
      * selection needs a full reload.
      */
     private void loadCategories() {
-        App.getInstance().getDataManager().getCategories()
+        App.getInstance().getLocalDatabase().getCategories()
                 .map(new Func1<List<Category>, List<ItemData>>() {
                     @Override
                     public List<ItemData> call(List<Category> categories) {
@@ -169,7 +169,7 @@ public class CategoryNewActivity extends BaseActivity {
                         // The header icon follows the selection before the grid is refreshed.
                         updateIconAndTint(selectedCategory);
                         categoryAdapter.setItems(itemData);
-                        categoryAdapter.refresh();
+                        categoryAdapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -259,7 +259,7 @@ public class CategoryNewActivity extends BaseActivity {
         // colour.
         category.setCustom(selectedCategory.getUuid());
 
-        App.getInstance().getDataManager().saveCategory(category)
+        App.getInstance().getLocalDatabase().saveCategory(category)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Action1<Category>() {
                     @Override

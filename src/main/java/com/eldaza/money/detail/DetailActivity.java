@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.eldaza.money.App;
@@ -21,7 +22,7 @@ import com.eldaza.money.image.ImageActivity;
 import com.eldaza.money.record.RecordActivity;
 import com.eldaza.money.view.ListImageView;
 
-import databinding.DetailBinding;
+import app.databinding.DetailBinding;
 import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.FontLoader;
@@ -29,19 +30,27 @@ import app.util.LogUtil;
 import app.util.SpanUtil;
 import app.util.ViewUtils;
 
-import ja.d_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func2;
 
 import java.util.ArrayList;
 
+import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.ArrayUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import base.BaseActivity;
 
 import sync.SyncStrategy;
 
-import event.RefreshEvent;
-
-import y9.l_2;
+import sync.RefreshEvent;
 
 public class DetailActivity extends BaseActivity {
 
@@ -99,16 +108,16 @@ public class DetailActivity extends BaseActivity {
         // Bound once here. bindTrade appends image views without clearing the container, so a
         // second call would add them again.
         bindTrade(trade);
-        y9.b_2.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        y9.b_2.b().p(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
         // Only the field is replaced and the views are not rebound. The edit button reads this
         // field, so it sees the fresh sync flag. If the lookup returns null, the edit button does
@@ -128,7 +137,7 @@ public class DetailActivity extends BaseActivity {
 
     private void openImage(String[] images, int position, View view) {
         ArrayList<String> imgs = new ArrayList<>();
-        m9.u627_2.b(imgs, images);
+        CollectionUtils.addAll(imgs, images);
         ImageActivity.start(DetailActivity.this, imgs, position, false);
     }
 
@@ -143,7 +152,7 @@ public class DetailActivity extends BaseActivity {
         binding.amountText.setText(builder);
         // Type 0 uses the theme text color, type 1 a fixed red and any other type a fixed blue.
         if (trade.getType() == 0) {
-            binding.amountText.setTextColor(o.a_2.b(DetailActivity.this, com.eldaza.money.R.color.colorText));
+            binding.amountText.setTextColor(ContextCompat.getColor(DetailActivity.this, com.eldaza.money.R.color.colorText));
         } else if (trade.getType() == 1) {
             binding.amountText.setTextColor(Color.parseColor("#ED9186"));
         } else {
@@ -152,12 +161,12 @@ public class DetailActivity extends BaseActivity {
 
         // "record_trade_time" defaults to true, which adds the hour and minute on a second line.
         if (preferences.getBoolean("record_trade_time", true)) {
-            binding.timeText.setText(x9.u627_2.ا(trade.getRecordTime(), "yyyy / MM / dd\nHH:mm"));
+            binding.timeText.setText(DateFormatUtils.format(trade.getRecordTime(), "yyyy / MM / dd\nHH:mm"));
         } else {
-            binding.timeText.setText(x9.u627_2.ا(trade.getRecordTime(), "yyyy / MM / dd"));
+            binding.timeText.setText(DateFormatUtils.format(trade.getRecordTime(), "yyyy / MM / dd"));
         }
 
-        ViewUtils.setVisible(binding.remarkText, w9.c_2.l(trade.getRemark()));
+        ViewUtils.setVisible(binding.remarkText, StringUtils.isEmpty(trade.getRemark()));
         binding.remarkText.setText(trade.getRemark());
 
         // The listener reads the parameter, not the field, so it copies the remark as bound even
@@ -174,22 +183,22 @@ public class DetailActivity extends BaseActivity {
         // For type 2 the label joins the names from getFund() and getTFund() with " > " and shows
         // the transfer icon. The fixed primary color is used instead of a category color.
         if (trade.getType() == 2) {
-            d_2.L(dataQueries.observeFundByUuid(trade.getFund()),
+            Observable.zip(dataQueries.observeFundByUuid(trade.getFund()),
                     dataQueries.observeFundByUuid(trade.getTFund()),
-                    new na.e_2<Fund, Fund, Fund[]>() {
+                    new Func2<Fund, Fund, Fund[]>() {
                         @Override
-                        public Fund[] ا(Fund fund, Fund fund2) {
+                        public Fund[] call(Fund fund, Fund fund2) {
                             return new Fund[]{fund, fund2};
                         }
                     })
-                    .s(la.u627_2.a())
-                    .y(new ja.j_2<Fund[]>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Fund[]>() {
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void e(Fund[] value) {
+                        public void onNext(Fund[] value) {
                             // value[0] comes from getFund() and value[1] from getTFund(), in the
                             // order the combiner builds the array.
                             binding.categoryName.setText(value[0].getName() + " > " + value[1].getName());
@@ -198,15 +207,15 @@ public class DetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void ا(Throwable throwable) {
+                        public void onError(Throwable throwable) {
                             LogUtil.errorWithThrowable("DetailActivity", "t: " + throwable.getMessage(), throwable);
                         }
                     });
 
         } else {
             dataQueries.observeCategoryByUuid(trade.getCategory())
-                    .s(la.u627_2.a())
-                    .A((na.a_2<Category>) category -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Action1<Category>) category -> {
                         int color = AppHelper.getCategoryColor(DetailActivity.this, category);
                         binding.categoryIcon.setImageResource(AppHelper.getCategoryIconRes(DetailActivity.this, category));
                         binding.categoryIcon.setBackgroundTintList(ColorStateList.valueOf(color));
@@ -215,7 +224,7 @@ public class DetailActivity extends BaseActivity {
                         if (trade.getI()) {
                             SpannableStringBuilder builderLabel = new SpannableStringBuilder();
                             builderLabel.append(category.getName());
-                            builderLabel.append(SpanUtil.colored(o.a_2.b(DetailActivity.this, com.eldaza.money.R.color.colorSubTitle), " · (不计入预算)"));
+                            builderLabel.append(SpanUtil.colored(ContextCompat.getColor(DetailActivity.this, com.eldaza.money.R.color.colorSubTitle), " · (不计入预算)"));
                             binding.categoryName.setText(builderLabel);
                         } else {
                             binding.categoryName.setText(category.getName());
@@ -226,7 +235,7 @@ public class DetailActivity extends BaseActivity {
         }
 
         String[] images = AppHelper.splitPipeValues(trade.getImages());
-        ViewUtils.setVisible(binding.imageContainer, w9.u627_2.d(images));
+        ViewUtils.setVisible(binding.imageContainer, ArrayUtils.isNotEmpty(images));
 
         for (int i = 0; i < images.length; i++) {
             String s = images[i];

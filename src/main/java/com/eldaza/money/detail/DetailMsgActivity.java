@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.eldaza.money.R;
 
-import databinding.DetailMsgBinding;
+import app.databinding.DetailMsgBinding;
 import app.util.FontLoader;
 import app.util.ViewUtils;
 

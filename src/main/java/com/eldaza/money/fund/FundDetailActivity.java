@@ -85,7 +85,7 @@ public class FundDetailActivity extends BaseActivity {
 
     /**
      * All reload requests go through refreshHelper, which wraps loadTrades. Only a successful
-     * onNext calls complete(); onError does not.
+     * onNext calls finish(); onError does not.
      */
     private void requestLoad() {
         refreshHelper.setSelected(false);
@@ -332,9 +332,9 @@ public class FundDetailActivity extends BaseActivity {
                 if (itemData.size() > 0) {
                     diffResult.dispatchUpdatesTo(adapter);
                 } else {
-                    adapter.showEmptyState();
+                    adapter.notifyDataSetChanged();
                 }
-                refreshHelper.complete();
+                refreshHelper.finish();
             }
 
             @Override

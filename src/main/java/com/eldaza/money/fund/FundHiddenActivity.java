@@ -106,7 +106,7 @@ public class FundHiddenActivity extends BaseActivity {
                 if (itemData.size() > 0) {
                     diffResult.dispatchUpdatesTo(adapter);
                 } else {
-                    adapter.showEmptyState();
+                    adapter.notifyDataSetChanged();
                 }
 
             }

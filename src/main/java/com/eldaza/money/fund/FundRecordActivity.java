@@ -160,7 +160,7 @@ public class FundRecordActivity extends BaseActivity {
           .addTo(list);
     }
     iconAdapter.setItems(list);
-    iconAdapter.refresh();
+    iconAdapter.notifyDataSetChanged();
   }
 
   private void fillBankList(CustomListBinding binding) {
@@ -182,7 +182,7 @@ public class FundRecordActivity extends BaseActivity {
         .addTo(list);
     ItemDataFactory.of(null).setViewHolderClass(FundFeedbackHolder.class).addTo(list);
     bankAdapter.setItems(list);
-    bankAdapter.refresh();
+    bankAdapter.notifyDataSetChanged();
   }
 
   private void setupToolbar() {
@@ -343,7 +343,7 @@ public class FundRecordActivity extends BaseActivity {
         StringUtils.defaultIfEmpty(ViewUtils.getTextValue(binding.moneyEditItem.getEditTextView()), "0"));
     final double oldAmount = fund.getAmount();
     // Example: input 50 with minus selected is stored as -50.
-    fund.setAmount(binding.moneyEditItem.isPlus() ? amount : -amount);
+    fund.setAmount(binding.moneyEditItem.isPositive() ? amount : -amount);
 
     fund.setIcon(iconType);
     fund.setRemark(ViewUtils.getTextValue(binding.secondEditItem.getEditTextView()));

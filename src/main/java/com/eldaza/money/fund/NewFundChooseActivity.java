@@ -151,7 +151,7 @@ public class NewFundChooseActivity extends BaseActivity {
     ItemDataFactory.of("").setViewHolderClass(FeedbackFundHolder.class).addTo(list);
 
     adapter.setItems(list);
-    adapter.refresh();
+    adapter.notifyDataSetChanged();
   }
 
   private void setupRecycler() {

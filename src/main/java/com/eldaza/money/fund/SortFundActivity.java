@@ -188,7 +188,7 @@ public class SortFundActivity extends BaseActivity {
                         if (itemData.size() > 0) {
                             diffResult.dispatchUpdatesTo(adapter);
                         } else {
-                            adapter.refresh();
+                            adapter.notifyDataSetChanged();
                         }
                     }
 
@@ -249,7 +249,7 @@ public class SortFundActivity extends BaseActivity {
             super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y);
             int from = viewHolder.getAdapterPosition();
             int to = target.getAdapterPosition();
-            adapter.moveItem(from, to);
+            adapter.notifyItemMoved(from, to);
         }
 
         @Override

@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.eldaza.money.R;
@@ -33,6 +33,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import org.apache.commons.collections4.CollectionUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen pager over the image URLs from the intent. The toolbar counter shows
@@ -105,10 +108,10 @@ public class ImageActivity extends base.BaseActivity {
 
         setSupportActionBar(binding.pagerToolbar);
         final ActionBar actionBar = getSupportActionBar();
-        getSupportActionBar().u(AppUtils.getTintedDrawable(this,
+        getSupportActionBar().setHomeAsUpIndicator(AppUtils.getTintedDrawable(this,
                 R.drawable.ic_action_arrow_back, R.color.color5));
-        actionBar.r(true);
-        actionBar.w("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("");
 
         // translucent status
         ViewUtils.setTranslucentStatus(getWindow());
@@ -122,7 +125,7 @@ public class ImageActivity extends base.BaseActivity {
 
         binding.valueText.setTypeface(FontLoader.getTypeface());
         binding.valueText.setText(String.format(Locale.getDefault(), "%1$d/%2$d",
-                index + 1, m9.u627_2.d(imageUrls)));
+                index + 1, CollectionUtils.size(imageUrls)));
         decorView = getWindow().getDecorView();
         binding.subtitleText.setTypeface(FontLoader.getTypeface());
 
@@ -131,19 +134,19 @@ public class ImageActivity extends base.BaseActivity {
         binding.viewPager.setAdapter(adapter);
         // This must come after setAdapter. ViewPager ignores the position while it has no adapter.
         binding.viewPager.setCurrentItem(index);
-        binding.viewPager.b(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void g(int position) {
-                super.g(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 // Reads the pager's current item rather than the stored index, which is never
                 // updated after onCreate.
                 binding.valueText.setText(String.format(Locale.getDefault(), "%1$d/%2$d",
-                        binding.viewPager.getCurrentItem() + 1, m9.u627_2.d(imageUrls)));
+                        binding.viewPager.getCurrentItem() + 1, CollectionUtils.size(imageUrls)));
             }
         });
 
         // tab layout
-        if (!m9.u627_2.c(imageIds)) {
+        if (!CollectionUtils.isEmpty(imageIds)) {
             binding.tabLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -178,7 +181,7 @@ public class ImageActivity extends base.BaseActivity {
         if (item.getItemId() == R.id.action_remove) { // delete
             // Identifies the image by its URL at the current pager position, then closes the
             // viewer.
-            y9.b_2.b().j(new RemoveImageEvent(imageUrls.get(binding.viewPager.getCurrentItem())));
+            EventBus.getDefault().post(new RemoveImageEvent(imageUrls.get(binding.viewPager.getCurrentItem())));
             finish();
 
         } else if (item.getItemId() == R.id.action_save) { // save
@@ -220,7 +223,7 @@ public class ImageActivity extends base.BaseActivity {
     /**
      * Holds the same list reference as the activity, so page count and fragments follow imageUrls.
      */
-    private class ImagePagerAdapter extends n_2 {
+    private class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
         List<String> urls = new ArrayList<>();
 
@@ -230,12 +233,12 @@ public class ImageActivity extends base.BaseActivity {
         }
 
         @Override
-        public int i() {
-            return m9.u627_2.d(urls);
+        public int getCount() {
+            return CollectionUtils.size(urls);
         }
 
         @Override
-        public Fragment z(int position) {
+        public Fragment getItem(int position) {
             return ImageFragment.newInstance(urls.get(position));
         }
     }

@@ -3,6 +3,8 @@ package com.eldaza.money.lend;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.eldaza.money.R;
 import com.eldaza.money.data.local.Lend;
 
@@ -13,6 +15,9 @@ import app.util.AppHelper;
 import app.util.FontLoader;
 import app.util.SpanUtil;
 import app.util.ViewUtils;
+
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
 /**
  * Row view for one Lend. It shows title, type tag, amount, remark and the date range.
@@ -55,7 +60,7 @@ public class LendItem extends BaseViewHolder<Lend> {
 
         SpannableStringBuilder dateSpan = new SpannableStringBuilder();
         if (lend.getActionTime() > 0) {
-            dateSpan.append(x9.u627_2.ا(lend.getActionTime(), "yyyy / MM / dd"));
+            dateSpan.append(DateFormatUtils.format(lend.getActionTime(), "yyyy / MM / dd"));
         }
         // The arrow is added only when both dates are set. With only one date set, that date
         // appears alone.
@@ -63,7 +68,7 @@ public class LendItem extends BaseViewHolder<Lend> {
             dateSpan.append(" -> ");
         }
         if (lend.getReturnTime() > 0) {
-            dateSpan.append(x9.u627_2.ا(lend.getReturnTime(), "yyyy / MM / dd"));
+            dateSpan.append(DateFormatUtils.format(lend.getReturnTime(), "yyyy / MM / dd"));
         }
         binding.tvNote.setText(dateSpan);
 
@@ -75,17 +80,17 @@ public class LendItem extends BaseViewHolder<Lend> {
         // Settled lends (status 1) are dimmed to 30% opacity.
         binding.rootLayout.setAlpha(lend.getStatus() == 1 ? 0.3F : 1F);
         ViewUtils.setVisible(binding.tvAmount, lend.getStatus() == 0);
-        ViewUtils.setVisible(binding.tvDate, w9.c_2.l(lend.getRemark()));
-        ViewUtils.setVisible(binding.tvNote, w9.c_2.l(dateSpan));
+        ViewUtils.setVisible(binding.tvDate, StringUtils.isEmpty(lend.getRemark()));
+        ViewUtils.setVisible(binding.tvNote, StringUtils.isEmpty(dateSpan));
 
         // Type 0 uses one colour for divider and amount; every other type uses the second colour.
         if (lend.getType() == 0) {
-            binding.divider.setBackgroundColor(o.a_2.b(context, R.color.color62));
-            binding.tvTitle.setTextColor(o.a_2.b(context, R.color.color62));
+            binding.divider.setBackgroundColor(ContextCompat.getColor(context, R.color.color62));
+            binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.color62));
 
         } else {
-            binding.divider.setBackgroundColor(o.a_2.b(context, R.color.color70));
-            binding.tvTitle.setTextColor(o.a_2.b(context, R.color.color70));
+            binding.divider.setBackgroundColor(ContextCompat.getColor(context, R.color.color70));
+            binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.color70));
         }
     }
 

@@ -20,7 +20,7 @@ import com.eldaza.money.R;
 import com.eldaza.money.data.local.Lend;
 
 import app.databinding.RecordListBindingBase;
-import event.RefreshEvent;
+import sync.RefreshEvent;
 import app.list.ItemAdapter;
 import app.list.ItemData;
 import app.list.ItemDataFactory;
@@ -28,16 +28,17 @@ import app.list.ViewHolderRegistry;
 import app.util.AppUtils;
 import app.util.LogUtil;
 
-import ja.j_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import na.d_2;
+import rx.functions.Func1;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import y9.l_2;
 
 /**
  * Lists all lends and reloads them whenever a RefreshEvent arrives.
@@ -78,19 +79,19 @@ public class LendListActivity extends base.BaseActivity {
         });
 
         loadLends();
-        y9.b_2.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        y9.b_2.b().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Delivered on the main thread. Every event triggers a full reload and diff.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent event) {
         loadLends();
     }
@@ -104,10 +105,10 @@ public class LendListActivity extends base.BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.u(AppUtils.getTintedDrawable(this,
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(AppUtils.getTintedDrawable(this,
                 R.drawable.ic_action_arrow_back, R.color.color51));
-        actionBar.w("借入借出");
+        actionBar.setTitle("借入借出");
         AppUtils.setStatusBarPadding(this, binding.toolbar);
     }
 
@@ -130,9 +131,9 @@ public class LendListActivity extends base.BaseActivity {
      */
     private void loadLends() {
         App.getInstance().getLocalDatabase().observeDeletedLends()
-                .q(new d_2<List<Lend>, List<ItemData>>() {
+                .map(new Func1<List<Lend>, List<ItemData>>() {
                     @Override
-                    public List<ItemData> a(List<Lend> lends) {
+                    public List<ItemData> call(List<Lend> lends) {
                         List<ItemData> itemDataList = new ArrayList<>();
                         List<ItemData> historyList = new ArrayList<>();
                         for (final Lend lend : lends) {
@@ -155,15 +156,15 @@ public class LendListActivity extends base.BaseActivity {
                         return itemDataList;
                     }
                 })
-                .s(la.u627_2.a())
-                .y(new j_2<List<ItemData>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ItemData>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void e(List<ItemData> data) {
+                    public void onNext(List<ItemData> data) {
                         // The adapter must hold the new list before the diff is dispatched, so the
                         // notified positions refer to the new data.
                         adapter.setItems(data);
@@ -171,7 +172,7 @@ public class LendListActivity extends base.BaseActivity {
                     }
 
                     @Override
-                    public void ا(Throwable e) {
+                    public void onError(Throwable e) {
                         LogUtil.errorWithThrowable("LendListActivity", "fe" + e.getMessage(), e);
                     }
                 });
@@ -200,7 +201,7 @@ public class LendListActivity extends base.BaseActivity {
             }
         });
 
-        popupMenu.b();
+        popupMenu.show();
     }
 
     private void showStatusDialog(final Lend lend) {
@@ -208,11 +209,11 @@ public class LendListActivity extends base.BaseActivity {
         // goes back to 0.
         final boolean isFinished = lend.getStatus() == 0;
         new AlertDialog.Builder(this)
-                .q("提示")
-                .g(isFinished ? "是否标记为已还款?" : "是否标记为未还款?")
-                .i("取消", null)
-                .m("确定", (dialog, which) -> updateStatus(lend, isFinished, dialog, which))
-                .s();
+                .setTitle("提示")
+                .setMessage(isFinished ? "是否标记为已还款?" : "是否标记为未还款?")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", (dialog, which) -> updateStatus(lend, isFinished, dialog, which))
+                .show();
     }
 
     /**
@@ -229,11 +230,11 @@ public class LendListActivity extends base.BaseActivity {
 
     private void confirmDelete(final Lend lend) {
         new AlertDialog.Builder(this)
-                .q("提示")
-                .g("是否确认删除")
-                .i("取消", null)
-                .m("删除", (dialog, which) -> deleteLend(lend, dialog, which))
-                .s();
+                .setTitle("提示")
+                .setMessage("是否确认删除")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("删除", (dialog, which) -> deleteLend(lend, dialog, which))
+                .show();
     }
 
     /**
@@ -250,7 +251,7 @@ public class LendListActivity extends base.BaseActivity {
 
     /**
      * Matches rows only when both use LendItem. Identity uses ItemData.equals and contents compare
-     * the Lend objects. d() is the old size and c() the new size.
+     * the Lend objects. getOldListSize() is the old size and getNewListSize() the new size.
      */
     private static class LendDiffCallback extends DiffUtil.Callback {
 
@@ -263,17 +264,17 @@ public class LendListActivity extends base.BaseActivity {
         }
 
         @Override
-        public int d() {
+        public int getOldListSize() {
             return oldList.size();
         }
 
         @Override
-        public int c() {
+        public int getNewListSize() {
             return newList.size();
         }
 
         @Override
-        public boolean ا(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             boolean b1 = oldList.get(oldItemPosition).getViewHolderClass()
                     .equals(LendItem.class);
             boolean b2 = newList.get(newItemPosition).getViewHolderClass()
@@ -283,7 +284,7 @@ public class LendListActivity extends base.BaseActivity {
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             boolean b1 = oldList.get(oldItemPosition).getViewHolderClass()
                     .equals(LendItem.class);
             boolean b2 = newList.get(newItemPosition).getViewHolderClass()

@@ -21,11 +21,14 @@ import com.haibin.calendarview.CalendarView;
 import java.util.UUID;
 
 import app.databinding.MoneyEditBinding;
-import event.RefreshEvent;
+import sync.RefreshEvent;
 import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.ViewUtils;
 
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateFormatUtils;
+import org.greenrobot.eventbus.EventBus;
 import org.joda.time.DateTime;
 
 /**
@@ -79,10 +82,10 @@ public class LendRecordActivity extends base.BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.u(AppUtils.getTintedDrawable(this,
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(AppUtils.getTintedDrawable(this,
                 R.drawable.ic_action_arrow_back, R.color.color51));
-        actionBar.w((editing ? "编辑" : "新建") + (lend.getType() == 0 ? "借入" : "借出"));
+        actionBar.setTitle((editing ? "编辑" : "新建") + (lend.getType() == 0 ? "借入" : "借出"));
     }
 
     private void bindViews() {
@@ -127,7 +130,7 @@ public class LendRecordActivity extends base.BaseActivity {
         AppUtils.hideKeyboard(binding.editViewOther.getEditTextView());
 
         String title = ViewUtils.getText(binding.editView.getEditTextView());
-        if (w9.c_2.l(title)) {
+        if (StringUtils.isEmpty(title)) {
             Toast.makeText(this, "名称不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -137,7 +140,7 @@ public class LendRecordActivity extends base.BaseActivity {
         binding.btnSave.setEnabled(false);
 
         lend.setTitle(title);
-        String amountStr = w9.c_2.c(
+        String amountStr = StringUtils.defaultIfEmpty(
                 ViewUtils.getText(binding.moneyEditView.getEditTextView()), "0");
         // Double.parseDouble throws NumberFormatException for text that is not a number.
         double amount = Double.parseDouble(amountStr);
@@ -160,7 +163,7 @@ public class LendRecordActivity extends base.BaseActivity {
         }
 
         // Posts the refresh before finishing so the list screen reloads with the saved record.
-        y9.b_2.b().j(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         finish();
     }
 
@@ -175,7 +178,7 @@ public class LendRecordActivity extends base.BaseActivity {
 
         AppDatePickerView datePickerView = new AppDatePickerView(this);
         final CalendarView calendarView = datePickerView.getCalendarView();
-        calendarView.j(dateTime.getYear(), dateTime.getMonthOfYear(),
+        calendarView.scrollToCalendar(dateTime.getYear(), dateTime.getMonthOfYear(),
                 dateTime.getDayOfMonth(), false);
 
         new AlertDialog.Builder(this)
@@ -186,8 +189,8 @@ public class LendRecordActivity extends base.BaseActivity {
                         Calendar calendarDay = calendarView.getSelectedCalendar();
                         // Keeps the hour and minute of the preselected time. For an unset date,
                         // that is the current time of day.
-                        DateTime selected = new DateTime(calendarDay.getYear(), calendarDay.j(),
-                                calendarDay.e(), dateTime.getHourOfDay(), dateTime.getMinuteOfHour());
+                        DateTime selected = new DateTime(calendarDay.getYear(), calendarDay.getMonth(),
+                                calendarDay.getDay(), dateTime.getHourOfDay(), dateTime.getMinuteOfHour());
                         lend.setActionTime(selected.getMillis());
                         refreshDates();
                     }
@@ -202,7 +205,7 @@ public class LendRecordActivity extends base.BaseActivity {
 
         AppDatePickerView datePickerView = new AppDatePickerView(this);
         final CalendarView calendarView = datePickerView.getCalendarView();
-        calendarView.j(dateTime.getYear(), dateTime.getMonthOfYear(),
+        calendarView.scrollToCalendar(dateTime.getYear(), dateTime.getMonthOfYear(),
                 dateTime.getDayOfMonth(), false);
 
         new AlertDialog.Builder(this)
@@ -211,8 +214,8 @@ public class LendRecordActivity extends base.BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Calendar calendarDay = calendarView.getSelectedCalendar();
-                        DateTime selected = new DateTime(calendarDay.getYear(), calendarDay.j(),
-                                calendarDay.e(), dateTime.getHourOfDay(), dateTime.getMinuteOfHour());
+                        DateTime selected = new DateTime(calendarDay.getYear(), calendarDay.getMonth(),
+                                calendarDay.getDay(), dateTime.getHourOfDay(), dateTime.getMinuteOfHour());
                         lend.setReturnTime(selected.getMillis());
                         refreshDates();
                     }
@@ -226,10 +229,10 @@ public class LendRecordActivity extends base.BaseActivity {
     private void refreshDates() {
         binding.itemView.setDesc(lend.getActionTime() == 0L
                 ? "选择日期"
-                : x9.u627_2.ا(lend.getActionTime(), "yyyy / MM / dd"));
+                : DateFormatUtils.format(lend.getActionTime(), "yyyy / MM / dd"));
 
         binding.itemViewOther.setDesc(lend.getReturnTime() == 0L
                 ? "选择日期"
-                : x9.u627_2.ا(lend.getReturnTime(), "yyyy / MM / dd"));
+                : DateFormatUtils.format(lend.getReturnTime(), "yyyy / MM / dd"));
     }
 }

@@ -137,7 +137,7 @@ public class BudgetHolder extends BaseViewHolder<Budget> {
      */
     public interface BudgetCallback {
 
-        void onItemClick(View view, ItemData<Budget> data);
+        void onItemClick(View view, ItemData<?> data);
 
         void onItemLongClick(View view, Budget budget);
     }

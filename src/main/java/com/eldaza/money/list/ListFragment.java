@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
-import session.LoginEvent;
+import app.session.LoginSuccessEvent;
 import account.LogoutEvent;
 
 import sync.AlertEvent;
@@ -202,7 +202,7 @@ public class ListFragment extends BaseFragment {
         // A hidden fragment skips the query but still completes the controller, so that refresh
         // round is closed.
         if (!getUserVisibleHint()) {
-            refreshController.complete();
+            refreshController.finish();
             return;
         }
         // Every derived map is rebuilt from scratch on each load. Leftovers from the previous
@@ -294,7 +294,7 @@ public class ListFragment extends BaseFragment {
                         // The default book uses every stored budget. Other books only use their
                         // own.
                         if (!book.isDefaultBook()) {
-                            budgetList = AppUtils.getBudgets(book.getBookId());
+                            budgetList = AppUtils.parseBudgets(book.getB());
                         } else {
                             budgetList = App.getInstance()
                                     .getLocalDatabase()
@@ -564,7 +564,7 @@ public class ListFragment extends BaseFragment {
                                 ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
                             }
                         }
-                        refreshController.complete();
+                        refreshController.finish();
                         // Only a successful load records the time, which onResume uses to detect a
                         // day change.
                         lastRefreshTime = System.currentTimeMillis();
@@ -610,7 +610,7 @@ public class ListFragment extends BaseFragment {
     };
     BudgetHolder.BudgetCallback budgetCallback = new BudgetHolder.BudgetCallback() {
         @Override
-        public void onItemClick(View v, ItemData data) {
+        public void onItemClick(View v, ItemData<?> data) {
             BudgetActivity.start(getActivity(), data.getAttribute("date", LocalDate.class), App.currentBook);
         }
 
@@ -727,7 +727,7 @@ public class ListFragment extends BaseFragment {
         binding.recyclerView.setItemAnimator(itemAnimator);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        binding.fastScroller.b(binding.recyclerView);
+        binding.fastScroller.attachRecyclerView(binding.recyclerView);
 
         // Also clears any day filter left from an earlier mode.
         updateItemAnimator();
@@ -763,7 +763,7 @@ public class ListFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginEvent(LoginEvent event) {
+    public void onLoginEvent(LoginSuccessEvent event) {
         reload();
     }
 
@@ -786,7 +786,7 @@ public class ListFragment extends BaseFragment {
     public void onRefreshEvent(RefreshEvent event) {
         // Resets the animator and the day filter before reloading with the event's flags.
         updateItemAnimator();
-        refreshData(event.reloadAll, event.showLoading);
+        refreshData(event.reload, event.showLoading);
     }
 
     @Override

@@ -680,7 +680,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
 
   private void applyCardColors() {
     Book book = App.currentBook;
-    AppHelper.applyBackgroundPair(binding.ivIcon1, binding.animView, AppHelper.getBookBgName(book));
+    AppHelper.applyBackground(binding.ivIcon1, binding.animView, AppHelper.getBookBgName(book));
     // The book's text color must be a string Color.parseColor accepts, or it throws
     // IllegalArgumentException.
     int textColor = Color.parseColor(AppHelper.getBookTextColor(book));

@@ -236,7 +236,7 @@ public class ResetPasswordActivity extends BaseActivity {
         UserService.RC params = new UserService.RC();
         params.pm = phoneNum;
 
-        App.getInstance().getRemoteRepository().sendResetCode(params)
+        App.getInstance().getRemoteRepository().verifyCode(params)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Observer<Void>() {
                     @Override

@@ -108,7 +108,7 @@ public class UpdatePasswordActivity extends BaseActivity {
     // Results are observed on the main thread because the callbacks touch views and show toasts.
     App.getInstance()
       .getRemoteRepository()
-      .updatePassword(params)
+      .updateUserSetting(params)
       .observeOn(SchedulerProvider.mainThread())
       .subscribe(new Observer<Void>() {
         @Override public void onCompleted() {

@@ -397,7 +397,7 @@ public class UserInfoActivity extends BaseActivity {
      * Errors are ignored and the screen keeps what it showed.
      */
     private void fetchUserInfo() {
-        App.getInstance().getUserService().fetchUserInfo().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PI>() {
+        App.getInstance().getRemoteRepository().fetchUser().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PI>() {
             @Override
             public void onCompleted() {}
 
@@ -569,7 +569,7 @@ public class UserInfoActivity extends BaseActivity {
                 UserInfoActivity.this.prefs.edit().putString("nick", editText.getContent()).apply();
                 UserService.UU uu = new UserService.UU();
                 uu.pn = content;
-                App.getInstance().getUserService().updateUser(uu).observeOn(AndroidSchedulers.mainThread())
+                App.getInstance().getRemoteRepository().updateUserInfo(uu).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Actions.empty(), Actions.empty());
                 UserInfoActivity.this.refreshViews();
                 AppUtils.hideKeyboard(editText.getEditText());

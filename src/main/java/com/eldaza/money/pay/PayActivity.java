@@ -17,13 +17,20 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.alipay.sdk.app.PayTask;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchaseHistoryParams;
 import com.eldaza.money.App;
 import com.eldaza.money.R;
 import com.eldaza.money.data.remote.AU;
@@ -44,31 +51,23 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import base.BaseActivity;
 
-import billing.AcknowledgeListener;
-import billing.AcknowledgeParams;
-import billing.BillingStateListener;
-import billing.ProductDetailsListener;
-import billing.PurchaseHistoryListener;
-import billing.PurchaseQueryParams;
-import billing.PurchaseUpdateListener;
+import res.ColorRes;
 
-import compat.ColorRes;
+import c7.CipherUtil;
 
-import crypto.CipherUtil;
+import app.databinding.ActivityPayBinding;
 
-import databinding.ActivityPayBinding;
+import org.apache.commons.lang3.time.DateFormatUtils;
 
-import dates.DateUtils;
-
-import events.EventBus;
-import events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import exceptions.RuntimeExceptions;
 
-import functions.Consumer;
-import functions.Function;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
-import ioscheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -83,7 +82,7 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import json.JsonConverter;
 
-import lists.ListUtils;
+import collection.ListUtils;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -100,18 +99,17 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
-import reactive.Emitter;
-import reactive.Flowable;
-import reactive.FlowableObserver;
-import reactive.Observer;
+import rx.Emitter;
+import rx.Observable;
+import rx.Observer;
 
 import app.session.LogoutMarker;
 import app.session.SessionManager;
 import session.SessionRefreshEvent;
 
-import strings.StringUtils;
+import text.StringUtils;
 
-import uischeduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
@@ -150,7 +148,7 @@ public class PayActivity extends BaseActivity
 	private ActivityPayBinding binding;
 	
 	// Receives purchase results from Google Play billing.
-	private final PurchaseUpdateListener purchaseListener = new PurchaseUpdateListener() {
+	private final PurchasesUpdatedListener purchaseListener = new PurchasesUpdatedListener() {
         @Override
         public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
 			LogUtil.info("PayActivity", "" + result.getResponseCode() + ", " + ListUtils.size(purchases));
@@ -195,14 +193,14 @@ public class PayActivity extends BaseActivity
 			if (pType == 32) {
 				builder.append("\u60a8\u7684\u9ad8\u7ea7\u7248\u5df2\u5230\u671f\n");
 				builder.append(SpanUtil.sized(11, ""));
-				builder.append(SpanUtil.sized(11, DateUtils.format(pEndTime, "yyyy-MM-dd")));
+				builder.append(SpanUtil.sized(11, DateFormatUtils.format(pEndTime, "yyyy-MM-dd")));
 				if (pEndTime < System.currentTimeMillis()) {
 					builder.append(SpanUtil.sized(11, SpanUtil.colored(ColorRes.getColor(this, R.color.color57), "")));
 				}
 			} else if (pType == 36) {
 				builder.append("\u60a8\u7684\u9ad8\u7ea7\u7248\u5df2\u5230\u671f\n");
 				builder.append(SpanUtil.sized(11, ""));
-				builder.append(SpanUtil.sized(11, DateUtils.format(pEndTime, "yyyy-MM-dd")));
+				builder.append(SpanUtil.sized(11, DateFormatUtils.format(pEndTime, "yyyy-MM-dd")));
 				if (pEndTime < System.currentTimeMillis()) {
 					builder.append(SpanUtil.sized(11, SpanUtil.colored(ColorRes.getColor(this, R.color.color57), "")));
 				}
@@ -397,7 +395,7 @@ public class PayActivity extends BaseActivity
 		payView = new PayView(this);
 		updatePayView(0);
 		bottomSheetDialog.setContentView(payView);
-		bottomSheetDialog.e().f0(3);
+		bottomSheetDialog.getBehavior().setState(3);
 		bottomSheetDialog.show();
 	}
 	
@@ -484,11 +482,11 @@ public class PayActivity extends BaseActivity
 		}
 		
 		App.getInstance().getRemoteRepository()
-				.createPayment(payParams)
+				.savePayment(payParams)
 				.observeOn(SchedulerProvider.mainThread())
 				.subscribe(new Observer<PI>() {
 					@Override
-					public void onComplete() {
+					public void onCompleted() {
 					}
 
 					@Override
@@ -502,7 +500,7 @@ public class PayActivity extends BaseActivity
 							SpannableStringBuilder builder = new SpannableStringBuilder();
 							builder.append("\u5df2\u8ba2\u9605\u4e00\u5e74\u9ad8\u7ea7\u7248\n");
 							builder.append(SpanUtil.sized(11, ""));
-							builder.append(SpanUtil.sized(11, DateUtils.format(pEndTime, "yyyy-MM-dd")));
+							builder.append(SpanUtil.sized(11, DateFormatUtils.format(pEndTime, "yyyy-MM-dd")));
 							if (pEndTime < System.currentTimeMillis()) {
 								builder.append(SpanUtil.sized(11, ""));
 							}
@@ -513,7 +511,7 @@ public class PayActivity extends BaseActivity
 							SpannableStringBuilder builder = new SpannableStringBuilder();
 							builder.append("\u5df2\u8ba2\u9605\u4e00\u6708\u9ad8\u7ea7\u7248\n");
 							builder.append(SpanUtil.sized(11, ""));
-							builder.append(SpanUtil.sized(11, DateUtils.format(pEndTime, "yyyy-MM-dd")));
+							builder.append(SpanUtil.sized(11, DateFormatUtils.format(pEndTime, "yyyy-MM-dd")));
 							if (pEndTime < System.currentTimeMillis()) {
 								builder.append(SpanUtil.sized(11, ""));
 							}
@@ -564,10 +562,10 @@ public class PayActivity extends BaseActivity
 	}
 
 	private void acknowledgePurchase(final Purchase purchase) {
-		AcknowledgeParams params = AcknowledgeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
-		AcknowledgeListener listener = new AcknowledgeListener() {
+		AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+		AcknowledgePurchaseResponseListener listener = new AcknowledgePurchaseResponseListener() {
 			@Override
-			public void onAcknowledged(BillingResult result) {
+			public void onAcknowledgePurchaseResponse(BillingResult result) {
 				if (result.getResponseCode() == 0) {
 					LogUtil.info("PayActivity", "" + purchase.toString());
 					runOnUiThread(new Runnable() {
@@ -607,7 +605,7 @@ public class PayActivity extends BaseActivity
 				.observeOn(SchedulerProvider.mainThread())
 				.subscribe(new Observer<CC>() {
 					@Override
-					public void onComplete() {}
+					public void onCompleted() {}
 
 					@Override
 					public void onNext(CC config) {
@@ -637,11 +635,11 @@ public class PayActivity extends BaseActivity
 	private void restorePurchase(final AU accountUser) {
 		App.getInstance()
 				.getRemoteRepository()
-				.getPremiumInfo()
+				.refreshUser()
 				.observeOn(SchedulerProvider.mainThread())
 				.subscribe(new Observer<PI>() {
 					@Override
-					public void onComplete() {
+					public void onCompleted() {
 					}
 
 					@Override
@@ -697,7 +695,7 @@ public class PayActivity extends BaseActivity
 				SpannableStringBuilder builder = new SpannableStringBuilder();
 				builder.append("\u5df2\u8ba2\u9605\u4e00\u5e74\u9ad8\u7ea7\u7248\n");
 				builder.append(SpanUtil.sized(11, ""));
-				builder.append(SpanUtil.sized(11, DateUtils.format(pEndTime, "yyyy-MM-dd")));
+				builder.append(SpanUtil.sized(11, DateFormatUtils.format(pEndTime, "yyyy-MM-dd")));
 				if (pEndTime < System.currentTimeMillis()) {
 					builder.append(SpanUtil.sized(11, ""));
 				}
@@ -707,7 +705,7 @@ public class PayActivity extends BaseActivity
 				SpannableStringBuilder builder = new SpannableStringBuilder();
 				builder.append("\u5df2\u8ba2\u9605\u4e00\u6708\u9ad8\u7ea7\u7248\n");
 				builder.append(SpanUtil.sized(11, ""));
-				builder.append(SpanUtil.sized(11, DateUtils.format(pEndTime, "yyyy-MM-dd")));
+				builder.append(SpanUtil.sized(11, DateFormatUtils.format(pEndTime, "yyyy-MM-dd")));
 				if (pEndTime < System.currentTimeMillis()) {
 					builder.append(SpanUtil.sized(11, ""));
 				}
@@ -819,14 +817,14 @@ public class PayActivity extends BaseActivity
 				.newBuilder(this)
 				.setListener(purchaseListener)
 				.enablePendingPurchases().build();
-		billingClient.startConnection(new BillingStateListener() {
+		billingClient.startConnection(new BillingClientStateListener() {
 			@Override
-			public void onServiceDisconnected() {
+			public void onBillingServiceDisconnected() {
 				LogUtil.info("PayActivity", "b disconnected");
 			}
 
 			@Override
-			public void onSetupFinished(final BillingResult result) {
+			public void onBillingSetupFinished(final BillingResult result) {
 				LogUtil.info("PayActivity", "b setup: " + result.getResponseCode() + ", " + result.getDebugMessage());
 				if (result.getResponseCode() == 0) {
 					queryPurchases();
@@ -850,9 +848,9 @@ public class PayActivity extends BaseActivity
 	private void setupToolbar() {
 		setSupportActionBar(binding.toolbar);
 		ActionBar actionBar = getSupportActionBar();
-		actionBar.r(true);
-		actionBar.u(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
-		actionBar.w("");
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setHomeAsUpIndicator(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+		actionBar.setTitle("");
 	}
 
 	private void checkLoginThenPay() {
@@ -980,7 +978,7 @@ public class PayActivity extends BaseActivity
                 QueryProductDetailsParams.newBuilder()
 						.setProductList(products)
                         .build();
-        billingClient.queryProductDetailsAsync(queryProductDetailsParams, new ProductDetailsListener() {
+        billingClient.queryProductDetailsAsync(queryProductDetailsParams, new ProductDetailsResponseListener() {
 			@Override
 			public void onProductDetailsResponse(BillingResult result, List<ProductDetails> productDetailsList) {
 				LogUtil.info("PayActivity", "" + result.getResponseCode() + ", " + ListUtils.size(productDetailsList));
@@ -1026,27 +1024,27 @@ public class PayActivity extends BaseActivity
 	public void payWithAlipay() {
 		if (!SessionManager.isLoggedIn()) {
 			new AlertDialog.Builder(this)
-					.g("\u767b\u5f55\u8bb0\u8d26\u52a9\u624b\uff0c\u60a8\u7684\u8ba2\u5355\u5c06\u4e0e\u8bb0\u8d26\u52a9\u624b\u8d26\u53f7\u7ed1\u5b9a\u3002")
-					.m("", new DialogInterface.OnClickListener() {
+					.setMessage("\u767b\u5f55\u8bb0\u8d26\u52a9\u624b\uff0c\u60a8\u7684\u8ba2\u5355\u5c06\u4e0e\u8bb0\u8d26\u52a9\u624b\u8d26\u53f7\u7ed1\u5b9a\u3002")
+					.setPositiveButton("", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							LoginActivity.launch(PayActivity.this);
 						}
 					})
-					.i("", null)
-					.s();
+					.setNegativeButton("", null)
+					.show();
 		} else {
 			Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
-			App.getInstance().getRemoteRepository().getAlipayKey().observeOn(SchedulerProvider.mainThread()).subscribe(new Observer<String>() {
+			App.getInstance().getRemoteRepository().getAlipayConfig().observeOn(SchedulerProvider.mainThread()).subscribe(new Observer<String>() {
 				@Override
-				public void onComplete() {
+				public void onCompleted() {
 				}
 
 				@Override
 				public void onNext(final String s) {
-					Flowable.create(new Consumer<Emitter<Map<String, String>>>() {
+					Observable.create(new Action1<Emitter<Map<String, String>>>() {
 						@Override
-						public void accept(Emitter<Map<String, String>> emitter) {
+						public void call(Emitter<Map<String, String>> emitter) {
 							String title = "";
 							payChannel = "";
 							double amount = forever3Amount;
@@ -1107,14 +1105,14 @@ public class PayActivity extends BaseActivity
 								e.printStackTrace();
 								emitter.onError(e);
 							}
-							emitter.onComplete();
+							emitter.onCompleted();
 						}
-					}, Emitter.BackpressureStrategy.DROP)
-							.subscribeOn(IoScheduler.io())
+					}, Emitter.BackpressureMode.DROP)
+							.subscribeOn(Schedulers.io())
 							.observeOn(SchedulerProvider.mainThread())
-							.subscribe(new FlowableObserver<Map<String, String>>() {
+							.subscribe(new Observer<Map<String, String>>() {
 								@Override
-								public void onComplete() {
+								public void onCompleted() {
 								}
 
 								@Override
@@ -1212,23 +1210,23 @@ public class PayActivity extends BaseActivity
 	public void payWithWeChat() {
 		if (!SessionManager.isLoggedIn()) {
 			new AlertDialog.Builder(this)
-					.g("\u767b\u5f55\u8bb0\u8d26\u52a9\u624b\uff0c\u60a8\u7684\u8ba2\u5355\u5c06\u4e0e\u8bb0\u8d26\u52a9\u624b\u8d26\u53f7\u7ed1\u5b9a\u3002")
-					.m("", new DialogInterface.OnClickListener() {
+					.setMessage("\u767b\u5f55\u8bb0\u8d26\u52a9\u624b\uff0c\u60a8\u7684\u8ba2\u5355\u5c06\u4e0e\u8bb0\u8d26\u52a9\u624b\u8d26\u53f7\u7ed1\u5b9a\u3002")
+					.setPositiveButton("", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							LoginActivity.launch(PayActivity.this);
 						}
 					})
-					.i("", null)
-					.s();
+					.setNegativeButton("", null)
+					.show();
 		} else {
 			Toast.makeText(this, "\u6b63\u5728\u8df3\u8f6c\u5fae\u4fe1\u652f\u4ed8", Toast.LENGTH_SHORT).show();
 			App.getInstance()
 					.getRemoteRepository()
-					.getWxSecret()
-					.map(new Function<String, String>() {
+					.getWxPayConfig()
+					.map(new Func1<String, String>() {
 						@Override
-						public String apply(String s) {
+						public String call(String s) {
 							try {
 								return CipherUtil.encrypt("", s);
 							} catch (Exception e) {
@@ -1239,7 +1237,7 @@ public class PayActivity extends BaseActivity
 					.observeOn(SchedulerProvider.mainThread())
 					.subscribe(new Observer<String>() {
 						@Override
-						public void onComplete() {
+						public void onCompleted() {
 						}
 
 						@Override
@@ -1302,19 +1300,19 @@ public class PayActivity extends BaseActivity
 							);
 
 							OkHttpClient client = new OkHttpClient.Builder()
-									.b(30, TimeUnit.SECONDS)
-									.i(30, TimeUnit.SECONDS)
-									.k(30, TimeUnit.SECONDS)
+									.connectTimeout(30, TimeUnit.SECONDS)
+									.readTimeout(30, TimeUnit.SECONDS)
+									.writeTimeout(30, TimeUnit.SECONDS)
 									.build();
 
 							RequestBody body = RequestBody.create(
-									MediaType.c("text"),
+									MediaType.parse("text"),
 									xml
 							);
 
 							Request request = new Request.Builder()
 									.url("https://api.mch.weixin.qq.com/pay/unifiedorder")
-									.g(body)
+									.post(body)
 									.build();
 
 							client.newCall(request)
@@ -1427,8 +1425,8 @@ public class PayActivity extends BaseActivity
 	}
 
 	private void queryPurchases() {
-		billingClient.e(PurchaseQueryParams.newBuilder().setProductType("inapp").build(),
-				new PurchaseHistoryListener() {
+		billingClient.queryPurchaseHistoryAsync(QueryPurchaseHistoryParams.newBuilder().setProductType("inapp").build(),
+				new PurchaseHistoryResponseListener() {
 			@Override
 			public void onPurchaseHistoryResponse(BillingResult result, List<PurchaseHistoryRecord> list) {
 				LogUtil.info("PayActivity", "" + result.getResponseCode() + ", " + ListUtils.size(list));
@@ -1437,7 +1435,7 @@ public class PayActivity extends BaseActivity
 						for (PurchaseHistoryRecord record : list) {
 							try {
 								Purchase purchase = new Purchase(record.getOriginalJson(), record.getSignature());
-								purchase.ا();
+								purchase.getOriginalJson();
 								LogUtil.info("PayActivity", "" + purchase.toString() + ", " + purchase.getPurchaseState());
 								if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
 									acknowledgePurchase(purchase);
@@ -1457,7 +1455,7 @@ public class PayActivity extends BaseActivity
 			}
 		});
 
-		billingClient.d("inapp", new PurchaseHistoryListener() {
+		billingClient.queryPurchaseHistoryAsync("inapp", new PurchaseHistoryResponseListener() {
 					@Override
 					public void onPurchaseHistoryResponse(BillingResult result, List<PurchaseHistoryRecord> list) {
 						LogUtil.info("PayActivity", "" + result.getResponseCode() + ", " + ListUtils.size(list));
@@ -1466,10 +1464,10 @@ public class PayActivity extends BaseActivity
 								for (PurchaseHistoryRecord record : list) {
 									try {
 										final Purchase purchase = new Purchase(record.getOriginalJson(), record.getSignature());
-										purchase.ا();
+										purchase.getOriginalJson();
 										LogUtil.info("PayActivity", "" + purchase.toString());
 										if (purchase.getPurchaseState() == 1) {
-											for (String sku : purchase.h()) {
+											for (String sku : purchase.getProducts()) {
 												if (StringUtils.isSameText(sku, "com.example.money.pro")) {
 													if (!purchase.isAcknowledged()) {
 														acknowledgePurchase(purchase);
@@ -1508,7 +1506,7 @@ public class PayActivity extends BaseActivity
                 QueryProductDetailsParams.newBuilder()
 						.setProductList(products)
                         .build();
-        billingClient.queryProductDetailsAsync(queryProductDetailsParams, new ProductDetailsListener() {
+        billingClient.queryProductDetailsAsync(queryProductDetailsParams, new ProductDetailsResponseListener() {
 			@Override
 			public void onProductDetailsResponse(BillingResult result, List<ProductDetails> productDetailsList) {
 				LogUtil.info("PayActivity", "" + result.getResponseCode() + ", " + ListUtils.size(productDetailsList));

@@ -76,7 +76,7 @@ public class PayView extends FrameLayout {
      * when the row is visible and the user is logged in.
      */
     private void loadPoint() {
-        App.getInstance().getRemoteRepository().getPoint()
+        App.getInstance().getRemoteRepository().fetchPoints()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Point>() {
                     @Override

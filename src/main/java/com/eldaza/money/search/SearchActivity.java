@@ -371,9 +371,9 @@ public class SearchActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setHomeAsUpIndicator(AppUtils.tintDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+        actionBar.setHomeAsUpIndicator(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
         actionBar.setTitle("");
-        AppUtils.adjustToolbar(this, binding.toolbar);
+        AppUtils.setStatusBarPadding(this, binding.toolbar);
     }
 
     /**
@@ -386,7 +386,7 @@ public class SearchActivity extends BaseActivity {
         boolean signEnable = preferences.getBoolean("sign_enable", false);
         fundMap.clear();
         categoryMap.clear();
-        // Only trades whose book matches this stored id, per AppHelper.isSameBook, are kept.
+        // Only trades whose book matches this stored id, per AppHelper.isSameName, are kept.
         String cb = preferences.getString("cb", null);
 
         App.getInstance().getLocalDatabase().observeCategories()
@@ -435,7 +435,7 @@ public class SearchActivity extends BaseActivity {
                 .filter(new Func1<Trade, Boolean>() {
                     @Override
                     public Boolean call(Trade trade) {
-                        if (AppHelper.isSameBook(trade.getB(), cb)) {
+                        if (AppHelper.isSameName(trade.getB(), cb)) {
                             return true;
                         }
                         return false;
@@ -653,7 +653,7 @@ public class SearchActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
-        requestRefresh(event.forced);
+        requestRefresh(event.reload);
     }
 
     @Override

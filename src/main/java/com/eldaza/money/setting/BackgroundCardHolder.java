@@ -21,7 +21,7 @@ public class BackgroundCardHolder extends BaseViewHolder<String> {
     @Override
     public void onBindData(ItemData<String> data) {
         String item = data.getContent();
-        AppHelper.loadBackground(binding.backgroundImage, binding.animationView, item);
+        AppHelper.applyBackground(binding.backgroundImage, binding.animationView, item);
         // The subtitle is removed with GONE, so it takes no layout space when flag1 is false.
         binding.subtitleText.setVisibility(data.isFlag1() ? View.VISIBLE : View.GONE);
         ViewUtils.setViewEnabled(binding.titleText, !data.isFlag2());

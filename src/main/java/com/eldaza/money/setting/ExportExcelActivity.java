@@ -344,7 +344,7 @@ public class ExportExcelActivity extends BaseActivity {
                         return Observable.from(books);
                     }
                 })
-                .toSortedList(new Func2<Book, Book, Integer>() {
+                .sorted(new Func2<Book, Book, Integer>() {
                     @Override
                     public Integer call(Book o, Book o2) {
                         // Ascending by getO. When getO is equal, the larger getCt comes first.

@@ -166,7 +166,7 @@ public class SettingActivity extends BaseActivity {
             public boolean onPreferenceClick(Preference preference) {
               // Logged-in users go to their profile; everyone else goes to login.
               if (SessionManager.isLoggedIn()) {
-                UserInfoActivity.openUserInfo(getActivity());
+                UserInfoActivity.start(getActivity());
               } else {
                 LoginActivity.launch(getActivity());
               }

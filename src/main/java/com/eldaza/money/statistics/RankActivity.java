@@ -27,8 +27,8 @@ import app.util.AppUtils;
 import app.util.FontLoader;
 import app.util.LogUtil;
 
-import reactive.Flowable;
-import reactive.Observer;
+import rx.Observable;
+import rx.Observer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,8 +39,8 @@ import java.util.Map;
 
 import schedulers.SchedulerProvider;
 
-import functions.Consumer;
-import functions.Function;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,10 +48,10 @@ import base.BaseActivity;
 
 import tradelist.TradeItem;
 
-import event.RefreshEvent;
+import sync.RefreshEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists trades for a time range, type and optional fund, filtered by the selected categories. It
@@ -87,17 +87,17 @@ public class RankActivity extends BaseActivity {
         final boolean ignoreFund = preferences.getBoolean("sta_ignore_fund", false) && fund == null;
         final boolean signEnabled = preferences.getBoolean("sign_enable", false);
 
-        App.getInstance().getLocalDatabase().observeCategories().e(new Consumer<List<Category>>() {
+        App.getInstance().getLocalDatabase().observeCategories().doOnNext(new Action1<List<Category>>() {
             @Override
-            public void a(List<Category> categories) {
+            public void call(List<Category> categories) {
                 for (Category category :
                         categories) {
                     categoryMap.put(category.getUuid(), category);
                 }
             }
-        }).e(new Consumer<List<Category>>() {
+        }).doOnNext(new Action1<List<Category>>() {
             @Override
-            public void a(List<Category> categories) {
+            public void call(List<Category> categories) {
                 // Funds come synchronously from getFunds() inside this stage, so fundMap is
                 // complete before trades load.
                 for (Fund category :
@@ -105,16 +105,16 @@ public class RankActivity extends BaseActivity {
                     fundMap.put(category.getUuid(), category);
                 }
             }
-        }).j(new Function<List<Category>, Flowable<List<Trade>>>() {
+        }).flatMap(new Func1<List<Category>, Observable<List<Trade>>>() {
             @Override
-            public Flowable<List<Trade>> a(List<Category> categories) {
+            public Observable<List<Trade>> call(List<Category> categories) {
                 // The category list is unused here. It only orders this query after both maps are
                 // filled.
                 return App.getInstance().getLocalDatabase().observeTradesBetweenByTypeFundSorted(startTime, endTime, type, fund, 1);
             }
-        }).q(new Function<List<Trade>, List<ItemData>>() {
+        }).map(new Func1<List<Trade>, List<ItemData>>() {
             @Override
-            public List<ItemData> a(List<Trade> trades) {
+            public List<ItemData> call(List<Trade> trades) {
 
                 // Reverses the query result in place. The sort menu flips reverseOrder and
                 // reloads.
@@ -162,21 +162,21 @@ public class RankActivity extends BaseActivity {
                 }
                 return items;
             }
-        }).s(SchedulerProvider.a()).y(new Observer<List<ItemData>>() {
+        }).observeOn(SchedulerProvider.mainThread()).subscribe(new Observer<List<ItemData>>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void e(List<ItemData> items) {
+            public void onNext(List<ItemData> items) {
                 // The whole list is replaced and redrawn, with no item-level diff.
                 adapter.setItems(items);
                 adapter.notifyDataSetChanged();
             }
 
             @Override
-            public void ا(Throwable t) {
+            public void onError(Throwable t) {
                 LogUtil.errorWithThrowable(RankActivity.this.getClass().getSimpleName(),
                         "fetch error", t);
             }
@@ -210,7 +210,7 @@ public class RankActivity extends BaseActivity {
         setupRecycler();
         loadData();
         // Registered after the first load. onDestroy unregisters it.
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     private void setupRecycler() {
@@ -228,10 +228,10 @@ public class RankActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51);
-        actionBar.u(upArrow);
-        actionBar.w("");
+        actionBar.setHomeAsUpIndicator(upArrow);
+        actionBar.setTitle("");
         AppUtils.initToolbar(this, binding.toolbar);
         binding.titleView.setTypeface(FontLoader.getTypeface());
         // Only types 0 and 1 set a title. Other types keep the layout's text.
@@ -262,7 +262,7 @@ public class RankActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

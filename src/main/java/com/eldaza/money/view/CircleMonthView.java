@@ -55,7 +55,7 @@ public class CircleMonthView extends MonthView {
         int top = y - mItemHeight/6;
 
         // With lunar off, only the day number is drawn, at y + mTextBaseline.
-        if(AppUtils.isShowLunar()){
+        if(AppUtils.isInChina()){
             if (hasScheme) {
                 canvas.drawText(String.valueOf(calendarDay.getDay()), cx, mTextBaseLine + top,
                         calendarDay.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);

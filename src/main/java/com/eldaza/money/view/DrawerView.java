@@ -189,14 +189,14 @@ public class DrawerView extends FrameLayout {
         new OnClickListener() {
           @Override
           public void onClick(View v) {
-            UserInfoActivity.openUserInfo(DrawerView.this.getContext());
+            UserInfoActivity.start(DrawerView.this.getContext());
           }
         });
     binding.tvDesc.setOnClickListener(
         new OnClickListener() {
           @Override
           public void onClick(View v) {
-            UserInfoActivity.openUserInfo(DrawerView.this.getContext());
+            UserInfoActivity.start(DrawerView.this.getContext());
           }
         });
     // Always created, even when "enable_book" hides it, so updateBookDesc has a view to update.

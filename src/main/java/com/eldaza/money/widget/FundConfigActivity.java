@@ -103,7 +103,7 @@ public class FundConfigActivity extends BaseActivity {
 
         // Set before super.onCreate so the base activity already sees the new value. The lock
         // screen is launched explicitly at the end of onCreate instead.
-        pendingLock = false;
+        checkLock = false;
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_fund_config);
@@ -121,7 +121,7 @@ public class FundConfigActivity extends BaseActivity {
         // return null.
         setSupportActionBar(binding.toolbar);
         final ActionBar ab = getSupportActionBar();
-        ab.setHomeAsUpIndicator(AppUtils.tintDrawable(this,
+        ab.setHomeAsUpIndicator(AppUtils.getTintedDrawable(this,
                 R.drawable.ic_action_arrow_back,
                 R.color.color51));
         ab.setDisplayHomeAsUpEnabled(true);

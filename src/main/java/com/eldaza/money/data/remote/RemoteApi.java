@@ -69,7 +69,7 @@ public class RemoteApi {
 
 
     public Observable<PI> refreshUser() {
-        return serviceFactory.create(UserService.class).refreshUser()
+        return serviceFactory.create(UserService.class).fetchPlans()
                 .doOnNext(resultCallback)
                 .map(new ResultMapper<PI>() {
                 });
@@ -120,7 +120,7 @@ public class RemoteApi {
     }
 
     public Observable<Integer> postState(StateService.StateParams params) {
-        return serviceFactory.create(StateService.class).postState(params)
+        return serviceFactory.create(StateService.class).uploadState(params)
                 .doOnNext(resultCallback)
                 .map(new ResultMapper<Integer>() {
                 });

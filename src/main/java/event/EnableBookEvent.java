@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The "enable_book" setting was switched.
+ */
+public class EnableBookEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The screen lock settings changed.
+ */
+public class ScreenLockEvent {
+}

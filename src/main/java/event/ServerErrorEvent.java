@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The server answered with code 1014.
+ */
+public class ServerErrorEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A list display setting changed.
+ */
+public class SettingChangedEvent {
+}

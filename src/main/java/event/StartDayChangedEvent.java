@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The month start day changed.
+ */
+public class StartDayChangedEvent {
+}

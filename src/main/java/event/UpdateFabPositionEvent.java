@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The floating button must be placed again from the "fab_position_value" setting.
+ */
+public class UpdateFabPositionEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Budgets must be reloaded.
+ */
+public class RefreshBudgetEvent {
+}

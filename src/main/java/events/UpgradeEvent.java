@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The server asks for a newer app version.
+ */
+public class UpgradeEvent {
+}

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * Posted when the stored pay state of the session has changed after a payment or a restore.
+ */
+public class SessionRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package x2;
+
+/**
+ * The font setting changed.
+ */
+public class FontChangeEvent {
+}

@@ -1,0 +1,7 @@
+package x2;
+
+/**
+ * A keypad setting changed.
+ */
+public class KeyboardSettingChangeEvent {
+}
