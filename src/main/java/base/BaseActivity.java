@@ -18,6 +18,7 @@ public class BaseActivity extends AppCompatActivity {
     protected SharedPreferences preferences;
     protected SharedPreferences defaultPreferences;
     protected boolean splashHandled;
+    protected boolean checkLock = true;
 
     private ProgressDialog progressDialog;
 

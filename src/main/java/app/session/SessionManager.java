@@ -111,7 +111,7 @@ public class SessionManager {
      */
     public static void clearLocalRecords() {
         ContentResolver resolver = App.getInstance().getContentResolver();
-        Cursor cursor = BContentProvider2.queryUserCursor();
+        Cursor cursor = BContentProvider2.queryBmobConfig();
         if (cursor != null && cursor.getCount() > 0) {
             final String AUTHORITY = App.getInstance().getPackageName() + ".b";
             final Uri b_uri = Uri.parse("content://" + AUTHORITY + "/b");
@@ -132,7 +132,7 @@ public class SessionManager {
     public static boolean hasCachedUser() {
         // Only the first row's "user" column is read. A null cursor, no rows or an empty value all
         // give false.
-        Cursor cursor = BContentProvider2.queryUserCursor();
+        Cursor cursor = BContentProvider2.queryBmobConfig();
         if (cursor == null) {
             return false;
         }

@@ -554,7 +554,7 @@ public class AppUtils {
      */
     public static String getUserObjectId() {
         String id = "";
-        Cursor cursor = BContentProvider2.queryUser();
+        Cursor cursor = BContentProvider2.queryBmobConfig();
         if (cursor == null) {
             return id;
         }

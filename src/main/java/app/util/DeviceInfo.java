@@ -8,7 +8,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
 
-import device.BuildInfo;
+import android.os.Build;
 
 public class DeviceInfo {
     /**
@@ -17,7 +17,7 @@ public class DeviceInfo {
      * does.
      */
     public static String getModelName() {
-        String model = BuildInfo.getModel();
+        String model = Build.MODEL;
         switch (model) {
             case "MHA-AL00":
                 return "Mate 9";

@@ -38,7 +38,7 @@ public class BudgetHeadHolder extends BaseViewHolder<Budget> {
 
         ViewUtils.setVisibility(binding.llRoot, !isThisMonth);
 
-        double budgetAmount = budget.getAmount();
+        double budgetAmount = budget.getA();
 
         // Difference taken in BigDecimal, e.g. budget 3000 minus outcome 1234.56 gives 1765.44; a
         // null outcome throws.

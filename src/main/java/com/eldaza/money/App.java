@@ -8,12 +8,13 @@ import android.os.Build;
 
 import androidx.preference.PreferenceManager;
 
-import boot.ContextInstaller;
+import androidx.multidex.MultiDex;
 
 import com.eldaza.money.data.local.Book;
 import com.eldaza.money.data.local.DataQueries;
 import com.eldaza.money.data.local.Fund;
 import com.eldaza.money.data.local.Lend;
+import com.eldaza.money.data.local.LocalDataSource;
 import com.eldaza.money.data.remote.CC;
 import com.eldaza.money.data.remote.RemoteApi;
 import com.eldaza.money.extra.b.BContentProvider2;
@@ -23,7 +24,7 @@ import app.util2.EmailSuffixes;
 import java.util.List;
 import java.util.Locale;
 
-import manager.SyncManager;
+import com.google.gson.Gson;
 
 import app.data.DataModule;
 
@@ -32,7 +33,9 @@ import secure.SecurePreferences;
 
 import app.session.SessionManager;
 
-import startup.AppInitializer;
+import androidx.startup.AppInitializer;
+
+import net.danlew.android.joda.JodaTimeInitializer;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
@@ -53,6 +56,7 @@ public class App extends Application {
     public static CC cloudClient;
     public static boolean darkMode;
     public static boolean reminderEnabled;
+    public static String latestVersion;
     static {
         // Starts true for each process and stays so until other code clears it.
         firstLaunch = true;
@@ -60,7 +64,7 @@ public class App extends Application {
     private DataQueries localDatabase;
     private RemoteApi remoteRepository;
     private SharedPreferences preferences;
-    private SyncManager syncManager;
+    private Gson syncManager;
 
     public static App getInstance() {
         return instance;
@@ -129,7 +133,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        ContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
     public String getSyncAuth() {
@@ -147,12 +151,16 @@ public class App extends Application {
         return auth;
     }
 
-    public SyncManager getSyncManager() {
+    public Gson getSyncManager() {
         return syncManager;
     }
 
     public DataQueries getLocalDatabase() {
         return localDatabase;
+    }
+
+    public LocalDataSource getLocalDataSource() {
+        return new LocalDataSource(localDatabase);
     }
 
     public SharedPreferences getPreferences() {
@@ -251,7 +259,7 @@ public class App extends Application {
 
         initCurrencySign();
 
-        AppInitializer.init(this);
+        AppInitializer.getInstance(this).initializeComponent(JodaTimeInitializer.class);
 
         DataModule dataModule = new DataModule();
 

@@ -16,11 +16,11 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.eldaza.money.pay.PayActivity;
 import com.eldaza.money.pay.PayStatePrefs;
+import com.eldaza.money.sync.ServerSync;
 
 import app.databinding.AccountFormBinding;
 
 import sync.AlertEvent;
-import sync.CloudSync;
 import sync.DataChangedEvent;
 import sync.RefreshEvent;
 
@@ -70,14 +70,14 @@ public class CustomWDActivity extends BaseActivity {
         String host = StringUtils.ensureSuffix(url, "/");
         // Only the Basic header value (Credentials.basic of account and password) is kept, never
         // the raw password. So reopening the screen asks for the password again.
-        prefs.edit().putString("c_url", host)
+        preferences.edit().putInt("sync_type", 4).putString("c_url", host)
                 .putString("c_account", account).putString("c_auth", Credentials.basic(account, password)).apply();
         LogUtil.info("WDCustom", "account: " + account);
         // Blocks a second submit while a sync runs. onSyncFailEvent turns it back on.
         binding.btnSubmit.setEnabled(false);
         binding.llSecond.setVisibility(View.VISIBLE);
         EventBus.getDefault().post(new RefreshEvent(true));
-        CloudSync.getInstance().sync();
+        ServerSync.getInstance().sync();
     }
 
     public static void start(Context context) {
@@ -103,8 +103,8 @@ public class CustomWDActivity extends BaseActivity {
                 startWebDavSync();
             }
         });
-        String host = prefs.getString("c_url", "");
-        String account = prefs.getString("c_account", "");
+        String host = preferences.getString("c_url", "");
+        String account = preferences.getString("c_account", "");
         // Pre-fills only when both URL and account are stored. Focus then goes to the password,
         // the one field not restored.
         if (!(StringUtils.isEmpty(host) || StringUtils.isEmpty(account))) {

@@ -17,13 +17,13 @@ import com.eldaza.money.data.remote.UserService;
 import com.eldaza.money.data.remote.WDR;
 import com.eldaza.money.pay.PayActivity;
 import com.eldaza.money.pay.PayStatePrefs;
+import com.eldaza.money.sync.ServerSync;
 
 import base.BaseActivity;
 import text.StringUtils;
 import c7.CipherUtil;
 import app.databinding.LoginBinding;
 import sync.AlertEvent;
-import sync.CloudSync;
 import sync.DataChangedEvent;
 import sync.RefreshEvent;
 import app.session.SessionManager;
@@ -91,13 +91,13 @@ public class WDActivity extends BaseActivity {
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
         }
-        preferences.edit().putString("jg_account", et_account).putString("", psd).putString("jg_auth", Credentials.basic(et_account, password)).apply();
+        preferences.edit().putInt("sync_type", 2).putString("jg_account", et_account).putString("", psd).putString("jg_auth", Credentials.basic(et_account, password)).apply();
         LogUtil.info("WDActivity", "account: " + et_account);
 
         binding.btnMove.setEnabled(false);
         binding.loadingLayout.setVisibility(View.VISIBLE);
         EventBus.getDefault().post(new RefreshEvent(true));
-        CloudSync.getInstance().startSync();
+        ServerSync.getInstance().sync();
     }
 
     private void showPasswordHint() {
@@ -166,7 +166,7 @@ public class WDActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        DeviceInfo.setStatusBarDarkMode(getWindow(), true);
+        DeviceInfo.setMiuiStatusBarDarkMode(getWindow(), true);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_webdav, null, false);
         setContentView(binding.getRoot());

@@ -51,7 +51,7 @@ public class AboutActivity extends BaseActivity {
     }
 
     private void checkUpdate() {
-        App.getInstance().getRemoteRepository().getWxPayConfig().observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CC>() {
+        App.getInstance().getRemoteRepository().getCloudConfig().observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CC>() {
             @Override
             public void onNext(CC config) {
                 progressDialog.dismiss();

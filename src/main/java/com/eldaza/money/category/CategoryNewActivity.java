@@ -126,7 +126,7 @@ public class CategoryNewActivity extends BaseActivity {
             binding.editText.setSelection(editingCategory.getName().length());
             // The custom field of a custom category holds the uuid of its base category (see
             // saveCategory), so this looks up the base category.
-            selectedCategory = App.getInstance().getLocalDatabase().getCategory(editingCategory.getCustom());
+            selectedCategory = App.getInstance().getLocalDatabase().findCategoryByUuid(editingCategory.getCustom());
         }
     }
 
@@ -135,7 +135,7 @@ public class CategoryNewActivity extends BaseActivity {
      * selection needs a full reload.
      */
     private void loadCategories() {
-        App.getInstance().getLocalDatabase().getCategories()
+        App.getInstance().getLocalDatabase().observeCategories()
                 .map(new Func1<List<Category>, List<ItemData>>() {
                     @Override
                     public List<ItemData> call(List<Category> categories) {
@@ -259,7 +259,7 @@ public class CategoryNewActivity extends BaseActivity {
         // colour.
         category.setCustom(selectedCategory.getUuid());
 
-        App.getInstance().getLocalDatabase().saveCategory(category)
+        App.getInstance().getLocalDatabase().observeSaveCategory(category)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Action1<Category>() {
                     @Override

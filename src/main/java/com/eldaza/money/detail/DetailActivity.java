@@ -145,9 +145,9 @@ public class DetailActivity extends BaseActivity {
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         preferences.getBoolean("sign_enable", false);
-        AppHelper.sign(builder, 20);
+        AppHelper.appendSign(builder, 20);
 
-        AppHelper.text(builder, AppHelper.formatAmount(trade.getAmount()));
+        AppHelper.appendText(builder, AppHelper.formatAmount(trade.getAmount()));
         builder.append(SpanUtil.sized(20, " "));
         binding.amountText.setText(builder);
         // Type 0 uses the theme text color, type 1 a fixed red and any other type a fixed blue.
@@ -235,7 +235,7 @@ public class DetailActivity extends BaseActivity {
         }
 
         String[] images = AppHelper.splitPipeValues(trade.getImages());
-        ViewUtils.setVisible(binding.imageContainer, ArrayUtils.isNotEmpty(images));
+        ViewUtils.setVisible(binding.imageContainer, ArrayUtils.isEmpty(images));
 
         for (int i = 0; i < images.length; i++) {
             String s = images[i];

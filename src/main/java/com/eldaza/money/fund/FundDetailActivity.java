@@ -33,7 +33,7 @@ import app.list.ItemData;
 import app.list.ItemDataFactory;
 import app.list.ViewHolderRegistry;
 
-import strutil.TextCompare;
+import text.StringUtils;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
@@ -268,7 +268,7 @@ public class FundDetailActivity extends BaseActivity {
                         // Transfers move the balance up when tFund is not this fund, and down when
                         // this fund is the transfer target. The header's trans counter moves the
                         // opposite way in each case.
-                        if (!TextCompare.isEqual(trade.getTFund(), fund.getUuid())) {
+                        if (!StringUtils.isEqual(trade.getTFund(), fund.getUuid())) {
                             monthTrans = monthTrans.subtract(amountB);
                             newAmount = amount + trade.getAmount();
                             amountBigDecimal = amountBigDecimal.add(amountB);

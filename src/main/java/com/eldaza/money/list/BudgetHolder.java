@@ -35,10 +35,10 @@ public class BudgetHolder extends BaseViewHolder<Budget> {
             Budget budget = data.getContent();
             // The name comes from string param 1, not from the Budget. Hidden budgets get a " ∅"
             // suffix.
-            binding.name.setText(data.getStringParam1() + (budget.isHidden() ? " ∅" : ""));
+            binding.name.setText(data.getStringParam1() + (budget.getH() ? " ∅" : ""));
 
             BigDecimal outcome = data.getAttribute("outcome", BigDecimal.class);
-            BigDecimal b = BigDecimal.valueOf(budget.getAmount());
+            BigDecimal b = BigDecimal.valueOf(budget.getA());
             // Remainder is the budget amount minus the "outcome" attribute. For example, budget
             // 500 and outcome 620 give -120, shown as "已超支" 120 in color60; outcome 200 gives 380,
             // shown as "剩余".
@@ -55,7 +55,7 @@ public class BudgetHolder extends BaseViewHolder<Budget> {
             }
             sb.append(", 预算: ");
             AppHelper.appendSign(sb, 10);
-            AppHelper.appendText(sb, AppHelper.formatAmount(budget.getAmount()));
+            AppHelper.appendText(sb, AppHelper.formatAmount(budget.getA()));
             binding.text.setText(sb);
 
             Category category = data.getAttribute("category", Category.class);
@@ -67,7 +67,7 @@ public class BudgetHolder extends BaseViewHolder<Budget> {
             AppHelper.setProgressBarColor(binding.progressBar, bgName);
             // Progress is the remaining share as a percentage. Budget 500 with 380 left gives 76;
             // an overspent budget gives a negative value.
-            float progress = (float) (remainder * 100 / budget.getAmount());
+            float progress = (float) (remainder * 100 / budget.getA());
             // The holder is reused across rows, so lastProgress belongs to the holder, not the
             // budget. Rebinding with an unchanged percentage does not replay the animation.
             if (lastProgress != progress) {

@@ -30,7 +30,7 @@ public class BudgetHolder2 extends BaseViewHolder<Budget> {
         binding.tvName.setText(data.getStringParam1());
         
         BigDecimal outcome = data.getAttribute("outcome", BigDecimal.class);
-        double total = budget.getAmount();
+        double total = budget.getA();
         double remain = BigDecimal.valueOf(total).subtract(outcome).doubleValue();
 
         SpannableStringBuilder sb = new SpannableStringBuilder();

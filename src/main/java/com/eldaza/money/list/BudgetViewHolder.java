@@ -27,7 +27,7 @@ public class BudgetViewHolder extends BaseViewHolder<Budget> {
         Budget budget = data.getContent();
         binding.titleView.setText(data.getStringParam1());
         BigDecimal outcome = data.getAttribute("outcome", BigDecimal.class);
-        double budgetAmount = budget.getAmount();
+        double budgetAmount = budget.getA();
         // Remaining budget = budget minus outcome, computed in BigDecimal. E.g. budget 500,
         // outcome 620 gives -120.
         double remainAmount = BigDecimal.valueOf(budgetAmount).subtract(outcome).doubleValue();

@@ -68,7 +68,7 @@ public class FlatCalendarHolder extends BaseViewHolder<String> {
                 .filter(new Func1<Trade, Boolean>() {
                     @Override
                     public Boolean call(Trade trade) {
-                        if (AppHelper.isSameName(trade.getExtraText(), cb)) {
+                        if (AppHelper.isSameName(trade.getB(), cb)) {
                             return true;
                         } else {
                             return false;
@@ -206,7 +206,7 @@ public class FlatCalendarHolder extends BaseViewHolder<String> {
 
     @Override
     public void initViews() {
-        binding = CalendarItemBinding.bind(getItemView());
+        binding = CalendarItemBinding.bindWithComponent(getItemView());
         // Month swiping is off, so the view only ever shows the bound month.
         binding.calendar.setMonthViewScrollable(false);
 

@@ -278,7 +278,7 @@ public class ListFragment extends BaseFragment {
                 // 筛选相关账本
                 .filter(trade -> {
                     // Only trades whose book matches the saved "cb" name pass into the list.
-                    if (AppHelper.isSameName(trade.getBookId(), filterName)) {
+                    if (AppHelper.isSameName(trade.getB(), filterName)) {
                         return true;
                     }
                     return false;
@@ -303,10 +303,10 @@ public class ListFragment extends BaseFragment {
                         // Scope -1 marks the month budget, which has no category. Every other
                         // budget seeds a zero spent amount for its category.
                         for (Budget budget : budgetList) {
-                            if (budget.getScope() != -1) {
-                                budgetSpentMap.put(budget.getCategory(), BigDecimal.ZERO);
-                                if (budget.getExcluded()) {
-                                    excludedCategoryIds.add(budget.getCategory());
+                            if (budget.getO() != -1) {
+                                budgetSpentMap.put(budget.getC(), BigDecimal.ZERO);
+                                if (budget.getH()) {
+                                    excludedCategoryIds.add(budget.getC());
                                 }
                             }
                         }
@@ -357,7 +357,7 @@ public class ListFragment extends BaseFragment {
                                 dayOutcome = dayOutcome.add(amount);
                                 // Ignored outcome still counts in the day total but not in the
                                 // month or category budgets.
-                                if (!trade.getIgnored()) {
+                                if (!trade.getI()) {
                                     // Excluded categories are left out of the month total but
                                     // still count toward their own category budget.
                                     if (!excludedCategoryIds.contains(trade.getCategory())) {
@@ -420,22 +420,22 @@ public class ListFragment extends BaseFragment {
                             budgetSpentMap.clear();
                             excludedCategoryIds.clear();
                             for (Budget budget : budgetList) {
-                                if (budget.getScope() != -1) {
-                                    budgetSpentMap.put(budget.getCategory(), BigDecimal.ZERO);
-                                    if (budget.getExcluded()) {
-                                        excludedCategoryIds.add(budget.getCategory());
+                                if (budget.getO() != -1) {
+                                    budgetSpentMap.put(budget.getC(), BigDecimal.ZERO);
+                                    if (budget.getH()) {
+                                        excludedCategoryIds.add(budget.getC());
                                     }
                                 }
                             }
                             for (Trade trade : monthTrades) {
                                 // This query does not go through the book filter applied earlier
                                 // in the chain, so the same book check is repeated here.
-                                if (!AppHelper.isSameName(trade.getBookId(), filterName)) {
+                                if (!AppHelper.isSameName(trade.getB(), filterName)) {
                                     continue;
                                 }
                                 BigDecimal amountDec = BigDecimal.valueOf(trade.getAmount());
                                 if (trade.getType() == 0) {
-                                    if (!trade.getIgnored()) {
+                                    if (!trade.getI()) {
                                         if (!excludedCategoryIds.contains(trade.getCategory())) {
                                             monthOutcome = monthOutcome.add(amountDec);
                                         }
@@ -452,12 +452,12 @@ public class ListFragment extends BaseFragment {
                         // index 0 below then ends up above them.
                         int index = 0;
                         for (Budget budget : budgetList) {
-                            if (!budget.getShow()) {
+                            if (!budget.getS()) {
                                 continue;
                             }
                             // The month budget uses BudgetHolder2 in mode 2 and BudgetViewHolder
                             // otherwise. Both get the month outcome rather than a category sum.
-                            if (budget.getScope() == -1) {
+                            if (budget.getO() == -1) {
                                 itemDataList.add(index++, ItemDataFactory.of(budget)
                                         .setStringParam1("月预算")
                                         .putAttribute("outcome", monthOutcome)
@@ -467,11 +467,11 @@ public class ListFragment extends BaseFragment {
                             } else {
                                 itemDataList.add(index++, ItemDataFactory.of(budget)
                                         .setViewHolderClass(BudgetHolder.class)
-                                        .setStringParam1(categoryMap.get(budget.getCategory()).getName())
+                                        .setStringParam1(categoryMap.get(budget.getC()).getName())
                                         .putAttribute("date", date)
-                                        .putAttribute("category", categoryMap.get(budget.getCategory()))
+                                        .putAttribute("category", categoryMap.get(budget.getC()))
                                         .putAttribute("callback", budgetCallback)
-                                        .putAttribute("outcome", budgetSpentMap.get(budget.getCategory())));
+                                        .putAttribute("outcome", budgetSpentMap.get(budget.getC())));
                             }
                         }
 

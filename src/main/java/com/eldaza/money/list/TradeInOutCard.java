@@ -246,7 +246,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
       public Boolean call(Trade trade) {
         // Only trades whose extra text matches the current book name stored under "cb" are
         // counted.
-        if (AppHelper.isSameName(trade.getExtraText(), bookName)) {
+        if (AppHelper.isSameName(trade.getB(), bookName)) {
           return true;
         }
         return false;
@@ -311,7 +311,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
     flowable.filter(new Func1<Trade, Boolean>() {
       @Override
       public Boolean call(Trade trade) {
-        if (AppHelper.isSameName(trade.getExtraText(), bookName)) {
+        if (AppHelper.isSameName(trade.getB(), bookName)) {
           return true;
         }
         return false;
@@ -372,7 +372,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
     flowable.filter(new Func1<Trade, Boolean>() {
       @Override
       public Boolean call(Trade trade) {
-        if (AppHelper.isSameName(trade.getExtraText(), bookName)) {
+        if (AppHelper.isSameName(trade.getB(), bookName)) {
           return true;
         }
         return false;
@@ -535,7 +535,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
     flowable.filter(new Func1<Trade, Boolean>() {
       @Override
       public Boolean call(Trade trade) {
-        if (AppHelper.isSameName(trade.getExtraText(), bookName)) {
+        if (AppHelper.isSameName(trade.getB(), bookName)) {
           return true;
         }
         return false;
@@ -675,7 +675,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
 
     // showBook must be set, because unboxing a null Boolean throws.
     boolean isBookList = data.getAttribute("showBook", Boolean.class);
-    binding.tvLabel1.setText(isBookList ? App.currentBook.getName() : "");
+    binding.tvLabel1.setText(isBookList ? App.currentBook.getN() : "");
   }
 
   private void applyCardColors() {

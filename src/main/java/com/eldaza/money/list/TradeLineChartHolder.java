@@ -175,7 +175,7 @@ public class TradeLineChartHolder extends BaseViewHolder<Map<Date, BigDecimal>> 
                 .filter(new Func1<Trade, Boolean>() {
                     @Override
                     public Boolean call(Trade trade) {
-                        if (AppHelper.isSameName(trade.getExtraText(), currentUserName)) {
+                        if (AppHelper.isSameName(trade.getB(), currentUserName)) {
                             return true;
                         }
                         return false;

@@ -125,10 +125,10 @@ public class TradeListActivity extends BaseActivity {
                     @Override
                     public Boolean call(Trade trade) {
                         if (filters.length == 0) {
-                            return AppHelper.isSameName(trade.getExtraText(), cb);
+                            return AppHelper.isSameName(trade.getB(), cb);
                         } else {
                             for (String filter : filters) {
-                                if (AppHelper.isSameName(filter, trade.getExtraText())) {
+                                if (AppHelper.isSameName(filter, trade.getB())) {
                                     return true;
                                 }
                             }

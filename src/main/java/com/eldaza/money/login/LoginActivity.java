@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActivity {
         // both to the free state.
         if (premium != null) {
             MainActivity.freeUser = false;
-            PayStatePrefs.savePayState(preferences, premium);
+            PayStatePrefs.syncPayState(preferences, premium);
         } else {
             MainActivity.freeUser = true;
             PayStatePrefs.clearPayState(preferences);

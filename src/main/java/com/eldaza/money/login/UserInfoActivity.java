@@ -18,7 +18,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import account.AccountManager;
+import app.session.SessionManager;
 import account.LogoutEvent;
 import account.NickChangedEvent;
 
@@ -33,7 +33,7 @@ import com.eldaza.money.data.remote.AU;
 import com.eldaza.money.data.remote.PI;
 import com.eldaza.money.data.remote.UserService;
 import com.eldaza.money.pay.PayActivity;
-import com.eldaza.money.pay.PayState;
+import com.eldaza.money.pay.PayStatePrefs;
 import com.eldaza.money.privacy.PrivacyActivity;
 import com.eldaza.money.setting.SettingActivity;
 import com.eldaza.money.view.EditTextView;
@@ -63,18 +63,18 @@ import rx.functions.Action1;
 import rx.functions.Func3;
 import rx.schedulers.Schedulers;
 
-import session.SessionCleaner;
+import q2.BackupManager;
 
-import strings.StringHelper;
+import text.StringUtils;
 
-import manager.SyncManager;
+import sync.SyncStrategy;
 
-import time.DateFormatter;
+import time.DateUtils;
 
 import app.util.AppUtils;
 import util.CacheUtils;
-import util.LogUtils;
-import util.SpanUtils;
+import app.util.LogUtil;
+import app.util.SpanUtil;
 
 /**
  * Account screen showing the signed-in user's details. It offers nick editing, WeChat and mobile
@@ -90,7 +90,7 @@ public class UserInfoActivity extends BaseActivity {
                 .setPositiveButton("\u786e\u5b9a", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Toast.makeText(UserInfoActivity.this.getContext(), "\u6b63\u5728\u7ed1\u5b9a...", Toast.LENGTH_LONG).show();
+                Toast.makeText(UserInfoActivity.this, "\u6b63\u5728\u7ed1\u5b9a...", Toast.LENGTH_LONG).show();
                 UserInfoActivity.this.bindWechat();
             }
         }).setNegativeButton("\u53d6\u6d88", null).show();
@@ -110,11 +110,11 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds the rows from AccountManager's user and prefs. It is called from onResume, after a
+     * Rebuilds the rows from SessionManager's user and prefs. It is called from onResume, after a
      * successful fetch and after a nick edit. With no user it leaves the views untouched.
      */
     private void refreshViews() {
-        AU user = AccountManager.getUser();
+        AU user = SessionManager.loadAuthUser();
         if (user == null) {
             return;
         }
@@ -130,7 +130,7 @@ public class UserInfoActivity extends BaseActivity {
             value = user.getUsername();
             title = "\u8d26\u53f7";
         }
-        accountItem.setContent(title, value);
+        accountItem.setTitleAndDesc(title, value);
         accountItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -148,10 +148,10 @@ public class UserInfoActivity extends BaseActivity {
             }
         });
         StaticItemView nickItem = binding.itemNick;
-        nickItem.setContent("\u6635\u79f0", this.prefs.getString("nick", ""));
+        nickItem.setTitleAndDesc("\u6635\u79f0", this.preferences.getString("nick", ""));
         // When "c" is true no click listener is added to the nick row here; onCreate also logs out
         // for the same flag.
-        if (!this.prefs.getBoolean("c", false)) {
+        if (!this.preferences.getBoolean("c", false)) {
             nickItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -159,10 +159,10 @@ public class UserInfoActivity extends BaseActivity {
                 }
             });
         }
-        binding.itemRegisterTime.setContent("\u6ce8\u518c\u65f6\u95f4", DateFormatter.format(user.r, "yyyy-MM-dd"));
+        binding.itemRegisterTime.setTitleAndDesc("\u6ce8\u518c\u65f6\u95f4", DateUtils.format(user.r, "yyyy-MM-dd"));
         StaticItemView premiumItem = binding.itemPremium;
         // pType identifies the purchased edition
-        int premiumType = this.prefs.getInt("pType", 0);
+        int premiumType = this.preferences.getInt("pType", 0);
         // Default attachment quota text. A positive stored "s" replaces it below, so "2G" or "1G"
         // shows only when that size is 0 or absent.
         String capacity = "2G";
@@ -177,40 +177,40 @@ public class UserInfoActivity extends BaseActivity {
             if (premiumType != 3001 && premiumType != 3011) {
                 if (premiumType != 38 && premiumType != 131) {
                     if (premiumType == 130) {
-                        premiumText = SpanUtils.sizeSpan(11,
+                        premiumText = SpanUtil.sized(11,
                                 "\u6c38\u4e45\u7248(\u65e0\u4e91\u540c\u6b65)\n\u6570\u636e\u4ec5\u4fdd\u5b58\u5728\u8be5\u624b\u673a\u4e0a");
                     } else if (premiumType == 1300) {
-                        premiumText = SpanUtils.sizeSpan(11,
+                        premiumText = SpanUtil.sized(11,
                                 "\u9ad8\u7ea7\u7248(Google\u7248)\n\u6570\u636e\u4ec5\u4fdd\u5b58\u5728\u8be5\u624b\u673a\u4e0a");
                     } else if (premiumType == 32) {
-                        long endTime = this.prefs.getLong("pEndTime", 0L);
+                        long endTime = this.preferences.getLong("pEndTime", 0L);
                         SpannableStringBuilder builder = new SpannableStringBuilder();
-                        builder.append(SpanUtils.sizeSpan(11, "\u5df2\u8ba2\u9605\u4e00\u5e74\u9ad8\u7ea7\u7248\n"));
-                        builder.append(SpanUtils.sizeSpan(11, "\u5230\u671f\u65f6\u95f4: "));
-                        builder.append(SpanUtils.sizeSpan(11, DateFormatter.format(endTime, "yyyy-MM-dd")));
+                        builder.append(SpanUtil.sized(11, "\u5df2\u8ba2\u9605\u4e00\u5e74\u9ad8\u7ea7\u7248\n"));
+                        builder.append(SpanUtil.sized(11, "\u5230\u671f\u65f6\u95f4: "));
+                        builder.append(SpanUtil.sized(11, DateUtils.format(endTime, "yyyy-MM-dd")));
                         // Compared against the device clock. A missing pEndTime reads as 0, which
                         // is always in the past, so the expired suffix is appended.
                         if (endTime < System.currentTimeMillis()) {
-                            builder.append(SpanUtils.sizeSpan(11,
-                                    SpanUtils.colorSpan(ContextCompat.getColor(this, R.color.color57), "(\u5df2\u5230\u671f)")));
+                            builder.append(SpanUtil.sized(11,
+                                    SpanUtil.colored(ContextCompat.getColor(this, R.color.color57), "(\u5df2\u5230\u671f)")));
                         }
                         premiumText = builder;
                     } else if (premiumType == 36) {
-                        long endTime = this.prefs.getLong("pEndTime", 0L);
+                        long endTime = this.preferences.getLong("pEndTime", 0L);
                         SpannableStringBuilder builder = new SpannableStringBuilder();
-                        builder.append(SpanUtils.sizeSpan(11, "\u5df2\u8ba2\u9605\u4e00\u6708\u9ad8\u7ea7\u7248\n"));
-                        builder.append(SpanUtils.sizeSpan(11, "\u5230\u671f\u65f6\u95f4: "));
-                        builder.append(SpanUtils.sizeSpan(11, DateFormatter.format(endTime, "yyyy-MM-dd")));
+                        builder.append(SpanUtil.sized(11, "\u5df2\u8ba2\u9605\u4e00\u6708\u9ad8\u7ea7\u7248\n"));
+                        builder.append(SpanUtil.sized(11, "\u5230\u671f\u65f6\u95f4: "));
+                        builder.append(SpanUtil.sized(11, DateUtils.format(endTime, "yyyy-MM-dd")));
                         if (endTime < System.currentTimeMillis()) {
-                            builder.append(SpanUtils.sizeSpan(11,
-                                    SpanUtils.colorSpan(ContextCompat.getColor(this, R.color.color57), "(\u5df2\u5230\u671f)")));
+                            builder.append(SpanUtil.sized(11,
+                                    SpanUtil.colored(ContextCompat.getColor(this, R.color.color57), "(\u5df2\u5230\u671f)")));
                         }
                         premiumText = builder;
                     } else {
                         premiumText = premiumType == 34
                                 ? "\u4f53\u9a8c\u7248\u5230\u671f\u65f6\u95f4: "
-                                + DateFormatter.format(this.prefs.getLong("pEndTime", 0L), "yyyy-MM-dd")
-                                : SpanUtils.colorSpan(Color.parseColor("#E91E63"), "\u672a\u89e3\u9501");
+                                + DateUtils.format(this.preferences.getLong("pEndTime", 0L), "yyyy-MM-dd")
+                                : SpanUtil.colored(Color.parseColor("#E91E63"), "\u672a\u89e3\u9501");
                     }
                 } else {
                     premiumText = "WebDAV \u7248";
@@ -222,24 +222,24 @@ public class UserInfoActivity extends BaseActivity {
         } else {
             premiumText = "\u6c38\u4e45\u7248 Pro Max";
         }
-        premiumItem.setContent("\u9ad8\u7ea7\u7248", premiumText);
+        premiumItem.setTitleAndDesc("\u9ad8\u7ea7\u7248", premiumText);
         premiumItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PayActivity.start(UserInfoActivity.this);
+                PayActivity.open(UserInfoActivity.this);
             }
         });
-        int syncType = this.prefs.getInt("sync_type", 0);
-        long usedSize = this.prefs.getLong("l_s", 0L);
-        long totalSize = this.prefs.getLong("s", 0L);
+        int syncType = this.preferences.getInt("sync_type", 0);
+        long usedSize = this.preferences.getLong("l_s", 0L);
+        long totalSize = this.preferences.getLong("s", 0L);
         if (totalSize > 0L) {
-            capacity = AppUtils.formatSize(totalSize);
+            capacity = AppUtils.formatFileSize(totalSize);
         }
         // The attachment row needs premium, not local-only, not WebDAV-only, and sync_type exactly
         // 1. It reads as used / total: the formatted "l_s", then " / ", then the quota text.
-        if (PayState.isPremium() && !PayState.isLocalOnly() && !PayState.isWebDavOnly()
+        if (PayStatePrefs.isMoneyPayed() && !PayStatePrefs.isAdvancedPlan() && !PayStatePrefs.hasActiveSubscription()
                 && syncType == 1) {
-            binding.itemAttachment.setContent("\u9644\u4ef6\u5bb9\u91cf", AppUtils.formatSize(usedSize) + " / " + capacity);
+            binding.itemAttachment.setTitleAndDesc("\u9644\u4ef6\u5bb9\u91cf", AppUtils.formatFileSize(usedSize) + " / " + capacity);
             binding.itemAttachment.setVisibility(View.VISIBLE);
             binding.itemAttachment.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -250,17 +250,17 @@ public class UserInfoActivity extends BaseActivity {
         } else {
             binding.itemAttachment.setVisibility(View.GONE);
         }
-        this.prefs.getLong("sync_time", 0L);
+        this.preferences.getLong("sync_time", 0L);
         StaticItemView syncItem = binding.itemSync;
         // Local-only editions never reach the unsynced-count check, and the row always leads to
         // PayActivity.
-        if (PayState.isLocalOnly()) {
-            binding.itemSync.setContent("\u4e91\u540c\u6b65",
-                    SpanUtils.colorSpan(ContextCompat.getColor(this, R.color.color26), "\u5347\u7ea7\u4e91\u540c\u6b65\u7248"));
+        if (PayStatePrefs.isAdvancedPlan()) {
+            binding.itemSync.setTitleAndDesc("\u4e91\u540c\u6b65",
+                    SpanUtil.colored(ContextCompat.getColor(this, R.color.color26), "\u5347\u7ea7\u4e91\u540c\u6b65\u7248"));
             binding.itemSync.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    PayActivity.start(UserInfoActivity.this);
+                    PayActivity.open(UserInfoActivity.this);
                 }
             });
         } else {
@@ -272,37 +272,37 @@ public class UserInfoActivity extends BaseActivity {
             View.OnClickListener listener;
             if (unsyncedCount > 0L) {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                builder.append(SpanUtils.sizeSpan(11,
+                builder.append(SpanUtil.sized(11,
                         String.format(Locale.getDefault(),
                         "\u5f53\u524d\u8fd8\u6709 %d \u7b14\u8d26\u5355\u672a\u540c\u6b65\u4e91\u7aef\n\u5b58\u5728\u4e22\u5931\u98ce\u9669\uff0c\u5efa\u8bae\u53ca\u65f6\u5907\u4efd\u6216\u4e91\u540c\u6b65",
                         Long.valueOf(unsyncedCount))));
-                syncItem.setContent("\u4e91\u540c\u6b65", builder);
+                syncItem.setTitleAndDesc("\u4e91\u540c\u6b65", builder);
                 syncItem.setVisibility(View.VISIBLE);
                 listener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         int type = syncType;
                         if (type == 2) {
-                            WDActivity.start(UserInfoActivity.this, true);
-                        } else if (type != 4 && (type != 0 || !PayState.isWebDavOnly())) {
+                            WDActivity.startForPasswordChange(UserInfoActivity.this, true);
+                        } else if (type != 4 && (type != 0 || !PayStatePrefs.hasActiveSubscription())) {
                             SettingActivity.start(UserInfoActivity.this);
                         } else {
-                            CustomWDActivity.start(UserInfoActivity.this, true);
+                            CustomWDActivity.startForPasswordChange(UserInfoActivity.this, true);
                         }
                     }
                 };
                 syncItem.setOnClickListener(listener);
-            } else if (!PayState.isPremium()) {
+            } else if (!PayStatePrefs.isMoneyPayed()) {
                 // With nothing pending, non-premium users get no row. Premium users see it only
                 // for sync_type 2, 3 or 4, or 0 while WebDAV-only; every other type hides it.
                 syncItem.setVisibility(View.GONE);
-            } else if (syncType != 3 && syncType != 4 && syncType != 2 && (syncType != 0 || !PayState.isWebDavOnly())) {
+            } else if (syncType != 3 && syncType != 4 && syncType != 2 && (syncType != 0 || !PayStatePrefs.hasActiveSubscription())) {
                 binding.itemSync.setVisibility(View.GONE);
             } else {
                 String syncName = syncType == 2 ? "\u575a\u679c\u4e91"
                         : syncType == 3 ? "Box"
                         : syncType == 4 ? "WebDAV" : "\u672a\u9009\u62e9\u4e91\u7aef\uff0c\u8bf7\u8fd4\u56de\u9996\u9875";
-                binding.itemSync.setContent("\u4e91\u540c\u6b65", syncName);
+                binding.itemSync.setTitleAndDesc("\u4e91\u540c\u6b65", syncName);
                 binding.itemSync.setVisibility(View.VISIBLE);
                 syncItem = binding.itemSync;
                 // Here type 0 closes this screen, types 2 and 3 open WDActivity, and 4 opens
@@ -314,9 +314,9 @@ public class UserInfoActivity extends BaseActivity {
                         if (type == 0) {
                             UserInfoActivity.this.finish();
                         } else if (type != 2 && type != 3) {
-                            CustomWDActivity.start(UserInfoActivity.this, true);
+                            CustomWDActivity.startForPasswordChange(UserInfoActivity.this, true);
                         } else {
-                            WDActivity.start(UserInfoActivity.this, true);
+                            WDActivity.startForPasswordChange(UserInfoActivity.this, true);
                         }
                     }
                 };
@@ -325,7 +325,7 @@ public class UserInfoActivity extends BaseActivity {
         }
         // Only accounts that are not only-WeChat get the password row.
         if (!user.isOnlyWx()) {
-            binding.itemPassword.setContent("\u66f4\u6539\u5bc6\u7801", "");
+            binding.itemPassword.setTitleAndDesc("\u66f4\u6539\u5bc6\u7801", "");
             binding.itemPassword.setVisibility(View.VISIBLE);
             binding.itemPassword.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -339,11 +339,11 @@ public class UserInfoActivity extends BaseActivity {
         StaticItemView wechatItem = binding.itemWechat;
         // No click listener is set on a bound row here.
         if (user.hasWxBind()) {
-            wechatItem.setContent("\u7ed1\u5b9a\u5fae\u4fe1", "\u5df2\u7ed1\u5b9a\u5fae\u4fe1");
+            wechatItem.setTitleAndDesc("\u7ed1\u5b9a\u5fae\u4fe1", "\u5df2\u7ed1\u5b9a\u5fae\u4fe1");
             wechatItem.setVisibility(View.VISIBLE);
         } else {
             wechatItem.setVisibility(View.VISIBLE);
-            wechatItem.setContent("\u7ed1\u5b9a\u5fae\u4fe1",
+            wechatItem.setTitleAndDesc("\u7ed1\u5b9a\u5fae\u4fe1",
                     "\u672a\u7ed1\u5b9a\uff0c\u7ed1\u5b9a\u540e\u53ef\u7528\u5fae\u4fe1\u767b\u5f55");
             wechatItem.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -357,9 +357,9 @@ public class UserInfoActivity extends BaseActivity {
         View.OnClickListener listener;
         // An empty number leads to BindMobileActivity. A bound number is not changed here; the
         // click opens FeedbackActivity with prefilled text instead.
-        if (StringHelper.isEmpty(user.m)) {
-            binding.itemMobile.setContent("\u624b\u673a\u53f7",
-                    StringHelper.defaultIfEmpty(user.m, "\u672a\u7ed1\u5b9a\uff0c\u7ed1\u5b9a\u540e\u53ef\u624b\u673a\u53f7\u767b\u5f55"));
+        if (StringUtils.isEmpty(user.m)) {
+            binding.itemMobile.setTitleAndDesc("\u624b\u673a\u53f7",
+                    StringUtils.defaultIfEmpty(user.m, "\u672a\u7ed1\u5b9a\uff0c\u7ed1\u5b9a\u540e\u53ef\u624b\u673a\u53f7\u767b\u5f55"));
             mobileItem = binding.itemMobile;
             listener = new View.OnClickListener() {
                 @Override
@@ -368,7 +368,7 @@ public class UserInfoActivity extends BaseActivity {
                 }
             };
         } else {
-            binding.itemMobile.setContent("\u624b\u673a\u53f7", user.m);
+            binding.itemMobile.setTitleAndDesc("\u624b\u673a\u53f7", user.m);
             mobileItem = binding.itemMobile;
             listener = new View.OnClickListener() {
                 @Override
@@ -383,7 +383,7 @@ public class UserInfoActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // If the session ended while this screen was open, the button just closes it.
-                if (AccountManager.isLoggedIn()) {
+                if (SessionManager.isLoggedIn()) {
                     UserInfoActivity.this.showLogoutDialog();
                 } else {
                     UserInfoActivity.this.finish();
@@ -393,7 +393,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     /**
-     * The emitted PI is not read; on success the views are rebuilt from AccountManager and prefs.
+     * The emitted PI is not read; on success the views are rebuilt from SessionManager and prefs.
      * Errors are ignored and the screen keeps what it showed.
      */
     private void fetchUserInfo() {
@@ -421,7 +421,7 @@ public class UserInfoActivity extends BaseActivity {
      * key.
      */
     private boolean hasPendingOrder() {
-        return !StringHelper.isEmpty(prefs.getString("orderId", ""));
+        return !StringUtils.isEmpty(preferences.getString("orderId", ""));
     }
 
     /**
@@ -431,7 +431,7 @@ public class UserInfoActivity extends BaseActivity {
      */
     private void logout() {
         LocalDataSource localData = App.getInstance().getLocalDataSource();
-        this.prefs.edit().remove("isMoneyPayed").remove("o").remove("sync_time").remove("userId").remove("orderId")
+        this.preferences.edit().remove("isMoneyPayed").remove("o").remove("sync_time").remove("userId").remove("orderId")
                 .remove("pType").remove("pTime").remove("pEndTime").remove("nick").remove("desc").remove("sync_type")
                 .remove("jg_auth").remove("c_auth").remove("c_account").remove("c_url").remove("d_fund0")
                 .remove("d_fund0_t").remove("d_fund1").remove("d_fund1_t").remove("idu").remove("cb").remove("cui")
@@ -450,15 +450,15 @@ public class UserInfoActivity extends BaseActivity {
                 localData.resetBooks();
                 localData.resetAccounts();
                 localData.resetCategories();
-                AccountManager.clear();
+                SessionManager.clearLocalRecords();
                 CacheUtils.clearUserCache();
                 CacheUtils.clearBookCache();
-                Toast.makeText(UserInfoActivity.this.getContext(), "\u9000\u51fa\u6210\u529f", Toast.LENGTH_SHORT).show();
+                Toast.makeText(UserInfoActivity.this, "\u9000\u51fa\u6210\u529f", Toast.LENGTH_SHORT).show();
                 // The default book is looked up after resetBooks, so it must exist by then. Its id
                 // is written back under "cb", a key removed above, so the saved current book
                 // points at it.
                 App.currentBook = App.getInstance().getLocalDataSource().getBook("default");
-                UserInfoActivity.this.prefs.edit().putString("cb", App.currentBook.getU()).apply();
+                UserInfoActivity.this.preferences.edit().putString("cb", App.currentBook.getU()).apply();
                 // Posted only after local data, account and caches are cleared, so subscribers
                 // observe the logged-out state.
                 EventBus.getDefault().post(new LogoutEvent());
@@ -483,8 +483,8 @@ public class UserInfoActivity extends BaseActivity {
      * nothing. The message differs only by whether unsynced local data exists.
      */
     private void showLogoutDialog() {
-        if (SyncManager.getInstance().isSyncing()) {
-            Toast.makeText(getContext(), "\u6b63\u5728\u540c\u6b65\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5", Toast.LENGTH_SHORT).show();
+        if (SyncStrategy.getStrategy().isSyncing()) {
+            Toast.makeText(this, "\u6b63\u5728\u540c\u6b65\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5", Toast.LENGTH_SHORT).show();
             return;
         }
         if (hasPendingOrder()) {
@@ -493,7 +493,7 @@ public class UserInfoActivity extends BaseActivity {
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        AU user = AccountManager.getUser();
+        AU user = SessionManager.loadAuthUser();
         if (user == null) {
             return;
         }
@@ -518,9 +518,9 @@ public class UserInfoActivity extends BaseActivity {
                 Observable.create(new Action1<Emitter<Boolean>>() {
                     @Override
                     public void call(Emitter<Boolean> emitter) {
-                        new SessionCleaner().stop(true);
+                        new BackupManager().autoBackup(true);
                         // Uses the user captured when the dialog was built, not a fresh lookup.
-                        new SessionCleaner().clear(user.getUserId());
+                        new BackupManager().exportUserZip(user.getUserId());
                         emitter.onNext(Boolean.TRUE);
                         emitter.onCompleted();
                     }
@@ -537,7 +537,7 @@ public class UserInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        LogUtils.e("UI", "l out e: " + throwable.getMessage(), throwable);
+                        LogUtil.errorWithThrowable("UI", "l out e: " + throwable.getMessage(), throwable);
                         progressDialog.dismiss();
                     }
                 });
@@ -555,8 +555,8 @@ public class UserInfoActivity extends BaseActivity {
         // Nicknames are capped at 20 characters, and the cursor starts at the end of the current
         // nick.
         editText.setMaxLength(20);
-        editText.setText(this.prefs.getString("nick", ""));
-        editText.getEditText().setSelection(this.prefs.getString("nick", "").length());
+        editText.setText(this.preferences.getString("nick", ""));
+        editText.getEditText().setSelection(this.preferences.getString("nick", "").length());
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle("\u4fee\u6539\u6635\u79f0").setView(editText)
                 .setPositiveButton("\u786e\u5b9a", new DialogInterface.OnClickListener() {
             @Override
@@ -566,7 +566,7 @@ public class UserInfoActivity extends BaseActivity {
                 // refreshViews call below already sees the new nick. The nick is stored locally
                 // before the server call, and the empty actions ignore that call's outcome, so the
                 // local value changes whether or not the update succeeds.
-                UserInfoActivity.this.prefs.edit().putString("nick", editText.getContent()).apply();
+                UserInfoActivity.this.preferences.edit().putString("nick", editText.getContent()).apply();
                 UserService.UU uu = new UserService.UU();
                 uu.pn = content;
                 App.getInstance().getRemoteRepository().updateUserInfo(uu).observeOn(AndroidSchedulers.mainThread())
@@ -594,12 +594,12 @@ public class UserInfoActivity extends BaseActivity {
      * screen opens instead.
      */
     public static void start(Context context) {
-        if (!AppUtils.isPrivacyAgreed()) {
-            PrivacyActivity.start(context);
+        if (!AppUtils.shouldShowPDialog()) {
+            PrivacyActivity.launch(context);
             return;
         }
-        if (!AccountManager.isLoggedIn()) {
-            LoginActivity.start(context);
+        if (!SessionManager.isLoggedIn()) {
+            LoginActivity.launch(context);
             return;
         }
         context.startActivity(new Intent(context, UserInfoActivity.class));
@@ -612,26 +612,26 @@ public class UserInfoActivity extends BaseActivity {
         setSupportActionBar((binding = DataBindingUtil.setContentView(this, R.layout.activity_user_info)).toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         getSupportActionBar()
-                .setHomeAsUpIndicator(AppUtils.tintDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
+                .setHomeAsUpIndicator(AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51));
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         supportActionBar.setTitle("\u8d26\u53f7\u4fe1\u606f");
         // Checked before fetchUserInfo and EventBus registration, so a signed-out user gets
         // neither.
-        if (!AccountManager.isLoggedIn()) {
+        if (!SessionManager.isLoggedIn()) {
             finish();
             return;
         }
         fetchUserInfo();
         // A true "c" flag logs out straight away, and logout finishes this activity once local
         // data is deleted.
-        if (prefs.getBoolean("c", false)) {
+        if (preferences.getBoolean("c", false)) {
             logout();
         }
         binding.btnDeleteAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // While "idu" is true the delete dialog is not offered; logout removes that key.
-                if (UserInfoActivity.this.prefs.getBoolean("idu", false)) {
+                if (UserInfoActivity.this.preferences.getBoolean("idu", false)) {
                     Toast.makeText(UserInfoActivity.this, "\u8be5\u8d26\u53f7\u6b63\u5728\u6ce8\u9500\u4e2d", Toast.LENGTH_SHORT).show();
                 } else {
                     UserInfoActivity.this.showDeleteAccountDialog();

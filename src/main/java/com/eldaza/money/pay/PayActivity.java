@@ -80,7 +80,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import collection.ListUtils;
 
@@ -1121,7 +1121,7 @@ public class PayActivity extends BaseActivity
 
 									PayResultBody body = null;
 									try {
-										body = new JsonConverter().fromJson(payResult.getResult(), PayResultBody.class);
+										body = new Gson().fromJson(payResult.getResult(), PayResultBody.class);
 									} catch (Exception e) {
 										e.printStackTrace();
 										Log.e("PayActivity", "gson error", e);

@@ -160,7 +160,7 @@ public class ScoreFeedbackActivity extends BaseActivity {
                         imageUri = Uri.fromFile(new File(path));
                         Glide.with(ScoreFeedbackActivity.this)
                                 .load(path)
-                                .into(binding.y);
+                                .into(binding.leftIcon);
                     }
                 });
             }
@@ -173,37 +173,37 @@ public class ScoreFeedbackActivity extends BaseActivity {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_score_feed, null, false);
         setContentView(binding.getRoot());
 
-        setSupportActionBar(binding.B);
+        setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         Drawable drawable = AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51);
         getSupportActionBar().setHomeAsUpIndicator(drawable);
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle("限时活动");
 
-        binding.D.setTypeface(FontLoader.getTypeface());
+        binding.subtitleText.setTypeface(FontLoader.getTypeface());
 
-        binding.y.setOnClickListener(new View.OnClickListener() {
+        binding.leftIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requestImagePermission();
             }
         });
 
-        binding.z.setOnClickListener(new View.OnClickListener() {
+        binding.rightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showFeedbackTip();
             }
         });
 
-        binding.v.setOnClickListener(new View.OnClickListener() {
+        binding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PayActivity.open(ScoreFeedbackActivity.this);
             }
         });
 
-        binding.A.setOnRefreshListener(
+        binding.swipeRefresh.setOnRefreshListener(
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
@@ -217,10 +217,10 @@ public class ScoreFeedbackActivity extends BaseActivity {
         loadScore();
         // Posted so the spinner starts after the first layout pass, which SwipeRefreshLayout
         // commonly needs before it will show.
-        binding.A.post(new Runnable() {
+        binding.swipeRefresh.post(new Runnable() {
             @Override
             public void run() {
-                binding.A.setRefreshing(true);
+                binding.swipeRefresh.setRefreshing(true);
             }
         });
     }
@@ -256,30 +256,30 @@ public class ScoreFeedbackActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Point point) {
-                        binding.A.setRefreshing(false);
-                        binding.x.setVisibility(View.VISIBLE);
-                        binding.y.setVisibility(View.VISIBLE);
+                        binding.swipeRefresh.setRefreshing(false);
+                        binding.editText.setVisibility(View.VISIBLE);
+                        binding.leftIcon.setVisibility(View.VISIBLE);
                         // With no record yet, the user may submit.
                         if (point == null) {
-                            binding.C.setText("未获得");
-                            binding.w.setAlpha(0.3f);
+                            binding.titleText.setText("未获得");
+                            binding.container.setAlpha(0.3f);
                         } else {
                             Glide.with(ScoreFeedbackActivity.this)
                                     .load(point.getImage())
-                                    .into(binding.y);
+                                    .into(binding.leftIcon);
                             // An existing record locks the account field and the image; only
                             // status 2 unlocks them again.
-                            binding.x.setText(point.getAccount());
-                            binding.x.setEnabled(false);
-                            binding.x.setFocusable(false);
-                            binding.y.setEnabled(false);
+                            binding.editText.setText(point.getAccount());
+                            binding.editText.setEnabled(false);
+                            binding.editText.setFocusable(false);
+                            binding.leftIcon.setEnabled(false);
                             if (point.getStatus() == 1) {
                                 // An end time of 0 means no expiry. Otherwise the record is
                                 // expired once the current time passes it.
                                 if (point.getEndTime() > 0 && System.currentTimeMillis() > point.getEndTime()) {
-                                    binding.C.setText("已过期");
-                                    binding.w.setAlpha(0.3f);
-                                    binding.w.setOnClickListener(new View.OnClickListener() {
+                                    binding.titleText.setText("已过期");
+                                    binding.container.setAlpha(0.3f);
+                                    binding.container.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             Toast.makeText(ScoreFeedbackActivity.this, "已过期", Toast.LENGTH_SHORT).show();
@@ -289,15 +289,15 @@ public class ScoreFeedbackActivity extends BaseActivity {
                                     // Only a non-zero end time is shown, formatted as yyyy-MM-dd
                                     // HH:mm.
                                     if (point.getEndTime() != 0) {
-                                        binding.C.setText(
+                                        binding.titleText.setText(
                                                 "已获得，" +
                                                         DateFormatUtils.format(point.getEndTime(), "yyyy-MM-dd HH:mm") + "过期");
                                     } else {
-                                        binding.C.setText("已获得");
+                                        binding.titleText.setText("已获得");
                                     }
-                                    binding.w.setAlpha(1f);
-                                    binding.v.setVisibility(View.VISIBLE);
-                                    binding.w.setOnClickListener(new View.OnClickListener() {
+                                    binding.container.setAlpha(1f);
+                                    binding.button.setVisibility(View.VISIBLE);
+                                    binding.container.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             PayActivity.open(ScoreFeedbackActivity.this);
@@ -308,9 +308,9 @@ public class ScoreFeedbackActivity extends BaseActivity {
                                 // cannot be resubmitted.
                                 return;
                             } else if (point.getStatus() == 0) {
-                                binding.C.setText("审核中");
-                                binding.w.setAlpha(0.3f);
-                                binding.w.setOnClickListener(new View.OnClickListener() {
+                                binding.titleText.setText("审核中");
+                                binding.container.setAlpha(0.3f);
+                                binding.container.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Toast.makeText(ScoreFeedbackActivity.this, "审核中", Toast.LENGTH_SHORT).show();
@@ -318,23 +318,23 @@ public class ScoreFeedbackActivity extends BaseActivity {
                                 });
                                 return;
                             } else if (point.getStatus() == 2) { //审核失败
-                                binding.w.setAlpha(0.3f);
-                                binding.C.setText("审核未通过，请重新提交: "
+                                binding.container.setAlpha(0.3f);
+                                binding.titleText.setText("审核未通过，请重新提交: "
                                         + StringUtils.defaultString(point.getRemark())
                                 );
-                                binding.C.setTextColor(Color.parseColor("#B80257"));
-                                binding.x.setText(point.getAccount());
-                                binding.x.setEnabled(true);
-                                binding.x.setFocusable(true);
-                                binding.y.setEnabled(true);
+                                binding.titleText.setTextColor(Color.parseColor("#B80257"));
+                                binding.editText.setText(point.getAccount());
+                                binding.editText.setEnabled(true);
+                                binding.editText.setFocusable(true);
+                                binding.leftIcon.setEnabled(true);
                             } else if (point.getStatus() == 3) {
-                                binding.C.setText("已使用");
-                                binding.w.setAlpha(0.3f);
+                                binding.titleText.setText("已使用");
+                                binding.container.setAlpha(0.3f);
                                 return;
                             } else {
-                                binding.C.setText("请升级最新版本");
-                                binding.w.setAlpha(0.3f);
-                                binding.w.setOnClickListener(new View.OnClickListener() {
+                                binding.titleText.setText("请升级最新版本");
+                                binding.container.setAlpha(0.3f);
+                                binding.container.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Toast.makeText(ScoreFeedbackActivity.this, "请升级最新版本", Toast.LENGTH_SHORT).show();
@@ -385,7 +385,7 @@ public class ScoreFeedbackActivity extends BaseActivity {
             return;
         }
         // A missing account or image stops here with a toast, and the send item stays enabled.
-        if (StringUtils.isEmpty(binding.x.getText().toString().trim())) {
+        if (StringUtils.isEmpty(binding.editText.getText().toString().trim())) {
             Toast.makeText(this, "请输入您在应用商店中的评论账号", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -672,7 +672,7 @@ public class ScoreFeedbackActivity extends BaseActivity {
      * Success closes the activity; failure restores the send item so the user can try again.
      */
     private void submitFeedback(String imageUrl, final ProgressDialog dialog) {
-        String account = binding.x.getText().toString();
+        String account = binding.editText.getText().toString();
         Point point = new Point();
         point.setAccount(account);
         point.setImage(imageUrl);

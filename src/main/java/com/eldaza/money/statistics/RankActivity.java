@@ -232,7 +232,7 @@ public class RankActivity extends BaseActivity {
         Drawable upArrow = AppUtils.getTintedDrawable(this, R.drawable.ic_action_arrow_back, R.color.color51);
         actionBar.setHomeAsUpIndicator(upArrow);
         actionBar.setTitle("");
-        AppUtils.initToolbar(this, binding.toolbar);
+        AppUtils.setStatusBarPadding(this, binding.toolbar);
         binding.titleView.setTypeface(FontLoader.getTypeface());
         // Only types 0 and 1 set a title. Other types keep the layout's text.
         switch (type){

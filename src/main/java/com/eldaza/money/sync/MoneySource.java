@@ -2,39 +2,39 @@ package com.eldaza.money.sync;
 
 import androidx.annotation.Keep;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 @Keep
 public class MoneySource {
 
-  @JsonField
+  @Expose
   private String userId;
 
-  @JsonField
+  @Expose
   private String v;
 
-  @JsonField
+  @Expose
   private String categories;
 
-  @JsonField
+  @Expose
   private String f;
 
-  @JsonField
+  @Expose
   private String bo;
 
-  @JsonField
+  @Expose
   private String b;
 
-  @JsonField
+  @Expose
   private String l;
 
-  @JsonField
+  @Expose
   private String df;
 
-  @JsonField
+  @Expose
   private String c;
 
-  @JsonField
+  @Expose
   private String trades;
 
   /**

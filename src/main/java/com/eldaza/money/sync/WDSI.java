@@ -2,23 +2,23 @@ package com.eldaza.money.sync;
 
 import androidx.annotation.Keep;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 @Keep
 public class WDSI {
-  @JsonField
+  @Expose
   private int d;
 
-  @JsonField
+  @Expose
   private String dv;
 
-  @JsonField
+  @Expose
   private String id;
 
-  @JsonField
+  @Expose
   private long sc;
 
-  @JsonField
+  @Expose
   private long t;
 
   public int getD() {

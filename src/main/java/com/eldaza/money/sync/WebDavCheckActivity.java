@@ -52,7 +52,7 @@ public class WebDavCheckActivity extends BaseActivity {
 
       // Success stores true and closes the screen. Failure stores false and stays open so the user
       // can retry.
-      CloudSync.createRemoteDirectory(url, account, password, new CloudSync.SyncCallback() {
+      ServerSync.createRemoteDirectory(url, account, password, new ServerSync.SyncCallback() {
         @Override
         public void onSuccess() {
           preferences.edit().putBoolean("webdav_check", true).apply();
