@@ -747,7 +747,7 @@ public class BackupManager {
                             if (!CollectionUtils.isEmpty(localBudgets)) {
                                 if (budget.getUt() > localBudgets.get(0).getUt()) {
                                     budget.setId(localBudgets.get(0).getId());
-                                    App.getInstance().getLocalDatabase().insertBudget(budget);
+                                    App.getInstance().getLocalDatabase().updateBudget(budget);
                                     LogUtil.info("", "update budget: " + budget.getC());
                                 }
                             } else {
@@ -996,7 +996,7 @@ public class BackupManager {
                             if (!CollectionUtils.isEmpty(localBudgets)) {
                                 if (budget.getUt() > localBudgets.get(0).getUt()) {
                                     budget.setId(localBudgets.get(0).getId());
-                                    App.getInstance().getLocalDatabase().insertBudget(budget);
+                                    App.getInstance().getLocalDatabase().updateBudget(budget);
                                     LogUtil.info("", "update budget: " + budget.getC());
                                 }
                             } else {

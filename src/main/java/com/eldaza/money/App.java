@@ -42,6 +42,7 @@ import app.util.AppUtils;
 import app.util.CrashHandler;
 import app.util.LogUtil;
 import app.util.NightModeHelper;
+import util.AlarmUtils;
 
 public class App extends Application {
     private static App instance;
@@ -284,6 +285,7 @@ public class App extends Application {
             getInstance().getPreferences().edit().putBoolean("enable_fund", !list.isEmpty()).apply();
         }
 
+        AlarmUtils.scheduleAlarm(this);
         LogUtil.info("App", "init: 3.43.3");
     }
 }

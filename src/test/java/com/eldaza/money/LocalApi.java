@@ -35,7 +35,12 @@ public final class LocalApi implements AutoCloseable {
             exchange.close();
         });
         server.start();
-        EmailSuffixes.emptySuffix = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        pointAppAt("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    /** Rebuilds the app's RemoteApi on baseUrl, as App does on its configured host. */
+    public static void pointAppAt(String baseUrl) throws Exception {
+        EmailSuffixes.emptySuffix = baseUrl;
         Field field = App.class.getDeclaredField("remoteRepository");
         field.setAccessible(true);
         field.set(App.getInstance(), new RemoteApi(new DataModule().createRetrofit()));

@@ -584,7 +584,7 @@ public class PayActivity extends BaseActivity
 	}
 
 	private SpannableStringBuilder appendCheapHint(SpannableStringBuilder builder) {
-		builder.append(SpanUtil.colored(Color.parseColor(""), App.cloudClient.getCheapText()));
+		builder.append(SpanUtil.colored(ColorRes.getColor(this, R.color.color57), App.cloudClient.getCheapText()));
 		builder.append("\n");
 		return builder;
 	}

@@ -91,6 +91,8 @@ public class RecordActivity extends BaseActivity {
     private RecordFragmentBinding binding;
     private Trade trade;
     private boolean editing;
+    private String savedFund;
+    private double savedAmount;
     private List<Category> categories = new ArrayList<>();
     private Category category;
     private Fund fund;
@@ -141,6 +143,8 @@ public class RecordActivity extends BaseActivity {
         trade = (Trade) getIntent().getSerializableExtra("TRADE");
         if (trade != null) {
             editing = true;
+            savedFund = trade.getFund();
+            savedAmount = signedAmount(trade);
             category = App.getInstance().getLocalDatabase().findCategoryByUuid(trade.getCategory());
             fund = App.getInstance().getLocalDatabase().findFundByUuid(trade.getFund());
             fundChosen = true;
@@ -558,8 +562,30 @@ public class RecordActivity extends BaseActivity {
             App.getInstance().getLocalDatabase().insertTrade(trade);
         }
 
+        // The account's balance follows its trades: the edited trade's old effect is taken back.
+        moveBalance(savedFund, -savedAmount, now);
+        moveBalance(trade.getFund(), signedAmount(trade), now);
+
         EventBus.getDefault().post(new RefreshEvent());
         AppHelper.updateAllWidgets(this);
         finish();
+    }
+
+    /**
+     * An expense takes its amount off the account, an income adds it.
+     */
+    private static double signedAmount(Trade trade) {
+        return trade.getType() == 1 ? trade.getAmount() : -trade.getAmount();
+    }
+
+    private static void moveBalance(String fundUuid, double change, long now) {
+        Fund account = StringUtils.isEmpty(fundUuid) ? null : App.getInstance().getLocalDatabase().findFundByUuid(fundUuid);
+        if (account == null || change == 0) {
+            return;
+        }
+        account.setAmount(account.getAmount() + change);
+        account.setUpdateTime(now);
+        account.setIsSync(false);
+        App.getInstance().getLocalDatabase().observeSaveFund(account).toBlocking().single();
     }
 }

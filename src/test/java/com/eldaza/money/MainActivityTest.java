@@ -1,0 +1,82 @@
+package com.eldaza.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.eldaza.money.list.TradeInOutCard;
+import com.eldaza.money.list.TradeLineChartHolder;
+
+import org.joda.time.LocalDate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+
+import app.list.ItemData;
+import tradelist.ListModeHolder;
+import tradelist.TradeHeadHolder;
+
+/** The home month list (job 26) and its template dialog (job 59), on the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static RecyclerView currentMonthList(MainActivity main) {
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        return page.getView().findViewById(R.id.recyclerView);
+    }
+
+    private static BigDecimal dayOutcome(RecyclerView list) {
+        return (BigDecimal) TradeFixture.rows(list, TradeHeadHolder.class).get(0).getAttribute("outcome", BigDecimal.class);
+    }
+
+    private static void pickTemplate(RecyclerView list, int which) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TradeFixture.idle();
+        View button = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.button);
+        button.performClick();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getChildAt(which), which, which);
+        TradeFixture.idle();
+    }
+
+    @Test
+    public void tradesOfTheMonthShowByDayWithTheirTotalAndTemplatesSwitch() {
+        Activity host = TradeFixture.host();
+        LocalDate today = new LocalDate();
+        TradeFixture.insert(0, "food", 12.5, "lunch", today);
+        TradeFixture.insert(0, "food", 7.5, "tea", today);
+        TradeFixture.insert(1, "salary", 100, "pay", today.minusMonths(1));
+        MainActivity.startMainActivity(host);
+        MainActivity main = TradeFixture.open(host, MainActivity.class);
+        RecyclerView list = currentMonthList(main);
+
+        ItemData<?> head = TradeFixture.rows(list, TradeHeadHolder.class).get(0);
+        assertEquals(today, head.getContent());
+        assertEquals(0, new BigDecimal("20").compareTo(dayOutcome(list)));
+        assertEquals(1, TradeFixture.rows(list, TradeInOutCard.class).size());
+        assertTrue(TradeFixture.texts(list.getChildAt(0)), TradeFixture.texts(list.getChildAt(0)).contains("支出|$ 20|"));
+        assertTrue(TradeFixture.texts(list.getChildAt(1)), TradeFixture.texts(list.getChildAt(1)).startsWith("$ 20|"));
+        assertEquals(1, TradeFixture.rows(list, ListModeHolder.class).size());
+
+        // Calendar templates need the paid state: refused, list_mode stays.
+        pickTemplate(list, 3);
+        assertEquals(0, App.getInstance().getPreferences().getInt("list_mode", 0));
+        assertEquals("当前模板为高级版功能", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        pickTemplate(list, 1);
+        assertEquals(1, App.getInstance().getPreferences().getInt("list_mode", 0));
+        assertEquals(1, TradeFixture.rows(list, TradeLineChartHolder.class).size());
+        assertEquals(0, new BigDecimal("20").compareTo(dayOutcome(list)));
+    }
+}

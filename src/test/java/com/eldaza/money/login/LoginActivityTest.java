@@ -1,0 +1,56 @@
+package com.eldaza.money.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.eldaza.money.LocalApi;
+import com.eldaza.money.MainActivity;
+import com.eldaza.money.server.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.databinding.AbstractLoginActivityBinding;
+
+/** Login (job 44): empty account and wrong password refused, right one signs in; WeChat not installed. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Test
+    public void signsInWithRightPasswordOnly() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            api.addUser("13800000001", "secret1");
+            MainActivity main = Screens.main();
+
+            LoginActivity wechat = Screens.drawerName(main, LoginActivity.class);
+            AbstractLoginActivityBinding wx = Screens.binding(wechat);
+            wx.rememberCheck.setChecked(true);
+            wx.sendCodeButton.performClick();
+            assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+            wechat.finish();
+
+            LoginActivity login = Screens.drawerName(main, LoginActivity.class);
+            AbstractLoginActivityBinding form = Screens.binding(login);
+            form.registerButton.performClick();
+            assertEquals("请输入账号", form.accountEdit.getError().toString());
+
+            form.accountEdit.setText("13800000001");
+            form.passwordEdit.setText("wrong12");
+            form.registerButton.performClick();
+            assertTrue(LocalApi.await(() -> "登录失败: 账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+            assertFalse(Screens.prefs().contains("au"));
+
+            form.passwordEdit.setText("secret1");
+            form.registerButton.performClick();
+            assertTrue(LocalApi.await(login::isFinishing));
+            assertEquals("登录成功，欢迎您", ShadowToast.getTextOfLatestToast());
+            assertTrue(Screens.prefs().getString("au", "").contains("13800000001"));
+            assertFalse(Screens.prefs().getString("n", "").isEmpty());
+            assertEquals(1, Screens.prefs().getInt("sync_type", 0));
+            assertFalse(Screens.prefs().getBoolean("isMoneyPayed", false));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.eldaza.money.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.eldaza.money.LocalApi;
+import com.eldaza.money.MainActivity;
+import com.eldaza.money.server.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.databinding.AbstractLoginActivityBinding;
+import app.databinding.RegisterBinding;
+
+/** Register (job 45): a bad number is refused; the SMS code and a password register and sign in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    @Test
+    public void registersWithSmsCode() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            MainActivity main = Screens.main();
+            LoginActivity login = Screens.drawerName(main, LoginActivity.class);
+            ((AbstractLoginActivityBinding) Screens.binding(login)).wechatButton.performClick(); // "register"
+            RegisterActivity register = Screens.next(login, RegisterActivity.class);
+            RegisterBinding form = Screens.binding(register);
+
+            form.accountEdit.setText("12345");
+            form.passwordConfirmEdit.setText("secret2");
+            form.sendCodeButton.performClick();
+            assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+
+            form.accountEdit.setText("13800000002");
+            assertEquals(View.VISIBLE, form.rootLayout.getVisibility());
+            form.bindButton.performClick(); // send the code
+            assertTrue(LocalApi.await(() -> api.code("13800000002") != null));
+            form.codeEdit.setText(api.code("13800000002"));
+            form.sendCodeButton.performClick();
+
+            assertTrue(LocalApi.await(register::isFinishing));
+            assertEquals("注册成功: 13800000002", ShadowToast.getTextOfLatestToast());
+            assertTrue(login.isFinishing());
+            assertTrue(api.hasPassword("13800000002", "secret2"));
+            assertTrue(Screens.prefs().getString("au", "").contains("13800000002"));
+            Screens.drawerName(main, UserInfoActivity.class);
+        }
+    }
+}
