@@ -3,6 +3,7 @@ package base;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,6 +28,18 @@ public class BaseActivity extends AppCompatActivity {
         preferences = App.getInstance().getPreferences();
         defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         super.onCreate(savedInstanceState);
+        applyScreenLock();
+    }
+
+    /**
+     * With "screen_lock" on, the window is kept out of screenshots and recent-apps thumbnails.
+     */
+    protected void applyScreenLock() {
+        if (preferences.getBoolean("screen_lock", false)) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
     }
 
     public void showProgress() {

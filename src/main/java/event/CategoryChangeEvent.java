@@ -10,6 +10,6 @@ import com.eldaza.money.data.local.Category;
 public class CategoryChangeEvent extends CategoryEvent {
 
     public CategoryChangeEvent(Category editedCategory, Category createdCategory) {
-        super(createdCategory);
+        this.category = createdCategory;
     }
 }

@@ -3,8 +3,9 @@ package event;
 import com.eldaza.money.data.local.Category;
 
 /**
- * Categories changed. A category, when given, is the one just added; subscribers may append it to
- * a book's category list.
+ * Categories changed. {@link #category}, when set, is the one just added (see CategoryChangeEvent);
+ * subscribers may append it to a book's category list. The category given to the constructor is
+ * one that was hidden, deleted or taken out of a book, so it is not carried as added.
  */
 public class CategoryEvent extends RefreshCategoriesEvent {
 
@@ -13,7 +14,6 @@ public class CategoryEvent extends RefreshCategoriesEvent {
     public CategoryEvent() {
     }
 
-    public CategoryEvent(Category category) {
-        this.category = category;
+    public CategoryEvent(Category changedCategory) {
     }
 }

@@ -26,6 +26,19 @@ import org.joda.time.LocalDate;
 
 import java.util.List;
 
+import account.LogoutEvent;
+import account.NickChangedEvent;
+import app.session.LoginSuccessEvent;
+import app.util.AppUtils;
+import event.EnableBookEvent;
+import event.ScreenLockEvent;
+import event.SettingChangedEvent;
+import event.StartDayChangedEvent;
+import events.UpgradeEvent;
+import session.SessionRefreshEvent;
+import sync.SyncProgressEvent;
+import x2.FontChangeEvent;
+
 import app.databinding.MainBinding;
 import app.util.AppHelper;
 import base.BaseActivity;
@@ -141,6 +154,67 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshBookEvent(RefreshBookEvent event) {
         binding.drawer.updateBookDesc();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginSuccessEvent(LoginSuccessEvent event) {
+        binding.drawer.updateAccountName();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogoutEvent(LogoutEvent event) {
+        binding.drawer.updateAccountName();
+        binding.drawer.updatePayState();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNickChangedEvent(NickChangedEvent event) {
+        binding.drawer.updateAccountName();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSessionRefreshEvent(SessionRefreshEvent event) {
+        binding.drawer.updateAccountName();
+        binding.drawer.updatePayState();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSyncProgressEvent(SyncProgressEvent event) {
+        binding.progressBar.setProgress(event.progress);
+        binding.progressBar.setVisibility(event.visible && event.progress < 100 ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpgradeEvent(UpgradeEvent event) {
+        AppUtils.showUpgradeDialog(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onScreenLockEvent(ScreenLockEvent event) {
+        applyScreenLock();
+    }
+
+    /**
+     * The lists, the drawer and the fonts are built from these settings, so the screen is rebuilt.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onStartDayChangedEvent(StartDayChangedEvent event) {
+        recreate();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFontChangeEvent(FontChangeEvent event) {
+        recreate();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEnableBookEvent(EnableBookEvent event) {
+        recreate();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSettingChangedEvent(SettingChangedEvent event) {
+        recreate();
     }
 
     @Override

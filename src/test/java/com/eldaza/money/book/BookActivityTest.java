@@ -3,6 +3,9 @@ package com.eldaza.money.book;
 import static com.eldaza.money.TradeFixture.idle;
 import static com.eldaza.money.TradeFixture.insert;
 import static com.eldaza.money.TradeFixture.rows;
+import static com.eldaza.money.book.BookScreens.add;
+import static com.eldaza.money.book.BookScreens.openFromDrawer;
+import static com.eldaza.money.book.BookScreens.shown;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,61 +13,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldaza.money.App;
-import com.eldaza.money.MainActivity;
 import com.eldaza.money.R;
-import com.eldaza.money.TradeFixture;
 import com.eldaza.money.data.local.Book;
 import com.eldaza.money.data.local.DataQueries;
 import com.eldaza.money.data.local.Trade;
 import com.eldaza.money.pay.PayActivity;
-import com.eldaza.money.view.EditItemView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.list.ItemAdapter;
-import app.list.ItemData;
+import sync.RefreshEvent;
 
 /** Book list (job 7): reached from the drawer's "books" row; rows show each book's trade count. */
 @RunWith(RobolectricTestRunner.class)
 public class BookActivityTest {
-
-    /** "name:count" of each row, in list order. */
-    static List<String> shown(RecyclerView list) {
-        List<String> shown = new ArrayList<>();
-        for (ItemData row : ((ItemAdapter) list.getAdapter()).getItems()) {
-            shown.add(((Book) row.getContent()).getN() + ":" + row.getAttribute("count", Long.class));
-        }
-        return shown;
-    }
-
-    /** Adds a book through the add button and the book editor. */
-    static Book add(BookActivity books, String name) {
-        books.findViewById(R.id.fab).performClick();
-        BookRecordActivity record = TradeFixture.open(books, BookRecordActivity.class);
-        ((EditItemView) record.findViewById(R.id.nameView)).getEditTextView().setText(name);
-        record.findViewById(R.id.btnSave).performClick();
-        idle();
-        for (Book book : App.getInstance().getLocalDatabase().listBooks()) {
-            if (name.equals(book.getN())) {
-                return book;
-            }
-        }
-        throw new AssertionError(name + " not saved");
-    }
 
     static Trade insertIn(Book book, double amount) {
         Trade trade = insert(0, "food", amount, book.getN(), new LocalDate());
@@ -93,26 +66,17 @@ public class BookActivityTest {
         idle();
     }
 
-    static BookActivity openFromDrawer() {
-        TradeFixture.host();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The first row of the drawer's menu is "账本".
-        ((ViewGroup) main.findViewById(R.id.menuContainer)).getChildAt(0).performClick();
-        return TradeFixture.open(main, BookActivity.class);
-    }
-
     @Test
     public void drawerBooksMoveTradesDeleteBookAndSwitchToList() {
         App.getInstance().getPreferences().edit().putBoolean("show_p_dialog", true).commit();
         BookActivity books = openFromDrawer();
         RecyclerView list = books.findViewById(R.id.recyclerView);
         Book trip = add(books, "旅游");
-        add(books, "装修");
+        Book home = add(books, "装修");
         insertIn(trip, 20);
         insertIn(trip, 30);
         insert(0, "food", 5, "日常", new LocalDate());
-        shadowOf(books).clickMenuItem(R.id.action_mode);
-        shadowOf(books).clickMenuItem(R.id.action_mode);
+        EventBus.getDefault().post(new RefreshEvent());
         idle();
         assertEquals(Arrays.asList("装修:0", "旅游:2", "日常:1"), shown(list));
 
@@ -129,9 +93,10 @@ public class BookActivityTest {
         confirm();
         assertEquals(Arrays.asList("旅游:0", "日常:1"), shown(list));
         assertEquals("default", App.getInstance().getPreferences().getString("cb", null));
-        assertEquals(0, App.getInstance().getLocalDatabase().countTradesByBook(trip.getU()));
+        assertEquals(0, App.getInstance().getLocalDatabase().countTradesByBook(home.getU()));
+        assertTrue(App.getInstance().getLocalDatabase().findBookByUuid(home.getU()).getIsD());
 
-        // The list mode is kept; unpaid, the hint opens the purchase.
+        // One column of rows, and the mode is kept; unpaid, the hint opens the purchase.
         shadowOf(books).clickMenuItem(R.id.action_mode);
         idle();
         assertEquals(0, App.getInstance().getPreferences().getInt("b_mode", 1));
@@ -149,7 +114,7 @@ public class BookActivityTest {
         insert(0, "food", 5, "日常", new LocalDate());
         Book home = add(books, "装修");
         Trade kept = insertIn(home, 7);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new sync.RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         idle();
 
         option(list, "旅游", 0);

@@ -22,11 +22,11 @@ public class SortBookActivityTest {
 
     @Test
     public void draggedOrderIsSavedAndKept() {
-        BookActivity books = BookActivityTest.openFromDrawer();
-        BookActivityTest.add(books, "旅游");
-        BookActivityTest.add(books, "装修");
+        BookActivity books = BookScreens.openFromDrawer();
+        BookScreens.add(books, "旅游");
+        BookScreens.add(books, "装修");
         RecyclerView list = books.findViewById(R.id.recyclerView);
-        assertEquals(Arrays.asList("装修:0", "旅游:0", "日常:0"), BookActivityTest.shown(list));
+        assertEquals(Arrays.asList("装修:0", "旅游:0", "日常:0"), BookScreens.shown(list));
 
         shadowOf(books).clickMenuItem(R.id.action_sort);
         SortBookActivity sort = TradeFixture.open(books, SortBookActivity.class);
@@ -37,11 +37,11 @@ public class SortBookActivityTest {
         sort.findViewById(R.id.btnSave).performClick();
         idle();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("日常:0", "装修:0", "旅游:0"), BookActivityTest.shown(list));
+        assertEquals(Arrays.asList("日常:0", "装修:0", "旅游:0"), BookScreens.shown(list));
 
         BookActivity.start(books);
         BookActivity again = TradeFixture.open(books, BookActivity.class);
         assertEquals(Arrays.asList("日常:0", "装修:0", "旅游:0"),
-                BookActivityTest.shown(again.findViewById(R.id.recyclerView)));
+                BookScreens.shown(again.findViewById(R.id.recyclerView)));
     }
 }

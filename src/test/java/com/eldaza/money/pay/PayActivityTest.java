@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.eldaza.money.App;
 import com.eldaza.money.LocalApi;
 import com.eldaza.money.MainActivity;
 import com.eldaza.money.budget.BudgetActivity;
@@ -34,7 +33,6 @@ public class PayActivityTest {
     @Test
     public void plansListedAndEveryPayWayEndsUnpaid() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            App.cloudClient = null;
             api.addUser("13800000007", "secret7");
             MainActivity main = Screens.main();
             Screens.signIn(main, "13800000007", "secret7");
@@ -44,6 +42,7 @@ public class PayActivityTest {
                     plans.monthButton, plans.superButton, plans.cheapButton, plans.offButton}) {
                 assertTrue(plan.isShown() && plan.isEnabled());
             }
+            assertEquals("plans of the local server", plans.payDescText.getText().toString());
 
             int toasts = ShadowToast.shownToastCount();
             PayScreens.choose(plans.yearButton).ivPrimary.performClick(); // Alipay: the user cancels

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eldaza.money.App;
 import com.eldaza.money.LocalApi;
 import com.eldaza.money.MainActivity;
 import com.eldaza.money.R;
@@ -16,7 +17,6 @@ import com.eldaza.money.login.Screens;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import app.databinding.ActivityPayBinding;
 import app.databinding.TransactionDetailBinding;
 
 /** Test helper: the budget feature (paid) from the drawer, and the purchase screen it leads to. */
@@ -39,9 +39,9 @@ final class PayScreens {
 
     /** The purchase screen a tap on the budget opens while unpaid, with the plans loaded. */
     static PayActivity open(MainActivity main) throws Exception {
+        App.cloudClient = null;
         PayActivity pay = Screens.next(tapBudget(main), PayActivity.class);
-        ActivityPayBinding plans = Screens.binding(pay);
-        assertTrue(LocalApi.await(() -> plans.yearButton.isEnabled() && plans.monthButton.isShown()));
+        assertTrue(LocalApi.await(() -> App.cloudClient != null)); // set where the plans are shown
         return pay;
     }
 

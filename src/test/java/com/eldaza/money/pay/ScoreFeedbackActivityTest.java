@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import com.eldaza.money.App;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,7 +43,6 @@ public class ScoreFeedbackActivityTest {
     @Test
     public void uploadsScreenshotAndShowsGrantedPoints() throws Exception {
         try (ApiServer api = new ApiServer()) {
-            App.cloudClient = null;
             api.addUser("13800000008", "secret8");
             MainActivity main = Screens.main();
             Screens.signIn(main, "13800000008", "secret8");
@@ -54,12 +55,17 @@ public class ScoreFeedbackActivityTest {
 
             form.editText.setText("reviewer8");
             shadowOf(App.getInstance()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device has an SD card
+            ShadowEnvironment.addExternalDir("sdcard");
+            ShadowActivity shadow = shadowOf(score);
+            while (shadow.getNextStartedActivityForResult() != null) {
+                // the screens opened on the way here
+            }
             form.leftIcon.performClick();
             File picked = new File(App.getInstance().getCacheDir(), "review.png");
             try (FileOutputStream out = new FileOutputStream(picked)) {
                 Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            ShadowActivity shadow = shadowOf(score);
             shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                     new Intent().setData(Uri.fromFile(picked)));
             assertTrue(LocalApi.await(() -> shadow.peekNextStartedActivityForResult() != null));

@@ -333,7 +333,8 @@ public final class ApiServer implements AutoCloseable {
             if (sent != null && sent.isJsonArray()) {
                 for (JsonElement record : sent.getAsJsonArray()) {
                     JsonObject fields = record.getAsJsonObject();
-                    kept.put(fields.has("uuid") ? field(fields, "uuid") : field(fields, "u"), record);
+                    String id = fields.has("uuid") ? "uuid" : fields.has("u") ? "u" : "c"; // budgets: by category
+                    kept.put(field(fields, id), record);
                 }
             }
             JsonArray all = new JsonArray();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldaza.money.App;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import q2.BackupManager;
 
@@ -78,7 +80,8 @@ public class BackupFileActivityTest {
         Activity host = TradeFixture.host();
         new BackupManager().exportBackup(host);
         File backup = app.getExternalFilesDir("backup");
-        assertTrue(LocalApi.await(() -> backup.list((d, n) -> n.endsWith(".zip")).length == 1));
+        // The success dialog shows once the zip is written.
+        assertTrue(LocalApi.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         byte[] zip = Files.readAllBytes(backup.listFiles((d, n) -> n.endsWith(".zip"))[0].toPath());
 
         // A fresh install holds only the defaults; it has an older budget and account of its own.

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Excel export (job 34): unpaid it opens the purchase screen; paid it writes and shares the month's trades of the book. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,7 @@ public class ExportExcelActivityTest {
         app.getPreferences().edit().putBoolean("isMoneyPayed", true).apply();
         screen.findViewById(R.id.btnExport).performClick();
         // No range picked yet: the code asks for one.
+        assertEquals("请选择导出的开始日期", ShadowToast.getTextOfLatestToast());
         assertEquals(0, app.getExternalFilesDir("export").list().length);
         screen.findViewById(R.id.month).performClick();
         screen.findViewById(R.id.btnExport).performClick();
