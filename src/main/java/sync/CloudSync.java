@@ -224,7 +224,7 @@ public class CloudSync extends SyncStrategy {
         }
 
         if (syncData.mf != null) {
-            preferences.edit().apply();
+            preferences.edit().putLong("cft", syncData.mf.configTime).apply();
         }
         LogUtil.info("MS2", "s t: " + syncData.st);
         // s_t is stored after merging. The next request in uploadLocalChanges reads it, so each
@@ -502,6 +502,7 @@ public class CloudSync extends SyncStrategy {
                     EventBus.getDefault().post(new SyncProgressEvent(100, "", uploaded || !silent));
                 })
                 .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Observer<MS>() {
                     @Override
                     public void onNext(MS syncData) {

@@ -107,6 +107,7 @@ public class MainActivity extends BaseActivity {
         binding.btnPay.setOnClickListener(v -> PayActivity.open(this));
         binding.ivActionClose.setOnClickListener(v -> binding.vgAction.setVisibility(android.view.View.GONE));
         EventBus.getDefault().register(this);
+        AppUtils.reportDailyState();
     }
 
     private LocalDate monthAt(int position) {

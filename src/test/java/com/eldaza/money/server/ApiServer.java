@@ -56,6 +56,7 @@ public final class ApiServer implements AutoCloseable {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
     public final List<String> feedback = new ArrayList<>();
+    public final List<String> states = new ArrayList<>();
     public final List<String> paths = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final String alipayKey;
@@ -248,6 +249,11 @@ public final class ApiServer implements AutoCloseable {
                     feedback.add(body.toString());
                 }
                 return ok(null);
+            case "s/u2": // a device's daily state: the pay type it holds, which no account here has
+                synchronized (this) {
+                    states.add(body.toString());
+                }
+                return ok(field(body, "pp").equals("0") ? 0 : 1);
         }
         if (user == null) return fail(DENIED);
         switch (path) {
@@ -301,7 +307,6 @@ public final class ApiServer implements AutoCloseable {
             case "w/u":
             case "u/wb":
             case "u/wl":
-            case "s/u2":
                 return ok(null);
         }
         return fail(404);
@@ -333,6 +338,7 @@ public final class ApiServer implements AutoCloseable {
             if (sent != null && sent.isJsonArray()) {
                 for (JsonElement record : sent.getAsJsonArray()) {
                     JsonObject fields = record.getAsJsonObject();
+                    fields.remove("id"); // the sender's own row key, not the record's
                     String id = fields.has("uuid") ? "uuid" : fields.has("u") ? "u" : "c"; // budgets: by category
                     kept.put(field(fields, id), record);
                 }
