@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 
 import com.eldaza.money.App;
+import com.eldaza.money.lock.pattern.AppConfirmPatternActivity2;
 
 /**
  * Base of the app's screens: the app's preferences, a progress dialog and short messages.
@@ -22,6 +23,11 @@ public class BaseActivity extends AppCompatActivity {
     protected boolean checkLock = true;
 
     private ProgressDialog progressDialog;
+
+    /**
+     * Screens of the app now started; 0 means the app is in the background.
+     */
+    private static int startedScreens;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +45,26 @@ public class BaseActivity extends AppCompatActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
+
+    /**
+     * Coming back from the background asks for the lock once its delay has passed; going to the
+     * background starts that delay.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (startedScreens++ == 0) {
+            AppConfirmPatternActivity2.lockIfNeeded(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (--startedScreens == 0) {
+            AppConfirmPatternActivity2.recordUnlockTime(this);
         }
     }
 
