@@ -3,6 +3,7 @@ package com.eldaza.money;
 import android.os.Looper;
 
 import com.eldaza.money.data.remote.RemoteApi;
+import com.eldaza.money.server.ApiServer;
 import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
@@ -44,6 +45,13 @@ public final class LocalApi implements AutoCloseable {
         Field field = App.class.getDeclaredField("remoteRepository");
         field.setAccessible(true);
         field.set(App.getInstance(), new RemoteApi(new DataModule().createRetrofit()));
+    }
+
+    /** Starts the stand-in of the app's server and points the app at it. */
+    public static ApiServer server() throws Exception {
+        ApiServer server = new ApiServer();
+        pointAppAt(server.url);
+        return server;
     }
 
     /** Runs the main looper until done holds, for at most ten seconds. */

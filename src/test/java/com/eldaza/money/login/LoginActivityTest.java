@@ -21,7 +21,7 @@ public class LoginActivityTest {
 
     @Test
     public void signsInWithRightPasswordOnly() throws Exception {
-        try (ApiServer api = new ApiServer()) {
+        try (ApiServer api = LocalApi.server()) {
             api.addUser("13800000001", "secret1");
             MainActivity main = Screens.main();
 

@@ -23,7 +23,7 @@ public class RegisterActivityTest {
 
     @Test
     public void registersWithSmsCode() throws Exception {
-        try (ApiServer api = new ApiServer()) {
+        try (ApiServer api = LocalApi.server()) {
             MainActivity main = Screens.main();
             LoginActivity login = Screens.drawerName(main, LoginActivity.class);
             ((AbstractLoginActivityBinding) Screens.binding(login)).wechatButton.performClick(); // "register"

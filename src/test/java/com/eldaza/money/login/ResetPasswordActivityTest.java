@@ -21,7 +21,7 @@ public class ResetPasswordActivityTest {
 
     @Test
     public void smsCodeSetsNewPassword() throws Exception {
-        try (ApiServer api = new ApiServer()) {
+        try (ApiServer api = LocalApi.server()) {
             api.addUser("13800000003", "forgot1");
             MainActivity main = Screens.main();
             LoginActivity login = Screens.drawerName(main, LoginActivity.class);

@@ -17,7 +17,7 @@ public class SessionManagerTest {
 
     @Test
     public void expiredSessionLogsOut() throws Exception {
-        try (ApiServer api = new ApiServer()) {
+        try (ApiServer api = LocalApi.server()) {
             api.addUser("13800000006", "secret6");
             MainActivity main = Screens.main();
             Screens.signIn(main, "13800000006", "secret6");

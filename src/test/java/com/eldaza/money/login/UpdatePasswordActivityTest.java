@@ -21,7 +21,7 @@ public class UpdatePasswordActivityTest {
 
     @Test
     public void changesPasswordWithRightOldOne() throws Exception {
-        try (ApiServer api = new ApiServer()) {
+        try (ApiServer api = LocalApi.server()) {
             api.addUser("13800000004", "secret4");
             MainActivity main = Screens.main();
             Screens.signIn(main, "13800000004", "secret4");

@@ -26,7 +26,7 @@ public class UserInfoActivityTest {
 
     @Test
     public void changesNickThenLogsOut() throws Exception {
-        try (ApiServer api = new ApiServer()) {
+        try (ApiServer api = LocalApi.server()) {
             api.addUser("13800000005", "secret5");
             MainActivity main = Screens.main();
             Screens.signIn(main, "13800000005", "secret5");

@@ -32,7 +32,7 @@ public class PayActivityTest {
 
     @Test
     public void plansListedAndEveryPayWayEndsUnpaid() throws Exception {
-        try (ApiServer api = new ApiServer()) {
+        try (ApiServer api = LocalApi.server()) {
             api.addUser("13800000007", "secret7");
             MainActivity main = Screens.main();
             Screens.signIn(main, "13800000007", "secret7");

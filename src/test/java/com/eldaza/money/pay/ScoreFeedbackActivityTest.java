@@ -42,7 +42,7 @@ public class ScoreFeedbackActivityTest {
 
     @Test
     public void uploadsScreenshotAndShowsGrantedPoints() throws Exception {
-        try (ApiServer api = new ApiServer()) {
+        try (ApiServer api = LocalApi.server()) {
             api.addUser("13800000008", "secret8");
             MainActivity main = Screens.main();
             Screens.signIn(main, "13800000008", "secret8");

@@ -64,7 +64,7 @@ public class CloudSyncTest {
 
     @Test
     public void refusedUnpaidThenSyncsUpAndDownToAFreshInstall() throws Exception {
-        try (ApiServer api = new ApiServer()) {
+        try (ApiServer api = LocalApi.server()) {
             api.addUser("13800000039", "secret39");
             MainActivity main = Screens.main();
             Screens.signIn(main, "13800000039", "secret39");

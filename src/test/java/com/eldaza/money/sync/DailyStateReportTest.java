@@ -21,7 +21,7 @@ public class DailyStateReportTest {
 
     @Test
     public void sentOnceADayAndResultOneDropsThePayState() throws Exception {
-        try (ApiServer api = new ApiServer()) {
+        try (ApiServer api = LocalApi.server()) {
             api.addUser("13800000043", "secret43");
             Screens.signIn(Screens.main(), "13800000043", "secret43");
             // The main screen's start sent today's report.

@@ -1,6 +1,5 @@
 package com.eldaza.money.server;
 
-import com.eldaza.money.LocalApi;
 import com.eldaza.money.data.remote.ResultProto;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -29,11 +28,11 @@ import java.util.zip.GZIPOutputStream;
 import c7.CipherUtil;
 
 /**
- * Test stand-in of the app's own HTTP API (UserService, StateService) on 127.0.0.1: keeps users,
+ * Stand-in of the app's own HTTP API (UserService, StateService) on 127.0.0.1: keeps users,
  * SMS codes, sessions (cookie "n"), points, feedback and synced records in memory and answers every
  * endpoint with a ResultProto.Result, the user in "us" (Base64 JSON) and the payload in "m"
  * (gzip, zlib or Base64, in turn). Nobody is paid here: pay-state questions answer no plan, and a
- * payment is never confirmed. The app's RemoteApi is re-pointed at it through LocalApi.
+ * payment is never confirmed. Runs point the app's RemoteApi at url (tests through LocalApi).
  */
 public final class ApiServer implements AutoCloseable {
 
@@ -61,6 +60,7 @@ public final class ApiServer implements AutoCloseable {
     private final SecureRandom random = new SecureRandom();
     private final String alipayKey;
     private int answers;
+    public final String url;
 
     public ApiServer() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
@@ -69,7 +69,7 @@ public final class ApiServer implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
-        LocalApi.pointAppAt("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     /** The last SMS code sent to phone, as the user reads it from the message. */
