@@ -28,8 +28,8 @@ import java.util.zip.GZIPOutputStream;
 import c7.CipherUtil;
 
 /**
- * Stand-in of the app's own HTTP API (UserService, StateService) on 127.0.0.1: keeps users,
- * SMS codes, sessions (cookie "n"), points, feedback and synced records in memory and answers every
+ * Stand-in of the app's own HTTP API (UserService, StateService) on 127.0.0.1: keeps users (WeChat
+ * ones by auth code), SMS codes, sessions (cookie "n"), points, feedback and synced records in memory and answers every
  * endpoint with a ResultProto.Result, the user in "us" (Base64 JSON) and the payload in "m"
  * (gzip, zlib or Base64, in turn). Nobody is paid here: pay-state questions answer no plan, and a
  * payment is never confirmed. Runs point the app's RemoteApi at url (tests through LocalApi).
@@ -54,6 +54,8 @@ public final class ApiServer implements AutoCloseable {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
+    /** Accounts by WeChat openId. */
+    private final Map<String, User> wechat = new ConcurrentHashMap<>();
     public final List<String> feedback = new ArrayList<>();
     public final List<String> states = new ArrayList<>();
     public final List<String> paths = new ArrayList<>();
@@ -203,6 +205,15 @@ public final class ApiServer implements AutoCloseable {
         return reply;
     }
 
+    /** A login's answer (LG): the user, no "pi" as nobody has a plan here. */
+    private Reply login(User user) {
+        Reply reply = signIn(user);
+        JsonObject login = new JsonObject();
+        login.add("au", user.au);
+        reply.payload = login;
+        return reply;
+    }
+
     private Reply answer(String path, JsonObject body, User user) throws Exception {
         String phone = field(body, "pm");
         switch (path) {
@@ -229,11 +240,19 @@ public final class ApiServer implements AutoCloseable {
                 User found = users.get(field(body, "la"));
                 if (found == null) return fail(NO_ACCOUNT);
                 if (!found.password.equals(field(body, "ls"))) return fail(WRONG_PASSWORD);
-                Reply reply = signIn(found);
-                JsonObject login = new JsonObject();
-                login.add("au", found.au);
-                reply.payload = login; // no "pi": nobody has a plan here
-                return reply;
+                return login(found);
+            }
+            case "u/wl": { // WeChat login: the code stands for a WeChat account, its first login creates the user
+                String openId = "wx-" + field(body, "pc");
+                User found = wechat.get(openId);
+                if (found == null) {
+                    found = new User();
+                    found.au.addProperty("r", System.currentTimeMillis());
+                    found.au.addProperty("u", UUID.randomUUID().toString().replace("-", ""));
+                    found.au.addProperty("o", openId);
+                    wechat.put(openId, found);
+                }
+                return login(found);
             }
             case "u/rs": {
                 User found = users.get(phone);
@@ -303,10 +322,15 @@ public final class ApiServer implements AutoCloseable {
             case "mo/sy/i":
             case "mo/sy/u":
                 return ok(sync(user, body));
+            case "u/wb": { // binds the code's WeChat account to the signed-in user
+                String openId = "wx-" + field(body, "pc");
+                if (wechat.containsKey(openId)) return fail(TAKEN);
+                user.au.addProperty("o", openId);
+                wechat.put(openId, user);
+                return ok(null);
+            }
             case "w/f":
             case "w/u":
-            case "u/wb":
-            case "u/wl":
                 return ok(null);
         }
         return fail(404);

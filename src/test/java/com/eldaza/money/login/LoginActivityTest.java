@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.eldaza.money.LocalApi;
 import com.eldaza.money.MainActivity;
 import com.eldaza.money.server.ApiServer;
+import com.eldaza.money.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.AbstractLoginActivityBinding;
 
-/** Login (job 44): empty account and wrong password refused, right one signs in; WeChat not installed. */
+/** Login (job 44): empty account and wrong password refused, right one signs in; WeChat not installed; WeChat's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -50,6 +52,33 @@ public class LoginActivityTest {
             assertTrue(Screens.prefs().getString("au", "").contains("13800000001"));
             assertFalse(Screens.prefs().getString("n", "").isEmpty());
             assertEquals(1, Screens.prefs().getInt("sync_type", 0));
+            assertFalse(Screens.prefs().getBoolean("isMoneyPayed", false));
+        }
+    }
+
+    @Test
+    public void weChatAnswerSignsInOnceAuthorized() throws Exception {
+        try (ApiServer api = LocalApi.server()) {
+            LoginActivity login = Screens.drawerName(Screens.main(), LoginActivity.class);
+            AbstractLoginActivityBinding form = Screens.binding(login);
+            form.rememberCheck.setChecked(true);
+            form.sendCodeButton.performClick();
+            assertFalse(form.registerButton.isEnabled());
+
+            SendAuth.Resp refused = new SendAuth.Resp();
+            refused.errCode = -4; // the user refused
+            Screens.wechatAnswers(WXEntryActivity.class, refused);
+            assertTrue(form.registerButton.isEnabled());
+            assertFalse(login.isFinishing());
+
+            form.sendCodeButton.performClick();
+            SendAuth.Resp authorized = new SendAuth.Resp();
+            authorized.code = "code-1";
+            Screens.wechatAnswers(WXEntryActivity.class, authorized);
+            assertTrue(LocalApi.await(login::isFinishing));
+            assertEquals("登录成功，欢迎您", ShadowToast.getTextOfLatestToast());
+            assertTrue(Screens.prefs().getString("au", "").contains("wx-code-1"));
+            assertEquals("wx_login", Screens.prefs().getString("account", ""));
             assertFalse(Screens.prefs().getBoolean("isMoneyPayed", false));
         }
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -16,6 +17,9 @@ import com.eldaza.money.App;
 import com.eldaza.money.LocalApi;
 import com.eldaza.money.MainActivity;
 import com.eldaza.money.R;
+
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.Robolectric;
 
@@ -49,6 +53,18 @@ public final class Screens {
 
     public static <B extends ViewDataBinding> B binding(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** WeChat answering: starts entry with resp as WeChat sends it (token, the SDK's checksum). */
+    public static void wechatAnswers(Class<? extends Activity> entry, BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        Intent intent = new Intent(App.getInstance(), entry).putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, Build.SDK_INT, "com.tencent.mm"));
+        assertTrue(Robolectric.buildActivity(entry, intent).setup().get().isFinishing());
     }
 
     /** Signs in on the login screen with the account and password typed in. */

@@ -10,8 +10,11 @@ import android.content.DialogInterface;
 import com.eldaza.money.LocalApi;
 import com.eldaza.money.MainActivity;
 import com.eldaza.money.R;
+import com.eldaza.money.TradeFixture;
 import com.eldaza.money.server.ApiServer;
 import com.eldaza.money.view.EditTextView;
+import com.eldaza.money.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.databinding.ActivityUserInfoBinding;
 
-/** User centre (job 48): the nick is changed here and on the server; logout clears the stored keys. */
+/** User centre (job 48): the nick is changed here and on the server; logout clears the stored keys; WeChat bound. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 
@@ -49,6 +52,27 @@ public class UserInfoActivityTest {
                 assertFalse(key, Screens.prefs().contains(key));
             }
             Screens.drawerName(main, LoginActivity.class);
+        }
+    }
+
+    @Test
+    public void bindsWeChatOnItsAnswer() throws Exception {
+        try (ApiServer api = LocalApi.server()) {
+            api.addUser("13800000006", "secret6");
+            MainActivity main = Screens.main();
+            Screens.signIn(main, "13800000006", "secret6");
+            UserInfoActivity info = Screens.drawerName(main, UserInfoActivity.class);
+            ActivityUserInfoBinding binding = Screens.binding(info);
+            binding.itemWechat.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertFalse(TradeFixture.texts(binding.itemWechat).contains("已绑定微信"));
+
+            SendAuth.Resp authorized = new SendAuth.Resp();
+            authorized.code = "code-2";
+            Screens.wechatAnswers(WXEntryActivity.class, authorized);
+            assertTrue(LocalApi.await(() -> TradeFixture.texts(binding.itemWechat).contains("已绑定微信")));
+            assertTrue(api.paths.contains("u/wb"));
+            assertTrue(Screens.prefs().getString("au", "").contains("wx-code-2"));
         }
     }
 

@@ -15,6 +15,8 @@ import com.eldaza.money.budget.BudgetRecordActivity;
 import com.eldaza.money.data.remote.PI;
 import com.eldaza.money.login.Screens;
 import com.eldaza.money.server.ApiServer;
+import com.eldaza.money.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,10 +54,13 @@ public class PayActivityTest {
 
             PayScreens.choose(plans.monthButton).ivSecondary.performClick(); // WeChat Pay
             assertTrue(LocalApi.await(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast())));
-
             assertFalse(api.paths.contains("p/s"));
-            assertFalse(PayStatePrefs.isMoneyPayed());
             assertTrue(plans.yearButton.isEnabled() && plans.monthButton.isEnabled());
+
+            Screens.wechatAnswers(WXPayEntryActivity.class, new PayResp()); // WeChat: paid
+            assertEquals("微信支付成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(LocalApi.await(() -> api.paths.contains("p/s"))); // the server confirms none
+            assertFalse(PayStatePrefs.isMoneyPayed());
         }
     }
 
