@@ -46,7 +46,7 @@ public class CheapCardBinding extends TransactionDetailBinding {
         // cardCheap (slot 4) before cheapContainer (slot 3). Each cast throws if the layout's view
         // type differs.
         super(bindingComponent, root, 0
-            , (android.widget.ImageButton) bindings[1],(android.widget.LinearLayout) bindings[4],(android.widget.RelativeLayout) bindings[3],(android.widget.ImageView) bindings[12],(android.widget.ImageView) bindings[8],(android.widget.ImageView) bindings[9],(android.widget.ImageView) bindings[6],(android.widget.ImageView) bindings[13],(android.widget.TextView) bindings[11],(android.widget.TextView) bindings[14],(android.widget.TextView) bindings[15],(android.widget.TextView) bindings[2],(android.widget.TextView) bindings[5],(android.widget.TextView) bindings[10],(android.widget.LinearLayout) bindings[7]
+            , (android.widget.ImageButton) bindings[1],(android.widget.LinearLayout) bindings[4],(android.widget.RelativeLayout) bindings[3],(android.widget.ImageView) bindings[12],(android.widget.ImageView) bindings[13],(android.widget.ImageView) bindings[6],(android.widget.ImageView) bindings[8],(android.widget.ImageView) bindings[9],(android.widget.TextView) bindings[11],(android.widget.TextView) bindings[14],(android.widget.TextView) bindings[15],(android.widget.TextView) bindings[2],(android.widget.TextView) bindings[5],(android.widget.TextView) bindings[10],(android.widget.LinearLayout) bindings[7]
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         // The root takes slot 0, and its tag is cleared before setRootTag(root) runs.

@@ -52,7 +52,7 @@ public class PayActivityTest {
             assertEquals("", ShadowToast.getTextOfLatestToast()); // the code's cancel message
             assertTrue(api.paths.contains("c/ap"));
 
-            PayScreens.choose(plans.monthButton).ivSecondary.performClick(); // WeChat Pay
+            PayScreens.choose(plans.monthButton).getRoot().findViewById(com.eldaza.money.R.id.ivWx).performClick(); // WeChat Pay
             assertTrue(LocalApi.await(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast())));
             assertFalse(api.paths.contains("p/s"));
             assertTrue(plans.yearButton.isEnabled() && plans.monthButton.isEnabled());
