@@ -558,7 +558,8 @@ public class RecordActivity extends BaseActivity {
             App.getInstance().getLocalDatabase().updateTrade(trade);
         } else {
             trade.setCreateTime(now);
-            trade.setB(preferences.getString("cb", "default"));
+            String cb = preferences.getString("cb", "");
+            trade.setB("default".equals(cb) ? "" : cb);
             App.getInstance().getLocalDatabase().insertTrade(trade);
         }
 

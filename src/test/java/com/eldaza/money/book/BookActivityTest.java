@@ -13,20 +13,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldaza.money.App;
+import com.eldaza.money.MainActivity;
 import com.eldaza.money.R;
+import com.eldaza.money.TradeFixture;
 import com.eldaza.money.data.local.Book;
 import com.eldaza.money.data.local.DataQueries;
 import com.eldaza.money.data.local.Trade;
 import com.eldaza.money.pay.PayActivity;
+import com.eldaza.money.record.RecordActivity;
+import com.eldaza.money.record.RecordActivityTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -132,5 +138,34 @@ public class BookActivityTest {
         Trade deleted = db.findTradeByUuid(moved.getUuid());
         assertTrue(deleted.getIsDelete() && !deleted.getIsSync());
         assertTrue(!db.findTradeByUuid(kept.getUuid()).getIsDelete());
+    }
+
+    @Test
+    public void keypadTradesOfTheDefaultBookAreCountedDeletedAndMoved() throws Exception {
+        TradeFixture.host();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fab).performClick();
+        RecordActivity record = RecordActivityTest.open(shadowOf(main).getNextStartedActivity());
+        RecordActivityTest.press(record, R.id.key5, R.id.keyOK);
+        ((ViewGroup) main.findViewById(R.id.menuContainer)).getChildAt(0).performClick();
+        BookActivity books = TradeFixture.open(main, BookActivity.class);
+        RecyclerView list = books.findViewById(R.id.recyclerView);
+        Book trip = add(books, "旅游");
+        assertEquals(Arrays.asList("旅游:0", "日常:1"), shown(list));
+
+        option(list, "日常", 1);
+        confirm();
+        assertEquals(Arrays.asList("旅游:0", "日常:0"), shown(list));
+
+        main.findViewById(R.id.fab).performClick();
+        record = RecordActivityTest.open(shadowOf(main).getNextStartedActivity());
+        RecordActivityTest.press(record, R.id.key7, R.id.keyOK);
+        idle();
+        assertEquals(Arrays.asList("旅游:0", "日常:1"), shown(list));
+        option(list, "日常", 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        confirm();
+        assertEquals(Arrays.asList("旅游:1", "日常:0"), shown(list));
+        assertEquals(1, App.getInstance().getLocalDatabase().countTradesByBook(trip.getU()));
     }
 }

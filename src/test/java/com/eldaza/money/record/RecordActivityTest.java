@@ -54,14 +54,14 @@ public class RecordActivityTest {
     }
 
     /** Starts the record screen and waits until its category pages are loaded. */
-    static RecordActivity open(Intent intent) throws InterruptedException {
+    public static RecordActivity open(Intent intent) throws InterruptedException {
         RecordActivity activity = Robolectric.buildActivity(RecordActivity.class, intent).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         assertTrue(LocalApi.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0));
         return activity;
     }
 
-    static void press(Activity activity, int... keys) {
+    public static void press(Activity activity, int... keys) {
         for (int key : keys) {
             activity.findViewById(key).performClick();
         }
