@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +22,7 @@ import com.eldaza.money.data.local.Book;
 import com.eldaza.money.list.ListFragment;
 import com.eldaza.money.pay.PayActivity;
 import com.eldaza.money.record.RecordActivity;
+import com.eldaza.money.search.SearchActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,6 +36,7 @@ import account.NickChangedEvent;
 import app.session.LoginSuccessEvent;
 import app.util.AppUtils;
 import event.EnableBookEvent;
+import event.FabPositionChangedEvent;
 import event.ScreenLockEvent;
 import event.SettingChangedEvent;
 import event.StartDayChangedEvent;
@@ -106,8 +112,43 @@ public class MainActivity extends BaseActivity {
         binding.fabCalendar.setOnClickListener(v -> CalendarActivity.startWithDate(this, monthAt(binding.viewPager.getCurrentItem())));
         binding.btnPay.setOnClickListener(v -> PayActivity.open(this));
         binding.ivActionClose.setOnClickListener(v -> binding.vgAction.setVisibility(android.view.View.GONE));
+        applyFabPosition();
         EventBus.getDefault().register(this);
         AppUtils.reportDailyState();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_search) {
+            SearchActivity.launch(this);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The FABs sit where the "fab_position_value" setting says; an unknown value leaves the layout's
+     * gravity.
+     */
+    private void applyFabPosition() {
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.llFab.getLayoutParams();
+        switch (preferences.getString("fab_position_value", "end")) {
+            case "start":
+                params.gravity = Gravity.BOTTOM | Gravity.START;
+                break;
+            case "center":
+                params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+                break;
+            case "end":
+                params.gravity = Gravity.BOTTOM | Gravity.END;
+                break;
+        }
+        binding.llFab.setLayoutParams(params);
     }
 
     private LocalDate monthAt(int position) {
@@ -183,6 +224,11 @@ public class MainActivity extends BaseActivity {
     public void onSyncProgressEvent(SyncProgressEvent event) {
         binding.progressBar.setProgress(event.progress);
         binding.progressBar.setVisibility(event.visible && event.progress < 100 ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFabPositionChangedEvent(FabPositionChangedEvent event) {
+        applyFabPosition();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -5,20 +5,22 @@ import static com.eldaza.money.TradeFixture.insert;
 import static com.eldaza.money.TradeFixture.remarks;
 import static com.eldaza.money.TradeFixture.rows;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eldaza.money.MainActivity;
 import com.eldaza.money.R;
 import com.eldaza.money.TradeFixture;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,7 +29,7 @@ import java.util.Collections;
 
 import tradelist.TradeItem;
 
-/** Search (job 33): by remark, by amount, within a date range, and all trades for an empty query. */
+/** Search (job 33), opened from the main screen's menu: by remark, by amount, within a date range, and all trades for an empty query. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -38,9 +40,10 @@ public class SearchActivityTest {
         insert(0, "shop", 88, "超市", today);
         insert(0, "food", 30, "午饭", today.minusDays(10));
 
-        Activity host = TradeFixture.host();
-        SearchActivity.launch(host);
-        SearchActivity activity = TradeFixture.open(host, SearchActivity.class);
+        TradeFixture.host();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        SearchActivity activity = TradeFixture.open(main, SearchActivity.class);
         RecyclerView results = activity.findViewById(R.id.secondRecyclerView);
         EditText input = activity.findViewById(R.id.etInput);
         // An empty query lists every trade of the book.

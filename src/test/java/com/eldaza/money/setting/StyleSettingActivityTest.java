@@ -4,21 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.eldaza.money.App;
+import com.eldaza.money.MainActivity;
+import com.eldaza.money.R;
 import com.eldaza.money.TradeFixture;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Style settings (job 53): the month start day picked there sets the range of the main month list. */
+/** Style settings (job 53): the month start day and the FAB position picked there change the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StyleSettingActivityTest {
 
@@ -41,5 +46,20 @@ public class StyleSettingActivityTest {
         assertEquals(15, App.getInstance().getPreferences().getInt("start_day", 1));
         assertEquals("月账单从 15 号开始", SettingScreens.fragment(style).findPreference("key_start_day").getSummary());
         assertEquals(Arrays.asList("today"), SettingScreens.mainList());
+    }
+
+    @Test
+    public void fabPositionMovesTheMainScreensButtons() {
+        App.getInstance().getPreferences().edit().putBoolean("show_p_dialog", true).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingScreens.drawerRow(main, "设置").performClick();
+        StyleSettingActivity style = SettingScreens.openRow(TradeFixture.open(main, SettingActivity.class), "style", StyleSettingActivity.class);
+        SettingScreens.fragment(style).findPreference("fab_position_value").performClick();
+        TradeFixture.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        TradeFixture.idle();
+
+        assertEquals("居左", SettingScreens.fragment(style).findPreference("fab_position_value").getSummary());
+        assertEquals(Gravity.BOTTOM | Gravity.START, ((FrameLayout.LayoutParams) main.findViewById(R.id.llFab).getLayoutParams()).gravity);
     }
 }
