@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
@@ -21,8 +22,10 @@ import com.eldaza.money.calendar.CalendarActivity;
 import com.eldaza.money.data.local.Book;
 import com.eldaza.money.list.ListFragment;
 import com.eldaza.money.pay.PayActivity;
+import com.eldaza.money.pay.PayStatePrefs;
 import com.eldaza.money.record.RecordActivity;
 import com.eldaza.money.search.SearchActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,6 +48,7 @@ import session.SessionRefreshEvent;
 import sync.SyncProgressEvent;
 import x2.FontChangeEvent;
 
+import app.databinding.BackupSettingsBinding;
 import app.databinding.MainBinding;
 import app.util.AppHelper;
 import base.BaseActivity;
@@ -189,8 +193,38 @@ public class MainActivity extends BaseActivity {
                 .show();
     }
 
+    /**
+     * The WebDAV edition keeps sync_type 0 (no cloud chosen) until a destination is picked here.
+     */
     public void onSyncClicked() {
-        SyncStrategy.getStrategy().sync();
+        if (preferences.getInt("sync_type", 0) == 0 && PayStatePrefs.hasActiveSubscription()) {
+            showRemoteChooser();
+        } else {
+            SyncStrategy.getStrategy().sync();
+        }
+    }
+
+    /**
+     * The binding's buttons: btnKey2 is btn_default, btnKey3 btn_jgy, btnKey5 btn_webdav. The app's
+     * own cloud is not part of the WebDAV edition, so the default leads to the purchase.
+     */
+    private void showRemoteChooser() {
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
+        BackupSettingsBinding remote = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.view_remote, null, false);
+        dialog.setContentView(remote.getRoot());
+        remote.btnKey2.setOnClickListener(v -> {
+            dialog.dismiss();
+            PayActivity.open(this);
+        });
+        remote.btnKey3.setOnClickListener(v -> {
+            dialog.dismiss();
+            WDActivity.start(this);
+        });
+        remote.btnKey5.setOnClickListener(v -> {
+            dialog.dismiss();
+            CustomWDActivity.start(this);
+        });
+        dialog.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

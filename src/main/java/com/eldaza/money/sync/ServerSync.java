@@ -101,10 +101,13 @@ public class ServerSync extends SyncStrategy {
     }
 
     /**
-     * Only CustomWDActivity stores a server URL (type 4); no URL is stored for the other types.
+     * CustomWDActivity stores the server URL of type 4; Jianguoyun (type 2) is at its WebDAV address
+     * unless "jg_url" names another.
      */
     private static String getServerUrl(SharedPreferences preferences) {
-        return preferences.getInt("sync_type", 0) == 4 ? preferences.getString("c_url", "") : "";
+        int type = preferences.getInt("sync_type", 0);
+        return type == 4 ? preferences.getString("c_url", "")
+                : type == 2 ? preferences.getString("jg_url", "https://dav.jianguoyun.com/dav/") : "";
     }
 
     /**
