@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
@@ -17,7 +22,10 @@ import com.eldaza.money.calendar.CalendarActivity;
 import com.eldaza.money.data.local.Book;
 import com.eldaza.money.list.ListFragment;
 import com.eldaza.money.pay.PayActivity;
+import com.eldaza.money.pay.PayStatePrefs;
 import com.eldaza.money.record.RecordActivity;
+import com.eldaza.money.search.SearchActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,6 +39,7 @@ import account.NickChangedEvent;
 import app.session.LoginSuccessEvent;
 import app.util.AppUtils;
 import event.EnableBookEvent;
+import event.FabPositionChangedEvent;
 import event.ScreenLockEvent;
 import event.SettingChangedEvent;
 import event.StartDayChangedEvent;
@@ -39,6 +48,7 @@ import session.SessionRefreshEvent;
 import sync.SyncProgressEvent;
 import x2.FontChangeEvent;
 
+import app.databinding.BackupSettingsBinding;
 import app.databinding.MainBinding;
 import app.util.AppHelper;
 import base.BaseActivity;
@@ -106,8 +116,43 @@ public class MainActivity extends BaseActivity {
         binding.fabCalendar.setOnClickListener(v -> CalendarActivity.startWithDate(this, monthAt(binding.viewPager.getCurrentItem())));
         binding.btnPay.setOnClickListener(v -> PayActivity.open(this));
         binding.ivActionClose.setOnClickListener(v -> binding.vgAction.setVisibility(android.view.View.GONE));
+        applyFabPosition();
         EventBus.getDefault().register(this);
         AppUtils.reportDailyState();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_search) {
+            SearchActivity.launch(this);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The FABs sit where the "fab_position_value" setting says; an unknown value leaves the layout's
+     * gravity.
+     */
+    private void applyFabPosition() {
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.llFab.getLayoutParams();
+        switch (preferences.getString("fab_position_value", "end")) {
+            case "start":
+                params.gravity = Gravity.BOTTOM | Gravity.START;
+                break;
+            case "center":
+                params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+                break;
+            case "end":
+                params.gravity = Gravity.BOTTOM | Gravity.END;
+                break;
+        }
+        binding.llFab.setLayoutParams(params);
     }
 
     private LocalDate monthAt(int position) {
@@ -148,8 +193,38 @@ public class MainActivity extends BaseActivity {
                 .show();
     }
 
+    /**
+     * The WebDAV edition keeps sync_type 0 (no cloud chosen) until a destination is picked here.
+     */
     public void onSyncClicked() {
-        SyncStrategy.getStrategy().sync();
+        if (preferences.getInt("sync_type", 0) == 0 && PayStatePrefs.hasActiveSubscription()) {
+            showRemoteChooser();
+        } else {
+            SyncStrategy.getStrategy().sync();
+        }
+    }
+
+    /**
+     * The binding's buttons: btnKey2 is btn_default, btnKey3 btn_jgy, btnKey5 btn_webdav. The app's
+     * own cloud is not part of the WebDAV edition, so the default leads to the purchase.
+     */
+    private void showRemoteChooser() {
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
+        BackupSettingsBinding remote = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.view_remote, null, false);
+        dialog.setContentView(remote.getRoot());
+        remote.btnKey2.setOnClickListener(v -> {
+            dialog.dismiss();
+            PayActivity.open(this);
+        });
+        remote.btnKey3.setOnClickListener(v -> {
+            dialog.dismiss();
+            WDActivity.start(this);
+        });
+        remote.btnKey5.setOnClickListener(v -> {
+            dialog.dismiss();
+            CustomWDActivity.start(this);
+        });
+        dialog.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -183,6 +258,11 @@ public class MainActivity extends BaseActivity {
     public void onSyncProgressEvent(SyncProgressEvent event) {
         binding.progressBar.setProgress(event.progress);
         binding.progressBar.setVisibility(event.visible && event.progress < 100 ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFabPositionChangedEvent(FabPositionChangedEvent event) {
+        applyFabPosition();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
