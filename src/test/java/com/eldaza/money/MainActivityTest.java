@@ -68,6 +68,8 @@ public class MainActivityTest {
         assertTrue(TradeFixture.texts(list.getChildAt(0)), TradeFixture.texts(list.getChildAt(0)).contains("支出|$ 20|"));
         assertTrue(TradeFixture.texts(list.getChildAt(1)), TradeFixture.texts(list.getChildAt(1)).startsWith("$ 20|"));
         assertEquals(1, TradeFixture.rows(list, ListModeHolder.class).size());
+        list.getChildAt(0).findViewById(R.id.llIncome).performClick(); // the card's income side
+        assertTrue(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getBooleanExtra("IS_INCOME", false));
 
         // Calendar templates need the paid state: refused, list_mode stays.
         pickTemplate(list, 3);
