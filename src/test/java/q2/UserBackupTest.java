@@ -41,8 +41,9 @@ public class UserBackupTest {
 
         SessionManager.logout();
         assertTrue(new File(app.getFilesDir(), "backup_u/user-1.zip").isFile());
-        assertTrue(LocalApi.await(() -> db.listTradesSortedByTime().isEmpty() && db.findBookByUuid("default") != null));
-        assertNull(db.findBookByUuid("trip"));
+        // The books are cleared after the trades and the default one made again: wait for the end.
+        assertTrue(LocalApi.await(() -> db.findBookByUuid("trip") == null && db.findBookByUuid("default") != null));
+        assertTrue(db.listTradesSortedByTime().isEmpty());
         assertNull(db.findCategoryByUuid("gift"));
 
         // What LoginActivity does once the same user is signed in again.
