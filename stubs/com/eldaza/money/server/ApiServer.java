@@ -47,6 +47,11 @@ public final class ApiServer implements AutoCloseable {
         String password;
         JsonObject point;
         final Map<String, Map<String, JsonElement>> records = new ConcurrentHashMap<>();
+
+        User() {
+            au.addProperty("r", System.currentTimeMillis());
+            au.addProperty("u", UUID.randomUUID().toString().replace("-", ""));
+        }
     }
 
     private final Gson gson = new Gson();
@@ -229,8 +234,6 @@ public final class ApiServer implements AutoCloseable {
                 if (users.containsKey(phone)) return fail(TAKEN);
                 if (!checkCode(body)) return fail(WRONG_CODE);
                 User created = new User();
-                created.au.addProperty("r", System.currentTimeMillis());
-                created.au.addProperty("u", UUID.randomUUID().toString().replace("-", ""));
                 created.au.addProperty("m", phone);
                 created.password = CipherUtil.encrypt(CIPHER_KEY, field(body, "ps"));
                 users.put(phone, created);
@@ -247,8 +250,6 @@ public final class ApiServer implements AutoCloseable {
                 User found = wechat.get(openId);
                 if (found == null) {
                     found = new User();
-                    found.au.addProperty("r", System.currentTimeMillis());
-                    found.au.addProperty("u", UUID.randomUUID().toString().replace("-", ""));
                     found.au.addProperty("o", openId);
                     wechat.put(openId, found);
                 }

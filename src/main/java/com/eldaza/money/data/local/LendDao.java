@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -79,60 +80,7 @@ public class LendDao extends AbstractDao<Lend, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Lend entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindDouble(2, entity.getAmount());
-
-        String uuid = entity.getUuid();
-        if (uuid != null) {
-            stmt.bindString(3, uuid);
-        }
-        stmt.bindDouble(4, entity.getInterest());
-        stmt.bindLong(5, entity.getCreateTime());
-        stmt.bindLong(6, entity.getUpdateTime());
-        stmt.bindLong(7, entity.getHidden() ? 1L : 0L);
-        stmt.bindLong(8, entity.getIgnore() ? 1L : 0L);
-        stmt.bindLong(9, entity.getOrder());
-        stmt.bindLong(10, entity.getType());
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(11, title);
-        }
-        stmt.bindLong(12, entity.getIsSync() ? 1L : 0L);
-        stmt.bindLong(13, entity.getIsDelete() ? 1L : 0L);
-
-        String remark = entity.getRemark();
-        if (remark != null) {
-            stmt.bindString(14, remark);
-        }
-
-        String icon = entity.getIcon();
-        if (icon != null) {
-            stmt.bindString(15, icon);
-        }
-        stmt.bindLong(16, entity.getActionTime());
-        stmt.bindLong(17, entity.getReturnTime());
-
-        String inFund = entity.getInFund();
-        if (inFund != null) {
-            stmt.bindString(18, inFund);
-        }
-
-        String outFund = entity.getOutFund();
-        if (outFund != null) {
-            stmt.bindString(19, outFund);
-        }
-
-        String images = entity.getImages();
-        if (images != null) {
-            stmt.bindString(20, images);
-        }
-        stmt.bindLong(21, entity.getStatus());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -69,55 +70,7 @@ public class TradeDao extends AbstractDao<Trade, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Trade entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String uuid = entity.getUuid();
-        if (uuid != null) {
-            stmt.bindString(2, uuid);
-        }
-        stmt.bindDouble(3, entity.getAmount());
-        stmt.bindLong(4, entity.getType());
-
-        String category = entity.getCategory();
-        if (category != null) {
-            stmt.bindString(5, category);
-        }
-
-        String remark = entity.getRemark();
-        if (remark != null) {
-            stmt.bindString(6, remark);
-        }
-        stmt.bindLong(7, entity.getRecordTime());
-        stmt.bindLong(8, entity.getCreateTime());
-        stmt.bindLong(9, entity.getUpdateTime());
-        stmt.bindLong(10, entity.getIsSync() ? 1L : 0L);
-        stmt.bindLong(11, entity.getIsDelete() ? 1L : 0L);
-
-        String fund = entity.getFund();
-        if (fund != null) {
-            stmt.bindString(12, fund);
-        }
-
-        String tFund = entity.getTFund();
-        if (tFund != null) {
-            stmt.bindString(13, tFund);
-        }
-
-        String b = entity.getB();
-        if (b != null) {
-            stmt.bindString(14, b);
-        }
-        stmt.bindLong(15, entity.getI() ? 1L : 0L);
-
-        String images = entity.getImages();
-        if (images != null) {
-            stmt.bindString(16, images);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
