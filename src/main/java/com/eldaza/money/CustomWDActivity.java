@@ -108,7 +108,7 @@ public class CustomWDActivity extends BaseActivity {
         // Pre-fills only when both URL and account are stored. Focus then goes to the password,
         // the one field not restored.
         if (!(StringUtils.isEmpty(host) || StringUtils.isEmpty(account))) {
-            binding.etConfirm.setText(host + "/");
+            binding.etConfirm.setText(host);
             binding.etAccount.setText(account);
             binding.etPassword.requestFocus();
         }

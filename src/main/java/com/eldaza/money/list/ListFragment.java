@@ -33,6 +33,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.databinding.ListRefreshBinding;
 
+import events.BookEvent;
 import events.RefreshBudgetEvent;
 import event.RefreshCategoriesEvent;
 import sync.RefreshEvent;
@@ -774,6 +775,11 @@ public class ListFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshBudgetEvent(RefreshBudgetEvent event) {
+        reload();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBookEvent(BookEvent event) {
         reload();
     }
 

@@ -39,7 +39,8 @@ import sync.SyncStrategy;
 
 /**
  * WebDAV sync with a custom server (job 41): unpaid goes to the pay screen, a wrong password is
- * refused, the right one uploads the local data; a newer change on the server wins on the next sync.
+ * refused, the right one uploads the local data and the address reopens as saved; a newer change on
+ * the server wins on the next sync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomWDActivityTest {
@@ -85,6 +86,8 @@ public class CustomWDActivityTest {
             assertEquals(1, trades.size());
             assertEquals(12.5, trades.get(0).getAmount(), 0);
             assertTrue(localDatabase.findTradeByUuid("trade-1").getIsSync());
+            CustomWDActivity reopened = Robolectric.buildActivity(CustomWDActivity.class).setup().get();
+            assertEquals(dav.url, ((EditText) reopened.findViewById(R.id.etConfirm)).getText().toString());
 
             // Another device changes the trade later and writes the file back.
             trades.get(0).setAmount(30);
