@@ -17,8 +17,9 @@ public class ActivityAboutBinding extends ActivityBaseBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0
+        // The include sits in the scrolled LinearLayout (tag binding_14), not in the root.
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(14
             , new String[] {"view_other_app"}
             , new int[] {2}
             , new int[] {R.layout.view_other_app});
@@ -42,7 +43,7 @@ public class ActivityAboutBinding extends ActivityBaseBinding  {
     private long mDirtyFlags = -1L;
 
     public ActivityAboutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityAboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -62,6 +63,7 @@ public class ActivityAboutBinding extends ActivityBaseBinding  {
         setContainedBinding(this.tripleMenu);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        ((LinearLayout) bindings[14]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
