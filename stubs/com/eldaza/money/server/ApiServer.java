@@ -295,6 +295,7 @@ public final class ApiServer implements AutoCloseable {
             case "u/bm":
                 if (!checkCode(body)) return fail(WRONG_CODE);
                 user.au.addProperty("m", phone);
+                user.password = field(body, "ps");
                 users.put(phone, user);
                 return ok(null);
             case "c/ap": // the signing key of this stand-in's Alipay merchant

@@ -3,48 +3,64 @@ package com.eldaza.money.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
+import android.content.DialogInterface;
 
 import com.eldaza.money.LocalApi;
+import com.eldaza.money.MainActivity;
+import com.eldaza.money.server.ApiServer;
+import com.eldaza.money.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.databinding.AbstractLoginActivityBinding;
+import app.databinding.ActivityUserInfoBinding;
 import app.databinding.BindMobileBinding;
 
-/** Mobile binding (job 48): a bad number is refused; the code (u/bc) and the binding (u/bm) reach the server. */
+/** Mobile binding (job 48): a bad number is refused; a WeChat user binds a number (u/bc, u/bm) that then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class BindMobileActivityTest {
 
     @Test
-    public void sendsCodeThenBindsNumber() throws Exception {
-        try (LocalApi api = new LocalApi()) {
-            BindMobileActivity activity = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
-            View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-            BindMobileBinding binding = DataBindingUtil.getBinding(root);
-            binding.executePendingBindings();
+    public void bindsNumberThatThenLogsIn() throws Exception {
+        try (ApiServer api = LocalApi.server()) {
+            MainActivity main = Screens.main();
+            LoginActivity login = Screens.drawerName(main, LoginActivity.class);
+            AbstractLoginActivityBinding form = Screens.binding(login);
+            form.rememberCheck.setChecked(true);
+            form.sendCodeButton.performClick();
+            SendAuth.Resp authorized = new SendAuth.Resp();
+            authorized.code = "code-3";
+            Screens.wechatAnswers(WXEntryActivity.class, authorized);
+            assertTrue(LocalApi.await(login::isFinishing));
+
+            UserInfoActivity info = Screens.drawerName(main, UserInfoActivity.class);
+            ActivityUserInfoBinding centre = Screens.binding(info);
+            centre.itemMobile.performClick();
+            BindMobileActivity bind = Screens.next(info, BindMobileActivity.class);
+            BindMobileBinding binding = Screens.binding(bind);
 
             binding.editFirst.setText("12345");
             binding.buttonSecond.performClick();
             assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
-            binding.editFirst.setText("13800000000");
+            binding.editFirst.setText("13600001111");
             binding.buttonSecond.performClick();
-            assertTrue(LocalApi.await(() -> api.bodies.containsKey("/u/bc")));
-            assertTrue(api.bodies.get("/u/bc").contains("13800000000"));
-
-            binding.editSecond.setText("1234");
+            assertTrue(LocalApi.await(() -> api.code("13600001111") != null));
+            binding.editSecond.setText(api.code("13600001111"));
             binding.editThird.setText("secret1");
             binding.buttonFirst.performClick();
-            assertTrue(LocalApi.await(activity::isFinishing));
-            String body = api.bodies.get("/u/bm");
-            assertTrue(body, body.contains("13800000000") && body.contains("1234"));
+            assertTrue(LocalApi.await(bind::isFinishing));
+
+            centre.btnLogout.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(LocalApi.await(info::isFinishing));
+            Screens.signIn(main, "13600001111", "secret1");
+            assertTrue(Screens.prefs().getString("au", "").contains("13600001111"));
         }
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.AbstractLoginActivityBinding;
 
-/** Login (job 44): empty account and wrong password refused, right one signs in; WeChat not installed; WeChat's answer. */
+/** Login (job 44): 登录 waits for the agreement box; empty account and wrong password refused, right one signs in; WeChat not installed; WeChat's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -36,6 +36,9 @@ public class LoginActivityTest {
 
             LoginActivity login = Screens.drawerName(main, LoginActivity.class);
             AbstractLoginActivityBinding form = Screens.binding(login);
+            assertFalse(form.registerButton.isEnabled());
+            form.agreeCheck.setChecked(true);
+            assertTrue(form.registerButton.isEnabled());
             form.registerButton.performClick();
             assertEquals("请输入账号", form.accountEdit.getError().toString());
 

@@ -1,6 +1,7 @@
 package com.eldaza.money.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.databinding.AbstractLoginActivityBinding;
 import app.databinding.RegisterBinding;
 
-/** Register (job 45): a bad number is refused; the SMS code and a password register and sign in. */
+/** Register (job 45): 注册 waits for the agreement box; a bad number is refused; the SMS code and a password register and sign in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
@@ -30,6 +31,9 @@ public class RegisterActivityTest {
             RegisterActivity register = Screens.next(login, RegisterActivity.class);
             RegisterBinding form = Screens.binding(register);
 
+            assertFalse(form.sendCodeButton.isEnabled());
+            form.agreeCheckBox.setChecked(true);
+            assertTrue(form.sendCodeButton.isEnabled());
             form.accountEdit.setText("12345");
             form.passwordConfirmEdit.setText("secret2");
             form.sendCodeButton.performClick();

@@ -45,6 +45,7 @@ public class ResetPasswordActivityTest {
             AbstractLoginActivityBinding again = Screens.binding(login);
             again.accountEdit.setText("13800000003");
             again.passwordEdit.setText("newpass1");
+            again.agreeCheck.setChecked(true);
             again.registerButton.performClick();
             assertTrue(LocalApi.await(login::isFinishing));
         }

@@ -73,6 +73,7 @@ public final class Screens {
         AbstractLoginActivityBinding form = binding(login);
         form.accountEdit.setText(phone);
         form.passwordEdit.setText(password);
+        form.agreeCheck.setChecked(true);
         form.registerButton.performClick(); // the sign-in button of the form
         assertTrue(LocalApi.await(login::isFinishing));
     }
