@@ -162,6 +162,7 @@ public class DataModule {
                             requestBuilder.header("m", "3");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw new IOException(e);
                         }
 
                         Request request = requestBuilder.build();
