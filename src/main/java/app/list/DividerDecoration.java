@@ -90,11 +90,11 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
       RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
       if (orientation == LinearLayoutManager.VERTICAL) {
-        // For example, child top 100, topMargin 8 and a 4px divider give bounds from 92 to 96.
-        top = child.getTop() - params.topMargin;
+        // For example, child top 100, topMargin 8 and a 4px divider give bounds from 88 to 92.
+        top = child.getTop() - params.topMargin - size;
         bottom = top + size;
       } else { //horizontal
-        left = child.getLeft() - params.leftMargin;
+        left = child.getLeft() - params.leftMargin - size;
         right = left + size;
       }
       divider.setBounds(left, top, right, bottom);
