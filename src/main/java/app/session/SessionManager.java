@@ -39,13 +39,15 @@ public class SessionManager {
      * Stays true from the start of logout until the background clean-up finishes, so a second
      * logout call in that window returns at once.
      */
-    private static boolean loggingOut = false;
+    private static volatile boolean loggingOut = false;
 
     public static void logout() {
-        if (loggingOut) {
-            return;
+        synchronized (SessionManager.class) {
+            if (loggingOut) {
+                return;
+            }
+            loggingOut = true;
         }
-        loggingOut = true;
         LogUtil.info("uu", "l out success");
         final DataQueries database = App.getInstance().getLocalDatabase();
         BackupManager backupManager = new BackupManager();
@@ -116,6 +118,8 @@ public class SessionManager {
             final String AUTHORITY = App.getInstance().getPackageName() + ".b";
             final Uri b_uri = Uri.parse("content://" + AUTHORITY + "/b");
             resolver.delete(b_uri, "_id = ?", new String[]{"1"});
+        }
+        if (cursor != null) {
             cursor.close();
         }
     }
