@@ -40,10 +40,10 @@ public class MonthChartHolder extends BaseViewHolder<String> {
       summary.amount = Math.max(value, 0.1);
       summary.balance = value;
       summaries.add(summary);
-      if (summary.amount > maxValue) {
-        maxValue = summary.amount;
+      if (summary.amount > summaries.get(maxIndex).amount) {
         maxIndex = i;
       }
+      maxValue = Math.max(maxValue, summary.amount);
     }
 
     BarChartController.showBarChart(binding.barChart, summaries, 0, maxValue + 10, isIncome ? 1 : 0);
