@@ -124,7 +124,7 @@ public class PieFragment extends BaseFragment {
     setupRecyclerView();
     // Set when the page became visible before the arguments were read. The deferred load runs here
     // instead.
-    if (pendingLoad) {
+    if (pendingLoad || dataLoaded) {
       loadData();
     } else {
       showPlaceholder();
@@ -477,7 +477,7 @@ public class PieFragment extends BaseFragment {
                 // each row shows both out and in. The book and category filters are applied again
                 // here.
                 for (Trade trade : allTradeList) {
-                  if (!AppHelper.isSameName(cb, trade.getB())) {
+                  if (books.length == 0 && !AppHelper.isSameName(cb, trade.getB())) {
                     continue;
                   }
                   if (books.length == 0) {
@@ -594,7 +594,7 @@ public class PieFragment extends BaseFragment {
                         @Override
                         public int compare(Trade o1, Trade o2) {
                           if (o1.getAmount() == o2.getAmount()) {
-                            return o1.getCreateTime() >= o2.getCreateTime() ? -1 : 1;
+                            return Long.compare(o2.getCreateTime(), o1.getCreateTime());
                           }
                           return o1.getAmount() < o2.getAmount() ? 1 : -1;
                         }
@@ -677,7 +677,7 @@ public class PieFragment extends BaseFragment {
         public int compare(ItemData o1, ItemData o2) {
           BigDecimal b1 = (BigDecimal) o1.getAttribute("amount", BigDecimal.class);
           BigDecimal b2 = (BigDecimal) o2.getAttribute("amount", BigDecimal.class);
-          return b1.doubleValue() < b2.doubleValue() ? 1 : -1;
+          return b2.compareTo(b1);
         }
       };
 
