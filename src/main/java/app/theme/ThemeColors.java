@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import resources.ThemeAttributes;
 
 import colors.ColorAlphaUtils;
@@ -57,9 +59,13 @@ public class ThemeColors {
 
     public static int getThemeColorOrDefault(Context context, int attrId, int defaultColor) {
         TypedValue value = ThemeAttributes.resolveAttribute(context, attrId);
-        // Returns the raw data of the resolved value. A missing attribute, reported as null, falls
-        // back to defaultColor.
+        // Returns the resolved colour, loading a referenced colour resource or colour state list. A
+        // missing attribute, reported as null, falls back to defaultColor.
         int color = value != null ? value.data : defaultColor;
+        if (value != null && (value.type < TypedValue.TYPE_FIRST_COLOR_INT
+                || value.type > TypedValue.TYPE_LAST_COLOR_INT) && value.resourceId != 0) {
+            color = ContextCompat.getColor(context, value.resourceId);
+        }
         return color;
     }
 }
