@@ -1489,7 +1489,7 @@ public class AppHelper {
 				e.printStackTrace();
 			}
 		}
-		return isDarkBackground(bg) ? "#6F757B" : "#FFFFFF";
+		return isDarkBackground(parts.length >= 2 ? parts[0] : bg) ? "#6F757B" : "#FFFFFF";
 	}
 
 	/**
