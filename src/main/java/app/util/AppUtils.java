@@ -312,7 +312,12 @@ public class AppUtils {
         }, Emitter.BackpressureMode.DROP)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(consumer);
+                .subscribe(consumer, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LogUtil.errorWithThrowable("cp", "cp e", throwable);
+                    }
+                });
     }
 
     /**
@@ -518,8 +523,10 @@ public class AppUtils {
             // When the compressor returned the original path, the file already holds the result,
             // so deleting it would lose the image.
             if(!StringUtils.equals((fileList.get(0)).getPath(), file.getPath())) {
+                File tmp = new File(file.getPath() + ".tmp");
+                copyFile((File)fileList.get(0), tmp);
                 FileUtils.forceDelete(file);
-                copyFile((File)fileList.get(0), file);
+                FileUtils.moveFile(tmp, file);
                 FileUtils.forceDelete((File)fileList.get(0));
             }
         } catch (Exception e) {
@@ -672,6 +679,8 @@ public class AppUtils {
             AppUtils.copyFile(new File(filePath), cacheFile);
         } catch (IOException e) {
             e.printStackTrace();
+            FileUtils.deleteQuietly(cacheFile);
+            return null;
         }
 
         return cacheFile;
