@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -49,7 +50,7 @@ public class FileDownloader {
     /**
      * Holds the URLs in progress; a repeat call for one of them returns at once.
      */
-    private final List<String> downloadingUrls = new ArrayList<>(128);
+    private final List<String> downloadingUrls = Collections.synchronizedList(new ArrayList<String>(128));
 
     /**
      * Every call rebuilds the HTTP client (60 s and two 120 s timeouts) and the COS service, then
@@ -66,10 +67,12 @@ public class FileDownloader {
     public void download(String url) {
         // A duplicate request is dropped without an error, so that caller gets no file and no
         // signal.
-        if (downloadingUrls.contains(url)) {
-            return;
+        synchronized (downloadingUrls) {
+            if (downloadingUrls.contains(url)) {
+                return;
+            }
+            downloadingUrls.add(url);
         }
-        downloadingUrls.add(url);
 
         if (AppHelper.isCosBucket(url)) {
             Uri uri = Uri.parse(url);
@@ -95,8 +98,8 @@ public class FileDownloader {
                 @Override
                 public void onError(Throwable t) {
                     // The latch is released on error too, so the wait always ends.
-                    // credentialResponse[0] then stays null and is passed on to
-                    // createCosCredentials as null.
+                    // credentialResponse[0] then stays null, and download() returns without
+                    // creating the file.
                     latch.countDown();
                 }
 
@@ -110,9 +113,12 @@ public class FileDownloader {
             try {
                 latch.await();
             } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            } finally {
                 downloadingUrls.remove(url);
+                throw new RuntimeException(e);
+            }
+            if (credentialResponse[0] == null) {
+                downloadingUrls.remove(url);
+                return;
             }
 
 
@@ -127,6 +133,7 @@ public class FileDownloader {
             try {
                 FileUtils.createFile(file);
             } catch (IOException e) {
+                downloadingUrls.remove(url);
                 throw new RuntimeException(e);
             }
 
@@ -155,7 +162,7 @@ public class FileDownloader {
                 public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                     // Copies the temp file over the final file, then deletes the temp file. On
                     // IOException it only logs and toasts, and the latch is still counted down so
-                    // download() returns.
+                    // download() returns. The final file is deleted on IOException.
                     try {
                         File tempFile = new File(savePath, savingName);
                         AppUtils.copyFile(tempFile, file);
@@ -165,6 +172,7 @@ public class FileDownloader {
                         e.printStackTrace();
                         LogUtil.error("MD", "dm: " + e.getMessage());
                         Toast.makeText(App.getInstance(), "error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                        file.delete();
                     }
                     downLatch.countDown();
                 }
@@ -180,8 +188,9 @@ public class FileDownloader {
                         LogUtil.info("MD", "dls e: " + serviceException.getMessage());
                     }
 
-                    // A failure is only logged. download() returns normally either way, so callers
-                    // can tell the outcome only from the file.
+                    // A failure is logged and the empty final file is deleted. download() returns
+                    // normally either way, so callers can tell the outcome only from the file.
+                    file.delete();
                     downLatch.countDown();
                 }
             });
@@ -202,8 +211,7 @@ public class FileDownloader {
                     .build();
 
             LogUtil.info("MD", "download: " + request.url());
-            try {
-                Response rsp = okHttpClient.newCall(request).execute();
+            try (Response rsp = okHttpClient.newCall(request).execute()) {
                 LogUtil.info("MD", "code: " + rsp.code() + ", " + rsp.isSuccessful());
                 // Only a successful response writes the file. Any exception, including one while
                 // writing, is printed and swallowed.
@@ -216,9 +224,9 @@ public class FileDownloader {
 
                     ResponseBody body = rsp.body();
                     if (body != null) {
-                        BufferedSink b = Okio.buffer(Okio.sink(file));
-                        b.writeAll(body.source());
-                        b.close();
+                        try (BufferedSink b = Okio.buffer(Okio.sink(file))) {
+                            b.writeAll(body.source());
+                        }
                         LogUtil.info("MD", "download result: " + file.length());
                     }
                 }
