@@ -66,7 +66,7 @@ public class BookActivity extends BaseActivity {
     private ItemAdapter adapter;
     private FabListBinding binding;
     /**
-     * Bridges the mapping step of loadBooks and its result callback. It is computed against the
+     * Computed in the result callback of loadBooks on the main thread. It is computed against the
      * adapter's old items, so it must exist before setItems replaces them.
      */
     private DiffUtil.DiffResult diffResult;
@@ -189,11 +189,11 @@ public class BookActivity extends BaseActivity {
         preferences.edit().putInt("b_mode", listMode).apply();
         if (listMode == 0) {
             binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-            binding.recyclerView.setPadding(0, 12, 0, DisplayUtil.dpToPx(this, 88));
+            binding.recyclerView.setPadding(0, DisplayUtil.dpToPx(this, 12), 0, DisplayUtil.dpToPx(this, 88));
         } else if (listMode == 1) {
             binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
             binding.recyclerView.setPadding(DisplayUtil.dpToPx(this, 26),
-                    12,
+                    DisplayUtil.dpToPx(this, 6),
                     DisplayUtil.dpToPx(this, 26),
                     DisplayUtil.dpToPx(this, 88));
         }
@@ -237,7 +237,7 @@ public class BookActivity extends BaseActivity {
             public Integer call(Book b1, Book b2) {
                 // ascending by order; on equal order the newer book comes first
                 if (b1.getO() == b2.getO()) {
-                    return (b1.getCt() < b2.getCt()) ? 1 : -1;
+                    return Long.compare(b2.getCt(), b1.getCt());
                 } else if (b1.getO() > b2.getO()) {
                     return 1;
                 }
@@ -255,11 +255,6 @@ public class BookActivity extends BaseActivity {
                             .putAttribute("count", count).putAttribute("callback", itemListener)
                             .addTo(items);
                 }
-                // detectMoves is false, so a book whose position changes is dispatched as a
-                // removal plus an insertion.
-                diffResult = DiffUtil.calculateDiff(
-                        new BookDiffCallback(adapter.getItems(), items), false
-                );
                 return items;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<ItemData>>() {
@@ -272,6 +267,11 @@ public class BookActivity extends BaseActivity {
             public void onNext(List<ItemData> items) {
                 // setItems must come before dispatching, so the adapter already holds the new list
                 // when the diff's notifications run.
+                // detectMoves is false, so a book whose position changes is dispatched as a
+                // removal plus an insertion.
+                diffResult = DiffUtil.calculateDiff(
+                        new BookDiffCallback(adapter.getItems(), items), false
+                );
                 adapter.setItems(items);
                 diffResult.dispatchUpdatesTo(adapter);
             }
@@ -453,7 +453,7 @@ public class BookActivity extends BaseActivity {
                     @Override
                     public Integer call(Book b1, Book b2) {
                         if (b1.getO() == b2.getO()) {
-                            return (b1.getCt() < b2.getCt()) ? 1 : -1;
+                            return Long.compare(b2.getCt(), b1.getCt());
                         } else if (b1.getO() > b2.getO()) {
                             return 1;
                         }
