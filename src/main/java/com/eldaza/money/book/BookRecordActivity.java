@@ -145,7 +145,6 @@ public class BookRecordActivity extends BaseActivity {
                         LogUtil.errorWithThrowable("BRA", "save error: " + e.getMessage(), e);
                     }
                 });
-        finish();
 
     }
 
