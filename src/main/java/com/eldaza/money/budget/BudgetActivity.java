@@ -335,8 +335,8 @@ public class BudgetActivity extends BaseActivity {
   private void loadBudgets() {
     excludedCategories.clear();
     outcomeMap.clear();
-    // Trades are matched against App.currentBook's key, read once before the stream runs.
-    final String bookKey = App.currentBook.getU();
+    // Trades are matched against this screen's book key, read once before the stream runs.
+    final String bookKey = book.getU();
     App.getInstance()
         .getLocalDatabase()
         .observeCategories()
