@@ -208,7 +208,12 @@ public class BudgetRecordActivity extends BaseActivity {
       return;
     }
 
-    double amount = Double.valueOf(StringUtils.defaultIfEmpty(ViewUtils.getText(binding.budgetView.getEditTextView()), "0"));
+    double amount;
+    try {
+      amount = Double.valueOf(StringUtils.defaultIfEmpty(ViewUtils.getText(binding.budgetView.getEditTextView()), "0"));
+    } catch (NumberFormatException e) {
+      amount = 0;
+    }
     // Zero and negative amounts are rejected before anything is written.
     if (amount <= 0) {
       Toast.makeText(this, "预算需大于0", Toast.LENGTH_SHORT).show();
