@@ -516,7 +516,8 @@ public class CalendarActivity extends BaseActivity {
         // and the -1 when the dialog is opened.
         LocalDate localDate = new LocalDate().withYear(selectedYear).withMonthOfYear(selectedMonth + 1);
         // 不能选未来
-        if (today.getYear() == selectedYear && today.getMonthOfYear() < selectedMonth) {
+        if (today.getYear() < selectedYear
+                || (today.getYear() == selectedYear && today.getMonthOfYear() < selectedMonth + 1)) {
           localDate = today;
         }
         // Always jumps to the 1st of the chosen month.
