@@ -20,6 +20,7 @@ import app.list.ItemData;
 public class CategoryAddHolder extends BaseViewHolder<Integer> {
 
     private CategoryAddItemBinding binding;
+    private CharSequence defaultTitle;
 
     @Override
     public int getLayoutRes() {
@@ -29,6 +30,7 @@ public class CategoryAddHolder extends BaseViewHolder<Integer> {
     @Override
     public void initViews() {
         binding = CategoryAddItemBinding.bindView(getItemView());
+        defaultTitle = binding.tvTitle.getText();
         binding.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,9 +49,11 @@ public class CategoryAddHolder extends BaseViewHolder<Integer> {
 
     @Override
     public void onBindData(ItemData<Integer> data) {
-        // Flag1 switches the label to the custom-add text. Otherwise the layout text stays.
+        // Flag1 switches the label to the custom-add text. Otherwise the layout text is restored.
         if (data.isFlag1()) {
             binding.tvTitle.setText("新增自定义");
+        } else {
+            binding.tvTitle.setText(defaultTitle);
         }
 
         // Same text-only layout as CategoryHolder in large mode.
