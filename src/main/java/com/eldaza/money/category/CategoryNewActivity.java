@@ -143,10 +143,18 @@ public class CategoryNewActivity extends BaseActivity {
                         // takes this as its order, which puts it after all of them.
                         categoryCount = categories.size();
                         List<ItemData> itemDataList = new ArrayList<>();
-                        // The list must not be empty: with no selection, the first category
-                        // becomes the default.
+                        // The list must not be empty: with no selection, the first live base
+                        // category becomes the default.
                         if (selectedCategory == null) {
-                            selectedCategory = categories.get(0);
+                            for (Category candidate : categories) {
+                                if (!candidate.getIsDelete() && StringUtils.isEmpty(candidate.getCustom())) {
+                                    selectedCategory = candidate;
+                                    break;
+                                }
+                            }
+                            if (selectedCategory == null) {
+                                selectedCategory = categories.get(0);
+                            }
                         }
                         for (Category category : categories) {
                             // Only live base categories (no custom value) can be picked as the
