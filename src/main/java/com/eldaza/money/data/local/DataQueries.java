@@ -357,6 +357,7 @@ public class DataQueries {
         return daoSession.getTradeDao().queryBuilder()
                 .where(TradeDao.Properties.Uuid.eq(uuid))
                 .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
+                .limit(1)
                 .unique();
     }
 
