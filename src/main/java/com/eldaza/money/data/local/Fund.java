@@ -146,6 +146,7 @@ public class Fund implements Serializable, Cloneable {
                 ignore == fund.ignore &&
                 icon == fund.icon &&
                 hidden == fund.hidden &&
+                images == fund.images &&
                 Objects.equals(id, fund.id) &&
                 Objects.equals(remark, fund.remark) &&
                 Objects.equals(account, fund.account) &&
@@ -254,7 +255,7 @@ public class Fund implements Serializable, Cloneable {
         // Equal objects must hash equally, so this list must follow the fields equals compares.
         // The boxed Double hash uses the same bit equality as Double.compare, which keeps the
         // doubles consistent with equals.
-        return Objects.hash(id, amount, createTime, updateTime, remark, account, isSync, isDelete, uuid, type, name, bankType, amountTime, resetAmount, rd, ad, limit, order, amountTime2, resetAmount2, ignore, icon, hidden);
+        return Objects.hash(id, amount, createTime, updateTime, remark, account, isSync, isDelete, uuid, type, name, bankType, amountTime, resetAmount, rd, ad, limit, order, amountTime2, resetAmount2, ignore, icon, hidden, images);
     }
 
     public void setAccount(String account) {
