@@ -18,6 +18,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 import rx.Observable;
@@ -132,7 +133,11 @@ public class RemoteApi {
     public MS syncUpload(UserService.SSP params) throws Exception {
         // Unlike the chained calls, a non-zero code surfaces here directly as a checked
         // ServerException from checkResult.
-        ResultProto.Result r = (ResultProto.Result) serviceFactory.create(UserService.class).syncUpload(params).execute().body();
+        Response<?> response = serviceFactory.create(UserService.class).syncUpload(params).execute();
+        ResultProto.Result r = (ResultProto.Result) response.body();
+        if (r == null) {
+            throw new ServerException(response.code());
+        }
         checkResult(r);
         // An empty payload makes this return null, so callers must handle a null MS.
         return parseResult(r, MS.class);
