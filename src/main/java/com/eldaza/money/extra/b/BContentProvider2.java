@@ -46,9 +46,7 @@ public class BContentProvider2 extends ContentProvider {
 
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		database.delete("bmob", selection, selectionArgs);
-
-		return 0;
+		return database.delete("bmob", selection, selectionArgs);
 	}
 
 	@Override
@@ -77,8 +75,7 @@ public class BContentProvider2 extends ContentProvider {
 
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-		database.update("bmob", values, selection, selectionArgs);
-		return 0;
+		return database.update("bmob", values, selection, selectionArgs);
 	}
 
 }
