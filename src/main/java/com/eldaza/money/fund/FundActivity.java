@@ -147,10 +147,6 @@ public class FundActivity extends BaseActivity {
                             .putAttribute("hasDebtFund", hasDebtFund)
                             .setViewHolderClass(FundHeadHolder.class));
                 }
-                // Diffs against the items the adapter still holds, before they are replaced. Moves
-                // are not detected, so a reordered fund shows as a remove and an insert. The
-                // result is kept in a field for the handler below.
-                diffResult = DiffUtil.calculateDiff(new FundDiffCallback(adapter.getItems(), items), false);
                 return items;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<ItemData>>() {
@@ -160,6 +156,9 @@ public class FundActivity extends BaseActivity {
 
             @Override
             public void onNext(List<ItemData> items) {
+                // Diffs against the items the adapter still holds, before they are replaced. Moves
+                // are not detected, so a reordered fund shows as a remove and an insert.
+                diffResult = DiffUtil.calculateDiff(new FundDiffCallback(adapter.getItems(), items), false);
                 // The new list must be in place before the diff is dispatched, so rebound rows
                 // read the new data.
                 adapter.setItems(items);
@@ -502,7 +501,7 @@ public class FundActivity extends BaseActivity {
             }
             // Fund数据
             else if (oldList.get(oldItemPosition).getViewHolderClass().equals(FundHolder.class) && newList.get(newItemPosition).getViewHolderClass().equals(FundHolder.class))
-                return oldList.get(oldItemPosition).getContent().equals(newList.get(newItemPosition).getContent());
+                return oldList.get(oldItemPosition).equals(newList.get(newItemPosition));
             return false;
         }
 
@@ -516,7 +515,7 @@ public class FundActivity extends BaseActivity {
             }
             // Fund数据
             else if (oldList.get(oldItemPosition).getViewHolderClass().equals(FundHolder.class) && newList.get(newItemPosition).getViewHolderClass().equals(FundHolder.class))
-                return false;
+                return StringUtils.equals(((Fund) oldList.get(oldItemPosition).getContent()).getUuid(), ((Fund) newList.get(newItemPosition).getContent()).getUuid());
             return false;
         }
 
