@@ -94,14 +94,14 @@ public class FundHiddenActivity extends BaseActivity {
                 if(funds.isEmpty()) {
                     ItemDataFactory.of("").setViewHolderClass(EmptyFundHolder.class).addTo(itemDataList);
                 }
-                // Computed before observeOn switches to the main thread. The result is held in a
-                // field and dispatched after setItems in onNext.
-                diffResult = DiffUtil.calculateDiff(new FundDiffCallback(adapter.getItems(), itemDataList), false);
                 return itemDataList;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<ItemData>>() {
             @Override
             public void onNext(List<ItemData> itemData) {
+                // Computed on the main thread against the items currently on screen, then
+                // dispatched after setItems.
+                diffResult = DiffUtil.calculateDiff(new FundDiffCallback(adapter.getItems(), itemData), false);
                 adapter.setItems(itemData);
                 if (itemData.size() > 0) {
                     diffResult.dispatchUpdatesTo(adapter);
