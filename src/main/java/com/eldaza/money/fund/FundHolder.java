@@ -26,6 +26,7 @@ import app.util.ViewUtils;
 public class FundHolder extends BaseViewHolder<Fund> {
 
     private FundBinding binding;
+    private ValueAnimator progressAnimator;
 
     @Override
     public void onBindData(ItemData<Fund> data) {
@@ -34,6 +35,7 @@ public class FundHolder extends BaseViewHolder<Fund> {
         // text aligned with the other rows, and everything else is GONE.
         if (fund == null) {
             binding.amount.setText("不选择账户");
+            binding.amount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             binding.defaultIcon.setVisibility(View.INVISIBLE);
             binding.title.setVisibility(View.GONE);
             binding.desc.setVisibility(View.GONE);
@@ -120,7 +122,11 @@ public class FundHolder extends BaseViewHolder<Fund> {
     private void animateProgress(Fund fund) {
         // Animates from 100 to (limit + amount) * 100 / limit, with no clamping. For limit 1000
         // and amount -250 that is 75, and for amount 500 it is 150.
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(100, (float) ((fund.getLimit() + fund.getAmount()) * 100 / fund.getLimit()));
+        progressAnimator = valueAnimator;
         valueAnimator.setDuration(1000);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
