@@ -327,20 +327,28 @@ public class FundRecordActivity extends BaseActivity {
       Toast.makeText(this, "账户名称不能为空", Toast.LENGTH_SHORT).show();
       return;
     }
-    // The button is disabled only after the name check passes. Only the error callback below
-    // enables it again.
+    // The button is disabled only after the name check passes. Only an unreadable number or the
+    // error callback below enables it again.
     binding.saveButton.setEnabled(false);
     fund.setName(text);
 
-    double limit = Double.parseDouble(
-        StringUtils.defaultIfEmpty(ViewUtils.getTextValue(binding.secondMoneyEditItem.getEditTextView()), "0"));
+    double limit;
+    final double amount;
+    try {
+      limit = Double.parseDouble(
+          StringUtils.defaultIfEmpty(ViewUtils.getTextValue(binding.secondMoneyEditItem.getEditTextView()), "0"));
+      amount = Double.parseDouble(
+          StringUtils.defaultIfEmpty(ViewUtils.getTextValue(binding.moneyEditItem.getEditTextView()), "0"));
+    } catch (NumberFormatException e) {
+      Toast.makeText(this, "金额格式不正确", Toast.LENGTH_SHORT).show();
+      binding.saveButton.setEnabled(true);
+      return;
+    }
     // A parsed limit of 0 is not written, so an existing limit is kept when the field reads 0.
     if (limit != 0) {
       fund.setLimit(limit);
     }
 
-    final double amount = Double.parseDouble(
-        StringUtils.defaultIfEmpty(ViewUtils.getTextValue(binding.moneyEditItem.getEditTextView()), "0"));
     final double oldAmount = fund.getAmount();
     // Example: input 50 with minus selected is stored as -50.
     fund.setAmount(binding.moneyEditItem.isPositive() ? amount : -amount);
@@ -350,9 +358,9 @@ public class FundRecordActivity extends BaseActivity {
     fund.setBankType(bankType);
 
     if (isEditing) {
-      // amount is the unsigned input and oldAmount is signed, so both are compared by magnitude.
-      // Changing only the sign, such as -50 to 50, records no reset.
-      if (Math.abs(amount) != Math.abs(oldAmount)) {
+      // The new signed amount is compared with the signed oldAmount. Changing only the sign, such
+      // as -50 to 50, also records a reset.
+      if (fund.getAmount() != oldAmount) {
         fund.setResetAmount2(fund.getAmount());
         fund.setAmountTime2(System.currentTimeMillis());
       }
