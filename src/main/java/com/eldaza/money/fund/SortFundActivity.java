@@ -36,6 +36,7 @@ import app.util.LogUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 
@@ -54,6 +55,7 @@ public class SortFundActivity extends BaseActivity {
      * current items to the freshly loaded list.
      */
     private DiffUtil.DiffResult diffResult;
+    private Subscription fundsSubscription;
 
     private void setupRecyclerView() {
         adapter = new ItemAdapter(new ViewHolderRegistry()
@@ -124,6 +126,8 @@ public class SortFundActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.errorWithThrowable("SortFundActivity", "save order: " + e.getMessage(), e);
+                        binding.button.setEnabled(true);
+                        Toast.makeText(SortFundActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -148,7 +152,7 @@ public class SortFundActivity extends BaseActivity {
         // preference is unset.
         final boolean enableFundAmount = preferences.getBoolean("enable_fund_amount", true);
 
-        App.getInstance().getLocalDatabase().observeVisibleFunds()
+        fundsSubscription = App.getInstance().getLocalDatabase().observeVisibleFunds()
                 .map(new Func1<List<Fund>, List<ItemData>>() {
                     @Override
                     public List<ItemData> call(List<Fund> funds) {
@@ -220,6 +224,14 @@ public class SortFundActivity extends BaseActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fundsSubscription != null) {
+            fundsSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
