@@ -52,7 +52,8 @@ public class ImageActivity extends base.BaseActivity {
 
     /**
      * Inserts the file into the media store, then broadcasts a scan request for its content URI.
-     * An exception from the insert is only printed. The shareItem argument is not read here.
+     * An exception from the insert is printed and the method returns without reporting success.
+     * The shareItem argument is not read here.
      */
     private void saveToGallery(File f, boolean shareItem) {
         LogUtil.info("ImageActivity", "onResourceReady: " + f.getPath());
@@ -65,6 +66,7 @@ public class ImageActivity extends base.BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
