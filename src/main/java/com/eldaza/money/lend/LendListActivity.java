@@ -29,6 +29,7 @@ import app.util.AppUtils;
 import app.util.LogUtil;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ public class LendListActivity extends base.BaseActivity {
     private RecordListBindingBase binding;
     private ItemAdapter adapter;
     private DiffUtil.DiffResult diffResult;
+    private Subscription lendsSubscription;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, LendListActivity.class);
@@ -86,6 +88,9 @@ public class LendListActivity extends base.BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (lendsSubscription != null) {
+            lendsSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -125,12 +130,15 @@ public class LendListActivity extends base.BaseActivity {
     }
 
     /**
-     * The mapping and the diff run inside the reactive chain; items and diff are applied in the
-     * subscriber. Open lends (status 0) come first and settled ones after, each group keeping the
-     * database order. The diff is held in a field between the two steps.
+     * The mapping runs inside the reactive chain; the diff is computed and applied together with
+     * the items in the subscriber. Open lends (status 0) come first and settled ones after, each
+     * group keeping the database order.
      */
     private void loadLends() {
-        App.getInstance().getLocalDatabase().observeDeletedLends()
+        if (lendsSubscription != null) {
+            lendsSubscription.unsubscribe();
+        }
+        lendsSubscription = App.getInstance().getLocalDatabase().observeDeletedLends()
                 .map(new Func1<List<Lend>, List<ItemData>>() {
                     @Override
                     public List<ItemData> call(List<Lend> lends) {
@@ -149,10 +157,6 @@ public class LendListActivity extends base.BaseActivity {
                                     .addTo((lend.getStatus() == 0) ? itemDataList : historyList);
                         }
                         itemDataList.addAll(historyList);
-                        // detectMoves is false, so a lend that moves between groups shows up as a
-                        // remove plus an insert.
-                        diffResult = DiffUtil.calculateDiff(
-                                new LendDiffCallback(adapter.getItems(), itemDataList), false);
                         return itemDataList;
                     }
                 })
@@ -165,6 +169,10 @@ public class LendListActivity extends base.BaseActivity {
 
                     @Override
                     public void onNext(List<ItemData> data) {
+                        // detectMoves is false, so a lend that moves between groups shows up as a
+                        // remove plus an insert.
+                        diffResult = DiffUtil.calculateDiff(
+                                new LendDiffCallback(adapter.getItems(), data), false);
                         // The adapter must hold the new list before the diff is dispatched, so the
                         // notified positions refer to the new data.
                         adapter.setItems(data);
