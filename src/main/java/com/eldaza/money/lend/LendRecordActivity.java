@@ -143,7 +143,14 @@ public class LendRecordActivity extends base.BaseActivity {
         String amountStr = StringUtils.defaultIfEmpty(
                 ViewUtils.getText(binding.moneyEditView.getEditTextView()), "0");
         // Double.parseDouble throws NumberFormatException for text that is not a number.
-        double amount = Double.parseDouble(amountStr);
+        double amount;
+        try {
+            amount = Double.parseDouble(amountStr);
+        } catch (NumberFormatException e) {
+            binding.btnSave.setEnabled(true);
+            Toast.makeText(this, "金额格式不正确", Toast.LENGTH_SHORT).show();
+            return;
+        }
         lend.setAmount(amount);
         lend.setRemark(ViewUtils.getText(binding.editViewOther.getEditTextView()));
 
