@@ -67,7 +67,8 @@ public class BarChartController {
         Context context = lineChart.getContext();
         // Initialises the library utils with this context before the dp conversions below.
         Utils.init(context);
-        lineChart.setOnTouchListener(new HighlightTouchListener(lineChart, indexSelectedListener));
+        final HighlightTouchListener highlightListener = new HighlightTouchListener(lineChart, indexSelectedListener);
+        lineChart.setOnTouchListener(highlightListener);
         lineChart.setDrawGridBackground(false);
         lineChart.setScaleEnabled(false);
 
@@ -82,7 +83,14 @@ public class BarChartController {
         lineChart.setExtraTopOffset(40f);
         lineChart.setExtraLeftOffset(0f);
         lineChart.setExtraRightOffset(0f);
-        lineChart.setOnTouchListener(new ScrollInterceptListener(lineChart.getParent()));
+        final ScrollInterceptListener scrollListener = new ScrollInterceptListener(lineChart.getParent());
+        lineChart.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                scrollListener.onTouch(v, event);
+                return highlightListener.onTouch(v, event);
+            }
+        });
 
         lineChart.setDrawMarkers(true);
 
