@@ -21,6 +21,7 @@ import app.list.ItemData;
 import schedulers.SchedulerProvider;
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import res.ColorRes;
 import app.util.AppHelper;
 import app.util.FontLoader;
@@ -46,6 +47,7 @@ public class FlatCalendarHolder extends BaseViewHolder<String> {
     private LocalDate today = new LocalDate();
     private BigDecimal totalIncome;
     private BigDecimal totalOutcome;
+    private Subscription subscription;
 
     /**
      * Resets both totals to zero, then sums type 0 as income and type 1 as outcome over the trades
@@ -54,11 +56,14 @@ public class FlatCalendarHolder extends BaseViewHolder<String> {
      */
     private void loadMonthTotals() {
         LocalDate localDate = data.getAttribute("localDate", LocalDate.class);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         totalOutcome = BigDecimal.ZERO;
         totalIncome = BigDecimal.ZERO;
         // Null when the preference is unset; it is passed to isSameName as is.
         String cb = App.getInstance().getPreferences().getString("cb", null);
-        App.getInstance().getLocalDatabase().observeTradesOfDay(localDate)
+        subscription = App.getInstance().getLocalDatabase().observeTradesOfDay(localDate)
                 .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
                     @Override
                     public Observable<Trade> call(List<Trade> trades) {
