@@ -573,9 +573,10 @@ public class ListFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged. The refresh controller is not completed on this
-                        // path.
+                        // Errors are logged and the refresh controller is completed so the round
+                        // closes.
                         Log.d("ListFragment", "onError: " + e.getMessage());
+                        refreshController.finish();
                     }
 
                     @Override
@@ -740,8 +741,10 @@ public class ListFragment extends BaseFragment {
             reload();
         }
         // Paired with the unregister call in onDestroy.
-        EventBus.getDefault()
-                .register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault()
+                    .register(this);
+        }
     }
 
     @Override
