@@ -20,11 +20,14 @@ import app.util.FontLoader;
 import app.util.SpanUtil;
 import org.apache.commons.lang3.time.DateFormatUtils;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class TradeDetailView extends FrameLayout {
 
     private IconTextBinding binding;
+    private Subscription subscription;
+    private Trade boundTrade;
 
     public TradeDetailView(Context context) {
         super(context);
@@ -57,7 +60,11 @@ public class TradeDetailView extends FrameLayout {
         binding.titleText.setText(titleText);
         binding.actionText.setText(DateFormatUtils.format(trade.getRecordTime(), "yyyy / MM / dd"));
 
-        App.getInstance().getLocalDatabase().observeCategoryByUuid(trade.getCategory())
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        boundTrade = trade;
+        subscription = App.getInstance().getLocalDatabase().observeCategoryByUuid(trade.getCategory())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Category>() {
                     @Override
@@ -74,5 +81,22 @@ public class TradeDetailView extends FrameLayout {
                         binding.iconView.setImageTintList(ColorStateList.valueOf(color));
                     }
                 });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (subscription == null && boundTrade != null) {
+            setData(boundTrade);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
     }
 }
