@@ -283,6 +283,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
 
       @Override
       public void onError(Throwable t) {
+        dayLoader.finish();
       }
 
       @Override
@@ -344,6 +345,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
 
       @Override
       public void onError(Throwable t) {
+        totalLoader.finish();
       }
 
       @Override
@@ -406,6 +408,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
 
       @Override
       public void onError(Throwable t) {
+        yearLoader.finish();
       }
 
       @Override
@@ -472,6 +475,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
 
       @Override
       public void onError(Throwable t) {
+        fundLoader.finish();
       }
 
       @Override
@@ -581,6 +585,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
 
       @Override
       public void onError(Throwable t) {
+        monthLoader.finish();
       }
 
       @Override
