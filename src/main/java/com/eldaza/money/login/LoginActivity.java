@@ -264,7 +264,9 @@ public class LoginActivity extends BaseActivity {
             wxApi.registerApp(WX_APP_ID);
             if (!wxApi.isWXAppInstalled()) {
                 progressDialog.dismiss();
+                binding.registerButton.setEnabled(true);
                 Toast.makeText(this, "未安装微信", Toast.LENGTH_SHORT).show();
+                return;
             }
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
@@ -350,7 +352,9 @@ public class LoginActivity extends BaseActivity {
             BackupManager backupManager = new BackupManager();
             backupManager.importUserBackup(user.getUserId());
         }
-        progressDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         finish();
     }
 
