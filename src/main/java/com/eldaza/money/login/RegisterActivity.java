@@ -235,7 +235,7 @@ public class RegisterActivity extends BaseActivity {
                         // Newly registered users start as free users.
                         MainActivity.freeUser = true;
                         Toast.makeText(RegisterActivity.this, "注册成功: " + account, Toast.LENGTH_SHORT).show();
-                        progressDialog.dismiss();
+                        if (!isDestroyed()) progressDialog.dismiss();
                         finish();
                     }
 
