@@ -162,12 +162,11 @@ public class ResetPasswordActivity extends BaseActivity {
             return;
         }
 
-        // The length check uses the untrimmed text while the trimmed text is sent. " 12345" passes
-        // the 6-character check but sends "12345".
-        if (binding.thirdInput.getText().length() <= 0) {
+        // The length check uses the same trimmed text that is sent.
+        if (passwd.length() <= 0) {
             binding.thirdInput.setError("请输入密码");
             return;
-        } else if (binding.thirdInput.getText().length() < 6) {
+        } else if (passwd.length() < 6) {
             binding.thirdInput.setError("密码至少需要6位");
             return;
         }
