@@ -128,9 +128,11 @@ public class UpdatePasswordActivity extends BaseActivity {
         }
 
         @Override public void onError(Throwable e) {
-          dialog.dismiss();
-          binding.btn.setEnabled(true);
-          UpdatePasswordActivity.this.showMessage(AppHelper.getErrorMessageFor(e));
+          if (!isDestroyed()) {
+            dialog.dismiss();
+            binding.btn.setEnabled(true);
+            UpdatePasswordActivity.this.showMessage(AppHelper.getErrorMessageFor(e));
+          }
         }
       });
   }
