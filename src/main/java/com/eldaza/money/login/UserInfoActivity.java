@@ -337,8 +337,9 @@ public class UserInfoActivity extends BaseActivity {
             binding.itemPassword.setVisibility(View.GONE);
         }
         StaticItemView wechatItem = binding.itemWechat;
-        // No click listener is set on a bound row here.
+        // A bound row has its click listener cleared here.
         if (user.hasWxBind()) {
+            wechatItem.setOnClickListener(null);
             wechatItem.setTitleAndDesc("\u7ed1\u5b9a\u5fae\u4fe1", "\u5df2\u7ed1\u5b9a\u5fae\u4fe1");
             wechatItem.setVisibility(View.VISIBLE);
         } else {
@@ -556,7 +557,7 @@ public class UserInfoActivity extends BaseActivity {
         // nick.
         editText.setMaxLength(20);
         editText.setText(this.preferences.getString("nick", ""));
-        editText.getEditText().setSelection(this.preferences.getString("nick", "").length());
+        editText.getEditText().setSelection(editText.getEditText().length());
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle("\u4fee\u6539\u6635\u79f0").setView(editText)
                 .setPositiveButton("\u786e\u5b9a", new DialogInterface.OnClickListener() {
             @Override
