@@ -349,6 +349,7 @@ public class ScoreFeedbackActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        binding.swipeRefresh.setRefreshing(false);
                         Toast.makeText(ScoreFeedbackActivity.this, AppHelper.getErrorMessageFor(e), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -363,6 +364,7 @@ public class ScoreFeedbackActivity extends BaseActivity {
         this.menu = menu;
         getMenuInflater().inflate(R.menu.menu_feedback_score, menu);
         menu.findItem(R.id.action_send).setVisible(canSend);
+        menu.findItem(R.id.action_send).setEnabled(!submitting);
         AppUtils.tintMenuIcon(this, menu.findItem(R.id.action_send), R.color.color51);
         return true;
     }
@@ -393,6 +395,7 @@ public class ScoreFeedbackActivity extends BaseActivity {
             Toast.makeText(this, "请选择您在应用商店中的评论截图", Toast.LENGTH_SHORT).show();
             return;
         }
+        submitting = true;
         // Disabled during the upload; showSendError and the savePoints failure path enable it
         // again.
         menu.findItem(R.id.action_send).setEnabled(false);
@@ -416,6 +419,7 @@ public class ScoreFeedbackActivity extends BaseActivity {
                             // A one-slot array lets the callback hand back its result, since it
                             // cannot assign a local.
                             final CR[] scheduleRecords = new CR[1];
+                            final Throwable[] orderErrors = new Throwable[1];
                             // Blocks this background thread until createOrder reports success or
                             // failure. await has no timeout, so the upload waits as long as that
                             // request does.
@@ -440,10 +444,14 @@ public class ScoreFeedbackActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            orderErrors[0] = e;
                                             countDownLatch.countDown();
                                         }
                                     });
                             countDownLatch.await();
+                            if (orderErrors[0] != null) {
+                                throw new Exception(orderErrors[0].getMessage(), orderErrors[0]);
+                            }
 
                             //上传到cos
                             CosXmlSimpleService cosXmlService = AppHelper.getCosService(ScoreFeedbackActivity.this);
@@ -619,9 +627,11 @@ public class ScoreFeedbackActivity extends BaseActivity {
                                         );
                                         // Quality 100 keeps the rotated re-encode at full quality
                                         // before cropping.
-                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-                                                new FileOutputStream(file)
-                                        );
+                                        try (FileOutputStream out = new FileOutputStream(file)) {
+                                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
+                                                    out
+                                            );
+                                        }
                                         imagePath = file.getPath();
                                     }
                                 }
