@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.eldaza.money.App;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -30,12 +31,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         // still run.
         File file = new File(App.getInstance().getFilesDir() + File.separator + "l");
         try (FileInputStream fileInputStream = new FileInputStream(file)) {
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int count;
+            while ((count = fileInputStream.read(buffer)) > 0) {
+                data.write(buffer, 0, count);
+            }
             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                byte[] buffer = new byte[1024];
-                int count;
-                while ((count = fileInputStream.read(buffer)) > 0) {
-                    fileOutputStream.write(buffer, 0, count);
-                }
+                data.writeTo(fileOutputStream);
                 StreamUtils.finishWrite(fileOutputStream);
             } catch (Exception e) {
                 e.printStackTrace();
