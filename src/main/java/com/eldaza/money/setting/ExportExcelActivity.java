@@ -294,7 +294,7 @@ public class ExportExcelActivity extends BaseActivity {
 
     /**
      * A new sheet and adapter are built on every open. loadBookList shows the sheet only when the
-     * list arrives; its error callback is empty, so a failed load never shows it.
+     * list arrives; a failed load never shows it and shows a short message instead.
      */
     private void showBookPicker() {
         bookDialog = new BottomSheetDialog(this);
@@ -349,7 +349,7 @@ public class ExportExcelActivity extends BaseActivity {
                     public Integer call(Book o, Book o2) {
                         // Ascending by getO. When getO is equal, the larger getCt comes first.
                         if (o.getO() == o2.getO()) {
-                            return o.getCt() >= o2.getCt() ? -1 : 1;
+                            return Long.compare(o2.getCt(), o.getCt());
                         }
                         return o.getO() > o2.getO() ? 1 : -1;
                     }
@@ -369,7 +369,7 @@ public class ExportExcelActivity extends BaseActivity {
                             // comes from comparing the current book's getU with this book's.
                             ItemDataFactory.of(book).setViewHolderClass(bookMode == 0 ? HorizontalBookViewHolder.class : BookViewHolder.class)
                                     .setFlag1(true)
-                                    .setFlag2(StringUtils.equals(currentBook.getU(), book.getU()))
+                                    .setFlag2(currentBook != null && StringUtils.equals(currentBook.getU(), book.getU()))
                                     .putAttribute("callback", bookListener)
                                     .putAttribute("count", count)
                                     .addTo(data);
@@ -395,7 +395,7 @@ public class ExportExcelActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        Toast.makeText(ExportExcelActivity.this, "加载账本失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
