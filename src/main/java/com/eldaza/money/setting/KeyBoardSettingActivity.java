@@ -83,6 +83,15 @@ public class KeyBoardSettingActivity extends BaseActivity {
         }
 
         @Override
+        public void onDestroy() {
+            super.onDestroy();
+            if (soundPool != null) {
+                soundPool.release();
+                soundPool = null;
+            }
+        }
+
+        @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             addPreferencesFromResource(R.xml.preferences_key);
             prefs = App.getInstance().getPreferences();
