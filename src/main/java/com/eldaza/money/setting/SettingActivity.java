@@ -275,12 +275,15 @@ public class SettingActivity extends BaseActivity {
         EventBus.getDefault().post(new ScreenLockEvent());
       } else if (key.equals("large_mode")) {
         prefs.edit().putBoolean("large_mode", prefs.getBoolean("large_mode", false)).commit();
-        // The restart works like the "restart" entry but without FLAG_IMMUTABLE, and it kills the
+        // The restart works like the "restart" entry, and it kills the
         // process 1000 ms before the relaunch.
         Intent i = getActivity().getPackageManager()
             .getLaunchIntentForPackage(getActivity().getPackageName());
 
         int pendingFlag = PendingIntent.FLAG_ONE_SHOT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+          pendingFlag |= PendingIntent.FLAG_IMMUTABLE;
+        }
         PendingIntent pendingIntent = PendingIntent.getActivity(getActivity().getApplicationContext(), 0,
             i, pendingFlag);
         AlarmManager mgr = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
