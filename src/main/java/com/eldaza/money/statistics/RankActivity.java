@@ -29,6 +29,7 @@ import app.util.LogUtil;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,6 +67,7 @@ public class RankActivity extends BaseActivity {
     private boolean reverseOrder;
     private Fund fund;
     private RecyclerToolbarBinding3 binding;
+    private Subscription subscription;
 
     private Map<String, Category> categoryMap = new HashMap<>();
     private Map<String, Fund> fundMap = new HashMap<>();
@@ -76,18 +78,21 @@ public class RankActivity extends BaseActivity {
     public HashSet<String> selectedCategories = new HashSet<>(32);
 
     /**
-     * Both maps are cleared and refilled on every load. The first two stages fill them before the
+     * Both maps are replaced with fresh ones and filled on every load. The first two stages fill them before the
      * trade stage reads them.
      */
     private void loadData() {
 
-        categoryMap.clear();
-        fundMap.clear();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        final Map<String, Category> categoryMap = this.categoryMap = new HashMap<>();
+        final Map<String, Fund> fundMap = this.fundMap = new HashMap<>();
         // Ignored funds are dropped only when the screen is not scoped to a single fund.
         final boolean ignoreFund = preferences.getBoolean("sta_ignore_fund", false) && fund == null;
         final boolean signEnabled = preferences.getBoolean("sign_enable", false);
 
-        App.getInstance().getLocalDatabase().observeCategories().doOnNext(new Action1<List<Category>>() {
+        subscription = App.getInstance().getLocalDatabase().observeCategories().doOnNext(new Action1<List<Category>>() {
             @Override
             public void call(List<Category> categories) {
                 for (Category category :
@@ -263,6 +268,9 @@ public class RankActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
