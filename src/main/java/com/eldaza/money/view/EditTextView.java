@@ -51,7 +51,7 @@ public class EditTextView extends LinearLayout {
    */
   public void setText(CharSequence text) {
     binding.editText.setText(text);
-    binding.editText.setSelection(Math.min(120, text.length()));
+    binding.editText.setSelection(Math.min(120, binding.editText.length()));
     binding.editText.requestFocus();
   }
 
