@@ -94,7 +94,7 @@ public class MoneyEditItemView extends FrameLayout {
     protected class DecimalInputFilter implements InputFilter {
 
         // Amount with up to 9 integer digits and 2 decimals, optionally followed by "+" and a second amount
-        Pattern amountPattern = Pattern.compile("([0-9]{0,9})*(\\.[0-9]{0,2})?(\\+([0-9]{0,9})*(\\.[0-9]{0,2})?)?");
+        Pattern amountPattern = Pattern.compile("([0-9]{0,9})(\\.[0-9]{0,2})?(\\+([0-9]{0,9})(\\.[0-9]{0,2})?)?");
 
         public DecimalInputFilter(int digits, int precision) {
         }
