@@ -223,6 +223,9 @@ public class MoneyKeyBoard extends FrameLayout implements View.OnClickListener {
         binding.keyDelete.setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
+                if (!isEnabled()) {
+                    return true;
+                }
                 playKeySound();
                 // The watcher then turns the empty text into "0".
                 targetEdit.getText().clear();
@@ -323,6 +326,24 @@ public class MoneyKeyBoard extends FrameLayout implements View.OnClickListener {
         if (soundEnabled) {
             // Both channels play at 0.5 volume, with priority 0, no loop and normal rate.
             soundPool.play(soundId, 0.5f, 0.5f, 0, 0, 1);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (soundPool == null) {
+            initSound();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (soundPool != null) {
+            soundEnabled = false;
+            soundPool.release();
+            soundPool = null;
         }
     }
 
