@@ -32,6 +32,7 @@ import app.util.LogUtil;
 import app.util.ViewUtils;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Func1;
 import base.BaseActivity;
 
@@ -48,6 +49,7 @@ public class FundConfigActivity extends BaseActivity {
 
     private ItemAdapter adapter;
     private RecyclerListBinding2 binding;
+    private Subscription fundsSubscription;
     /**
      * Stays 0 when the launch intent has no extras. It is INVALID_APPWIDGET_ID when extras exist
      * but lack the id key.
@@ -145,6 +147,14 @@ public class FundConfigActivity extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        if (fundsSubscription != null) {
+            fundsSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         // The toolbar up arrow behaves like the back key.
         onBackPressed();
@@ -156,7 +166,7 @@ public class FundConfigActivity extends BaseActivity {
      * single placeholder row, so the list is never blank.
      */
     public void loadFunds() {
-        App.getInstance().getLocalDatabase().observeVisibleFunds()
+        fundsSubscription = App.getInstance().getLocalDatabase().observeVisibleFunds()
                 .map(new Func1<List<Fund>, List<ItemData>>() {
                     @Override
                     public List<ItemData> call(List<Fund> funds) {
