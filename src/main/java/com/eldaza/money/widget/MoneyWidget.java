@@ -160,10 +160,11 @@ public class MoneyWidget extends AppWidgetProvider {
                             pendingIntent.setAction("MONEY_WIDGET");
                             pendingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             pendingIntent.putExtra("appWidgetId", appWidgetId);
-                            // Request code offsets 0, 1 and 2 keep this update's three
-                            // PendingIntents apart. The two RecordActivity intents differ only by
-                            // extras, so with equal codes FLAG_UPDATE_CURRENT would merge them.
-                            views.setOnClickPendingIntent(R.id.tvContent, PendingIntent.getActivity(context, (int) (System.currentTimeMillis() / 1000), pendingIntent, pdFlag));
+                            // Request codes appWidgetId * 3 plus 0, 1 and 2 keep this widget's three
+                            // PendingIntents apart from each other and from other widgets'. The two
+                            // RecordActivity intents differ only by extras, so with equal codes
+                            // FLAG_UPDATE_CURRENT would merge them.
+                            views.setOnClickPendingIntent(R.id.tvContent, PendingIntent.getActivity(context, appWidgetId * 3, pendingIntent, pdFlag));
 
                             pendingIntent = new Intent(context, RecordActivity.class);
                             pendingIntent.setAction("MONEY_WIDGET");
@@ -171,7 +172,7 @@ public class MoneyWidget extends AppWidgetProvider {
                             pendingIntent.putExtra("appWidgetId", appWidgetId);
                             // The INCOME extra is what tells the two record shortcuts apart.
                             pendingIntent.putExtra("INCOME", true);
-                            pd = PendingIntent.getActivity(context, (int) (System.currentTimeMillis() / 1000) + 1, pendingIntent, pdFlag);
+                            pd = PendingIntent.getActivity(context, appWidgetId * 3 + 1, pendingIntent, pdFlag);
                             views.setOnClickPendingIntent(R.id.llIncome, pd);
 
                             pendingIntent = new Intent(context, RecordActivity.class);
@@ -179,7 +180,7 @@ public class MoneyWidget extends AppWidgetProvider {
                             pendingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             pendingIntent.putExtra("appWidgetId", appWidgetId);
                             pendingIntent.putExtra("INCOME", false);
-                            pd = PendingIntent.getActivity(context, (int) (System.currentTimeMillis() / 1000) + 2, pendingIntent, pdFlag);
+                            pd = PendingIntent.getActivity(context, appWidgetId * 3 + 2, pendingIntent, pdFlag);
                             views.setOnClickPendingIntent(R.id.llOutcome, pd);
 
                             // Tell the AppWidgetManager to perform an update on the current app widget
