@@ -77,6 +77,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         @Override
                         public void onError(Throwable e) {
                             LogUtil.errorWithThrowable(TAG, "wb e", e);
+                            EventBus.getDefault().post(new WxBindEvent(BaseResp.ErrCode.ERR_COMM));
                         }
 
                         @Override
