@@ -2,6 +2,7 @@ package tradelist;
 
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.util.Log;
 import android.view.View;
 
 import app.databinding.TradeCardBinding;
@@ -20,6 +21,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import schedulers.SchedulerProvider;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -37,6 +39,8 @@ public class SimpleCardHolder extends BaseViewHolder<String> {
     private BigDecimal expense;
 
     private BigDecimal income;
+
+    private Subscription subscription;
 
     @Override
     public void onBindData(ItemData<String> data) {
@@ -76,6 +80,9 @@ public class SimpleCardHolder extends BaseViewHolder<String> {
 
     private void loadSimpleTotals() {
         LocalDate current = data.getAttribute("localDate", LocalDate.class);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
 
         // Totals are reset on each bind before the query adds to them.
         income = expense = BigDecimal.ZERO;
@@ -84,7 +91,7 @@ public class SimpleCardHolder extends BaseViewHolder<String> {
 
         // Totals are accumulated in doOnNext before observeOn, so they are complete when onNext
         // reads them on the main thread.
-        App.getInstance().getLocalDatabase().observeTradesOfMonth(current)
+        subscription = App.getInstance().getLocalDatabase().observeTradesOfMonth(current)
                 .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
                     @Override
                     public Observable<Trade> call(List<Trade> trades) {
@@ -103,13 +110,17 @@ public class SimpleCardHolder extends BaseViewHolder<String> {
             public void call(List<Trade> trades) {
                 // Type 0 adds to income and type 1 to expense. Trades of any other type count
                 // toward neither.
+                BigDecimal in = BigDecimal.ZERO;
+                BigDecimal ex = BigDecimal.ZERO;
                 for (Trade trade : trades) {
                     if (trade.getType() == 0) {
-                        income = income.add(new BigDecimal(trade.getAmount()));
+                        in = in.add(new BigDecimal(trade.getAmount()));
                     } else if (trade.getType() == 1) {
-                        expense = expense.add(new BigDecimal(trade.getAmount()));
+                        ex = ex.add(new BigDecimal(trade.getAmount()));
                     }
                 }
+                income = in;
+                expense = ex;
             }
         }).observeOn(SchedulerProvider.mainThread()).subscribe(new Observer<List<Trade>>() {
             @Override
@@ -134,7 +145,7 @@ public class SimpleCardHolder extends BaseViewHolder<String> {
 
             @Override
             public void onError(Throwable t) {
-
+                Log.e("SimpleCardHolder", "Failed to load monthly totals", t);
             }
         });
     }
