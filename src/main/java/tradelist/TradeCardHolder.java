@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.Observer;
+import rx.Subscription;
 import schedulers.SchedulerProvider;
 import rx.functions.Func1;
 
@@ -44,6 +45,8 @@ public class TradeCardHolder extends BaseViewHolder<String> {
     private CardItemBinding4 binding;
 
     private int count;
+
+    private Subscription subscription;
 
     private LocalDate today;
 
@@ -115,6 +118,9 @@ public class TradeCardHolder extends BaseViewHolder<String> {
     }
 
     private void loadMonthTotal() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         // Reset before the query. The map step increments count before onNext reads it.
         count = 0;
         LocalDate date = data.getAttribute("localDate", LocalDate.class);
@@ -127,12 +133,13 @@ public class TradeCardHolder extends BaseViewHolder<String> {
                 "%s总支出", TradeLineChartHolder.placeholderLabels[date.getMonthOfYear() - 1]));
         ViewUtils.setGone(binding.btnAction, !showSyncToast);
 
-        App.getInstance().getLocalDatabase().observeTradesOfMonth(date).map(new Func1<List<Trade>, BigDecimal>() {
+        subscription = App.getInstance().getLocalDatabase().observeTradesOfMonth(date).map(new Func1<List<Trade>, BigDecimal>() {
             @Override
             public BigDecimal call(List<Trade> trades) {
                 // Summed in BigDecimal so rounding error does not build up across additions. Each
                 // amount enters with its exact double value.
                 BigDecimal result = BigDecimal.ZERO;
+                count = 0;
                 for (Trade trade : trades) {
                     result = result.add(new BigDecimal(trade.getAmount()));
                     ++count;
