@@ -26,6 +26,7 @@ public class SearchBookHolder extends BaseViewHolder<List<Book>> {
     public void onBindData(ItemData<List<Book>> itemData) {
         List<Book> data = itemData.getContent();
         List<Book> books = itemData.getAttribute("books", List.class);
+        binding.contentLayout.removeAllViews();
 
         // The "books" attribute must be set: a for-each over null throws NullPointerException.
         for(Book book : books){
