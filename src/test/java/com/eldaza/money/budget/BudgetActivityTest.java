@@ -15,10 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldaza.money.App;
 import com.eldaza.money.R;
 import com.eldaza.money.TradeFixture;
+import com.eldaza.money.book.BookRecordActivity;
 import com.eldaza.money.data.local.Book;
 import com.eldaza.money.data.local.Budget;
+import com.eldaza.money.data.local.Trade;
 import com.eldaza.money.list.BudgetHolder;
 import com.eldaza.money.pay.PayActivity;
+import com.eldaza.money.view.EditItemView;
+import com.eldaza.money.view.MoneyEditItemView;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 
+import app.budget.ui.BudgetHeadHolder;
 import app.list.ItemData;
 
 /** Monthly budgets (job 27): unpaid, a tap opens the purchase; paid, a category budget shows what is left. */
@@ -68,5 +73,41 @@ public class BudgetActivityTest {
         assertEquals(120, food.getAttribute("outcome", BigDecimal.class).doubleValue(), 0.001);
         String shown = TradeFixture.texts(paidList.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(shown, shown.contains("剩余: ") && shown.contains("380"));
+    }
+
+    @Test
+    public void budgetOfAnotherBookCountsThatBooksTrades() {
+        LocalDate today = new LocalDate();
+        App.getInstance().getPreferences().edit().putBoolean("isMoneyPayed", true).commit();
+        Activity host = TradeFixture.host();
+        BookRecordActivity.start(host, null);
+        BookRecordActivity editor = TradeFixture.open(host, BookRecordActivity.class);
+        ((EditItemView) editor.findViewById(R.id.nameView)).getEditTextView().setText("旅游");
+        editor.findViewById(R.id.btnSave).performClick();
+        TradeFixture.idle();
+        Book trip = null;
+        for (Book book : App.getInstance().getLocalDatabase().listBooks()) {
+            if ("旅游".equals(book.getN())) {
+                trip = book;
+            }
+        }
+        Trade ticket = insert(0, "food", 40, "门票", today);
+        ticket.setB(trip.getU());
+        App.getInstance().getLocalDatabase().updateTrade(ticket);
+        // The current book stays the default one, which holds this trade.
+        insert(0, "food", 120, "午饭", today);
+
+        BudgetActivity.start(host, today, trip);
+        BudgetActivity budgets = TradeFixture.open(host, BudgetActivity.class);
+        RecyclerView list = budgets.findViewById(R.id.recyclerView);
+        // The first row adds the monthly budget of the trip book.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BudgetRecordActivity record = TradeFixture.open(budgets, BudgetRecordActivity.class);
+        ((MoneyEditItemView) record.findViewById(R.id.budgetView)).getEditTextView().setText("1000");
+        record.findViewById(R.id.btnSave).performClick();
+        TradeFixture.idle();
+
+        ItemData<?> head = rows(list, BudgetHeadHolder.class).get(0);
+        assertEquals(40, head.getAttribute("outcome", BigDecimal.class).doubleValue(), 0.001);
     }
 }
