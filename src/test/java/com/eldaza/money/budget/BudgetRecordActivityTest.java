@@ -70,4 +70,21 @@ public class BudgetRecordActivityTest {
         assertEquals(3000, ((Budget) head.getContent()).getA(), 0.001);
         assertEquals(120, head.getAttribute("outcome", BigDecimal.class).doubleValue(), 0.001);
     }
+
+    @Test
+    public void aLoneDecimalPointIsRefusedLikeZero() {
+        Book book = App.getInstance().getLocalDatabase().findBookByUuid("default");
+        App.getInstance().getPreferences().edit().putBoolean("isMoneyPayed", true).commit();
+        Activity host = TradeFixture.host();
+        BudgetActivity.start(host, new LocalDate(), book);
+        BudgetActivity budgets = TradeFixture.open(host, BudgetActivity.class);
+        ((RecyclerView) budgets.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        BudgetRecordActivity record = TradeFixture.open(budgets, BudgetRecordActivity.class);
+
+        ((MoneyEditItemView) record.findViewById(R.id.budgetView)).getEditTextView().setText(".");
+        record.findViewById(R.id.btnSave).performClick();
+        assertEquals("预算需大于0", ShadowToast.getTextOfLatestToast());
+        assertFalse(record.isFinishing());
+        assertTrue(App.getInstance().getLocalDatabase().listBudgetsByCategory("all").isEmpty());
+    }
 }
