@@ -76,6 +76,18 @@ public class FundActivityTest {
     }
 
     @Test
+    public void anAccountSetAsDefaultIsMarkedInTheList() {
+        fund("现金", 0, 100, false);
+        FundActivity activity = FundFixture.openFromDrawer();
+        View list = activity.findViewById(R.id.recyclerView);
+        assertEquals(View.GONE, FundFixture.row(list, 1).findViewById(R.id.ivDefault).getVisibility());
+
+        FundFixture.menu(list, 1, 5);
+        FundFixture.confirm();
+        assertEquals(View.VISIBLE, FundFixture.row(list, 1).findViewById(R.id.ivDefault).getVisibility());
+    }
+
+    @Test
     public void moreAccountsNeedThePaidState() {
         for (int i = 1; i <= 5; i++) {
             fund("账户" + i, 0, i, false);
