@@ -89,6 +89,30 @@ public class FundRecordActivityTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsRefusedAndASignFlipIsRecordedAsAReset() {
+        Fund cash = FundFixture.fund("现金", 0, 50, false);
+        FundActivity funds = FundFixture.openFromDrawer();
+        FundFixture.menu(funds.findViewById(R.id.recyclerView), 1, 0);
+        FundRecordActivity edit = TradeFixture.open(funds, FundRecordActivity.class);
+
+        type(edit, R.id.amountView, ".");
+        edit.findViewById(R.id.btnSave).performClick();
+        assertEquals("金额格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.findViewById(R.id.btnSave).isEnabled());
+        assertFalse(edit.isFinishing());
+
+        // Same digits, the sign toggled to minus.
+        type(edit, R.id.amountView, "50");
+        edit.findViewById(R.id.amountView).findViewById(R.id.currencyText).performClick();
+        edit.findViewById(R.id.btnSave).performClick();
+        TradeFixture.idle();
+        Fund edited = FundFixture.stored(cash);
+        assertEquals(-50, edited.getAmount(), 0.001);
+        assertEquals(-50, edited.getResetAmount2(), 0.001);
+        assertTrue(edited.getAmountTime2() > 0);
+    }
+
+    @Test
     public void customIconsPastTheFifthNeedThePaidState() {
         FundActivity funds = FundFixture.openFromDrawer();
         funds.findViewById(R.id.fab).performClick();
