@@ -55,4 +55,21 @@ public class LendRecordActivityTest {
         String shown = TradeFixture.texts(FundFixture.row(list.findViewById(R.id.recyclerView), 0));
         assertTrue(shown, shown.contains("李四 (借出)") && shown.contains("200") && shown.contains("房租"));
     }
+
+    @Test
+    public void aLoneDecimalPointIsRefusedAndSavingStaysPossible() {
+        FundActivity funds = FundFixture.openFromDrawer();
+        shadowOf(funds).clickMenuItem(R.id.action_lend);
+        LendListActivity list = TradeFixture.open(funds, LendListActivity.class);
+        list.findViewById(R.id.btnIn).performClick();
+        LendRecordActivity activity = TradeFixture.open(list, LendRecordActivity.class);
+
+        ((EditItemView) activity.findViewById(R.id.nameView)).getEditTextView().setText("张三");
+        ((MoneyEditItemView) activity.findViewById(R.id.amountView)).getEditTextView().setText(".");
+        activity.findViewById(R.id.btnSave).performClick();
+        assertEquals("金额格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.findViewById(R.id.btnSave).isEnabled());
+        assertFalse(activity.isFinishing());
+        assertEquals(0, App.getInstance().getLocalDatabase().listLends().size());
+    }
 }
