@@ -318,16 +318,14 @@ public class FundDetailActivity extends BaseActivity {
                             .setViewHolderClass(FundChartHolder.class));
                 }
 
-                // Diffed against the adapter's current items before observeOn moves work to the
-                // main thread. The result is kept in a field and dispatched after setItems in
-                // onNext.
-                diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(adapter.getItems(), itemDataList), false);
-
                 return itemDataList;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<ItemData>>() {
             @Override
             public void onNext(List<ItemData> itemData) {
+                // Diffed on the main thread against the adapter's current items, then dispatched
+                // after setItems.
+                diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(adapter.getItems(), itemData), false);
                 adapter.setItems(itemData);
                 if (itemData.size() > 0) {
                     diffResult.dispatchUpdatesTo(adapter);
