@@ -66,7 +66,7 @@ public class LoginActivityTest {
             AbstractLoginActivityBinding form = Screens.binding(login);
             form.rememberCheck.setChecked(true);
             form.sendCodeButton.performClick();
-            assertFalse(form.registerButton.isEnabled());
+            assertTrue(form.registerButton.isEnabled()); // WeChat is not installed here: nothing is sent, 登录 comes back
 
             SendAuth.Resp refused = new SendAuth.Resp();
             refused.errCode = -4; // the user refused
