@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -13,6 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.eldaza.money.list.TradeInOutCard;
 import com.eldaza.money.list.TradeLineChartHolder;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -21,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 import app.list.ItemData;
 import tradelist.ListModeHolder;
 import tradelist.TradeHeadHolder;
+import tradelist.TradeItem;
 
 /** The home month list (job 26) and its template dialog (job 59), on the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +88,28 @@ public class MainActivityTest {
         assertEquals(1, App.getInstance().getPreferences().getInt("list_mode", 0));
         assertEquals(1, TradeFixture.rows(list, TradeLineChartHolder.class).size());
         assertEquals(0, new BigDecimal("20").compareTo(dayOutcome(list)));
+    }
+
+    @Test
+    public void tappingADayOnTheLineChartListsThatDayOnly() {
+        Activity host = TradeFixture.host();
+        LocalDate today = new LocalDate();
+        LocalDate other = today.getDayOfMonth() == 1 ? today.plusDays(1) : today.withDayOfMonth(1);
+        TradeFixture.insert(0, "food", 12.5, "lunch", today);
+        TradeFixture.insert(0, "food", 30, "books", other);
+        App.getInstance().getPreferences().edit().putInt("list_mode", 1).commit();
+        MainActivity.startMainActivity(host);
+        MainActivity main = TradeFixture.open(host, MainActivity.class);
+        RecyclerView list = currentMonthList(main);
+        LineChart chart = list.getChildAt(0).findViewById(R.id.lineChart);
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        float[] day = {other.getDayOfMonth() - 1, 0};
+        chart.getTransformer(YAxis.AxisDependency.LEFT).pointValuesToPixel(day);
+        long now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, day[0], day[1], 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, day[0], day[1], 0));
+        TradeFixture.idle();
+        assertEquals(Arrays.asList("books"), TradeFixture.remarks(TradeFixture.rows(list, TradeItem.class)));
     }
 }
