@@ -1,6 +1,7 @@
 package com.eldaza.money.receiver;
 
 import static com.eldaza.money.TradeFixture.insert;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 /** Job 69: the app's start sets the midnight alarm; its tick rewrites "l", sets the next one and refreshes the widgets. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +59,21 @@ public class AlarmReceiverTest {
         assertEquals(midnight, alarms.peekNextScheduledAlarm().triggerAtTime);
         String income = ((TextView) widgets.getViewFor(id).findViewById(R.id.tvMonthIncome)).getText().toString();
         assertTrue(income, income.endsWith("800"));
+    }
+
+    @Test
+    public void tickKeepsTheContentOfL() throws Exception {
+        App app = App.getInstance();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        File file = new File(app.getFilesDir(), "l");
+        byte[] content = {1, 2, 3};
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(content);
+        }
+
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        TradeFixture.idle();
+
+        assertArrayEquals(content, Files.readAllBytes(file.toPath()));
     }
 }
