@@ -60,7 +60,7 @@ public class CloudSync extends SyncStrategy {
      * Static, so it is shared by every caller. Only finishSync clears it, so each terminal path of
      * startSync must reach finishSync.
      */
-    private static boolean syncing = false;
+    private static volatile boolean syncing = false;
     private static CloudSync instance = new CloudSync();
     /**
      * Set when the upload step runs, so the final progress event is shown even for a silent sync.
@@ -354,6 +354,7 @@ public class CloudSync extends SyncStrategy {
 
         String bucket = AppHelper.getImageBucketDir();
         CR[] result = new CR[1];
+        Throwable[] error = new Throwable[1];
         CountDownLatch signal;
         signal = new CountDownLatch(1);
         UserService.CP params = new UserService.CP();
@@ -371,6 +372,7 @@ public class CloudSync extends SyncStrategy {
 
                     @Override
                     public void onError(Throwable e) {
+                        error[0] = e;
                         signal.countDown();
                     }
 
@@ -383,6 +385,9 @@ public class CloudSync extends SyncStrategy {
         // Blocks the calling thread until onNext or onError counts down; onComplete does not
         // release it.
         signal.await();
+        if (error[0] != null) {
+            throw new RuntimeException(error[0]);
+        }
 
         PutObjectRequest putObjectRequest = new PutObjectRequest(
                 bucket + "-YOUR_COS_APP_ID", objectKey, imageFile.getPath());
