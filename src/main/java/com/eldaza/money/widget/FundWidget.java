@@ -120,17 +120,17 @@ public class FundWidget extends AppWidgetProvider {
                             // FLAG_IMMUTABLE exists only from API 23 (M), so older devices get
                             // FLAG_UPDATE_CURRENT alone.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                // The request code is seconds plus widget id, so different widgets
-                                // updated in the same second get distinct PendingIntents. Without
-                                // that, FLAG_UPDATE_CURRENT would overwrite one widget's fund with
-                                // another's. Example: at 1000 s, id 42 gives code 1042.
+                                // The request code is the widget id, so different widgets get
+                                // distinct PendingIntents whenever they are updated. Without that,
+                                // FLAG_UPDATE_CURRENT would overwrite one widget's fund with
+                                // another's.
                                 pendingIntent = PendingIntent.getActivity(context,
-                                        (int) (System.currentTimeMillis() / 1000) + appWidgetId,
+                                        appWidgetId,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                             } else {
                                 pendingIntent = PendingIntent.getActivity(context,
-                                        (int) (System.currentTimeMillis() / 1000) + appWidgetId,
+                                        appWidgetId,
                                         intent,
                                         PendingIntent.FLAG_UPDATE_CURRENT);
                             }
