@@ -69,6 +69,22 @@ public class MoneyWidgetTest {
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBooleanExtra("INCOME", true));
     }
 
+    @Test
+    public void aSecondWidgetLeavesTheFirstOnesSpendingButton() {
+        TradeFixture.host();
+        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int first = host.createWidget(MoneyWidget.class, R.layout.widget_money);
+        TradeFixture.idle();
+        host.createWidget(MoneyWidget.class, R.layout.widget_money);
+        TradeFixture.idle();
+
+        host.getViewFor(first).findViewById(R.id.llOutcome).performClick();
+        Intent outcome = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RecordActivity.class.getName(), outcome.getComponent().getClassName());
+        assertFalse(outcome.getBooleanExtra("INCOME", true));
+        assertEquals(first, outcome.getIntExtra("appWidgetId", -1));
+    }
+
     private static String text(View widget, int id) {
         return ((TextView) widget.findViewById(id)).getText().toString();
     }
