@@ -310,7 +310,6 @@ public class CategoryListActivity extends BaseActivity {
                                 .setFlag1(true)
                                 .putAttribute("callback", addDialogListener)
                                 .addTo(items);
-                        addDiffResult = DiffUtil.calculateDiff(new ItemDiffCallback(addAdapter.getItems(), items), false);
                         return items;
                     }
                 })
@@ -318,6 +317,7 @@ public class CategoryListActivity extends BaseActivity {
                 .subscribe(new Action1<List<ItemData>>() {
                     @Override
                     public void call(List<ItemData> items) {
+                        addDiffResult = DiffUtil.calculateDiff(new ItemDiffCallback(addAdapter.getItems(), items), false);
                         addAdapter.setItems(items);
                         // An empty list is redrawn in full instead of through the diff result.
                         if (items.size() > 0) {
