@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.eldaza.money.R;
 import com.eldaza.money.TradeFixture;
 import com.eldaza.money.data.local.Category;
+import com.github.mikephil.charting.charts.BarChart;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -64,6 +65,34 @@ public class StatisticsActivityTest {
         idle();
         assertTrue(activity.selectedCategories.contains("shop"));
         assertShares(activity, 40, "shop", 40, 100);
+    }
+
+    @Test
+    public void yearChartHighlightsTheLargestMonthOfSmallTrades() {
+        LocalDate today = new LocalDate();
+        insert(0, "food", 2, "早饭", new LocalDate(today.getYear(), 2, 10));
+        insert(0, "food", 4, "午饭", new LocalDate(today.getYear(), 3, 10));
+
+        Activity host = TradeFixture.host();
+        StatisticsActivity.startWithDateAndIncome(host, today, false);
+        StatisticsActivity activity = TradeFixture.open(host, StatisticsActivity.class);
+        activity.findViewById(R.id.vgTitle).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getListView().performItemClick(null, 2, 2);
+        idle();
+
+        View page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getUserVisibleHint() && fragment.getView() != null) {
+                page = fragment.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, page.getMeasuredWidth(), page.getMeasuredHeight());
+        BarChart chart = page.findViewById(R.id.barChart);
+        // March (index 2) holds the most, though no month is above 5.
+        assertEquals(2, (int) chart.getHighlighted()[0].getX());
     }
 
     /** Total, then per category: uuid, amount, percent; largest first. */
