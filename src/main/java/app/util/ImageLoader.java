@@ -44,6 +44,7 @@ public class ImageLoader {
                         // Blocks this io thread until download() returns. It emits true even when
                         // the download failed or was skipped as a duplicate, so the listener may
                         // get a file that doesn't exist; the view then shows the error drawable.
+                        // An exception thrown by download() is only logged.
                         FileDownloader.init().download(url);
 
                         emitter.onNext(true);
@@ -70,6 +71,11 @@ public class ImageLoader {
                                             .placeholder(new ColorDrawable(ResourcesCompat.getColor(context.getResources(), R.color.colorPrimaryLightAlpha, null)))
                                             .into(view);
                                 }
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                LogUtil.errorWithThrowable("il", "dl e", throwable);
                             }
                         });
 
