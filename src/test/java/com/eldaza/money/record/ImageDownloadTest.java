@@ -18,12 +18,14 @@ import com.eldaza.money.image.ImageActivity;
 import com.eldaza.money.login.Screens;
 import com.eldaza.money.server.ApiServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import app.util.AppHelper;
 import app.util.ImagePaths;
@@ -32,6 +34,14 @@ import fragment.ImageFragment;
 /** A trade photo kept in the COS bucket is fetched when viewed; a failed fetch leaves no file behind. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageDownloadTest {
+
+    /** The app keeps one COS service per JVM: forget it, so later tests get one on their own app's files. */
+    @After
+    public void forgetCosService() throws Exception {
+        Field service = AppHelper.class.getDeclaredField("cosService");
+        service.setAccessible(true);
+        service.set(null, null);
+    }
 
     @Test
     public void failedBucketDownloadLeavesNoEmptyImage() throws Exception {
