@@ -57,7 +57,7 @@ public class ServerSync extends SyncStrategy {
     private static final String FILE = "source.json";
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
-    private static boolean syncing = false;
+    private static volatile boolean syncing = false;
     private static ServerSync instance = new ServerSync();
     private static OkHttpClient client = new OkHttpClient();
 
