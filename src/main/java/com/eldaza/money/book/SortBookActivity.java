@@ -110,7 +110,7 @@ public class SortBookActivity extends BaseActivity {
                         // Sorts by ascending O, and equal O puts the newer Ct first. Example: O
                         // 0/Ct 5 and O 0/Ct 9 give Ct 9 first, and any O 1 comes after both.
                         if (o1.getO() == o2.getO()) {
-                            return o1.getCt() >= o2.getCt() ? -1 : 1;
+                            return Long.compare(o2.getCt(), o1.getCt());
                         } else {
                             return o1.getO() > o2.getO() ? 1 : -1;
                         }
