@@ -110,7 +110,7 @@ public class BackupManager {
                 DataQueries dataQueries = App.getInstance().getLocalDatabase();
                 List<Trade> trades;
                 if(start == -1 && end == -1) {
-                     trades = dataQueries.listDeletedTrades();
+                     trades = dataQueries.listUndeletedTrades();
                 }
                 else {
                      trades = dataQueries.listTradesBetween(start, end);
@@ -258,7 +258,7 @@ public class BackupManager {
         final String parent = App.getInstance().getExternalFilesDir("backup").getPath();
         String tempParent = parent + File.separator + "temp";
         App.getInstance().getLocalDatabase()
-                .observeDeletedTrades()
+                .observeUndeletedTrades()
                 .delay(1, TimeUnit.SECONDS)
                 .doOnNext(new Action1<List<Trade>>() {
                     @Override
@@ -414,7 +414,7 @@ public class BackupManager {
         String sName = String.format(Locale.getDefault(), "m_backup_fast_%1$s.zip", userId);
         String outputFilePath = parent + File.separator + sName;
         App.getInstance().getLocalDatabase()
-                .observeDeletedTrades()
+                .observeUndeletedTrades()
                 .doOnNext(new Action1<List<Trade>>() {
                     @Override
                     public void call(List<Trade> trades) {
@@ -711,7 +711,7 @@ public class BackupManager {
                                 }
                             } else {
                                 LogUtil.info("", "save category: " + category.getName() + ", " + category.getUuid());
-                                App.getInstance().getLocalDatabase().deleteCategories(category);
+                                App.getInstance().getLocalDatabase().saveCategories(category);
                             }
                         }
                     }
@@ -726,7 +726,7 @@ public class BackupManager {
                             if (localFund != null) {
                                 if (fund.getUpdateTime() > localFund.getUpdateTime()) {
                                     fund.setId(localFund.getId());
-                                    App.getInstance().getLocalDatabase().deleteFunds(fund);
+                                    App.getInstance().getLocalDatabase().updateFunds(fund);
                                     LogUtil.info("", "update fund: " + fund.getName() + ", " + fund.getUuid());
                                 }
                             } else {
@@ -959,7 +959,7 @@ public class BackupManager {
                                 }
                             } else {
                                 LogUtil.info("", "save category: " + category.getName() + ", " + category.getUuid() + ", " + category.getIsDelete());
-                                App.getInstance().getLocalDatabase().deleteCategories(category);
+                                App.getInstance().getLocalDatabase().saveCategories(category);
                             }
                         }
                     }
@@ -974,7 +974,7 @@ public class BackupManager {
                             if (localFund != null) {
                                 if (fund.getUpdateTime() > localFund.getUpdateTime()) {
                                     fund.setId(localFund.getId());
-                                    App.getInstance().getLocalDatabase().deleteFunds(fund);
+                                    App.getInstance().getLocalDatabase().updateFunds(fund);
                                     LogUtil.info("", "update fund: " + fund.getName() + ", " + fund.getUuid());
                                 }
                             } else {

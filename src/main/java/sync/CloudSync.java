@@ -145,7 +145,7 @@ public class CloudSync extends SyncStrategy {
                 Category localCategory = localDatabase.findCategoryByUuid(remoteCategory.getUuid());
                 if (localCategory == null) {
                     remoteCategory.setIsSync(true);
-                    localDatabase.deleteCategories(remoteCategory);
+                    localDatabase.saveCategories(remoteCategory);
                 } else if (localCategory.getUpdateTime() <= remoteCategory.getUpdateTime()) {
                     remoteCategory.setId(localCategory.getId());
                     remoteCategory.setIsSync(true);
@@ -164,7 +164,7 @@ public class CloudSync extends SyncStrategy {
                 } else if (localFund.getUpdateTime() <= remoteFund.getUpdateTime()) {
                     remoteFund.setId(localFund.getId());
                     remoteFund.setIsSync(true);
-                    localDatabase.deleteFunds(remoteFund);
+                    localDatabase.updateFunds(remoteFund);
                 }
             }
             // enable_fund follows whether any fund remains after the merge.
@@ -199,7 +199,7 @@ public class CloudSync extends SyncStrategy {
                 } else {
                     if (localList.get(0).getUt() <= remoteBudget.getUt()) {
                         for (Budget local : localList) {
-                            App.getInstance().getLocalDatabase().insertOrReplaceBudget(local);
+                            App.getInstance().getLocalDatabase().deleteBudget(local);
                         }
                         remoteBudget.setIsSync(true);
                         localDatabase.insertBudget(remoteBudget);
@@ -258,7 +258,7 @@ public class CloudSync extends SyncStrategy {
      */
     private void uploadLocalChanges(MS syncData, DataQueries localDatabase, SharedPreferences preferences, RemoteApi remoteRepo) throws Exception {
         LogUtil.info("MS2", "up");
-        App.getInstance().getLocalDatabase().deleteAllData();
+        App.getInstance().getLocalDatabase().detachAll();
         String uid = SessionManager.getUserId();
         List<Category> categories = localDatabase.listUnsyncedCategories();
         List<Fund> funds = localDatabase.listUnsyncedFunds();
@@ -285,7 +285,7 @@ public class CloudSync extends SyncStrategy {
             }
             for (Fund fund : params.tSFL) {
                 fund.setIsSync(true);
-                localDatabase.deleteFunds(fund);
+                localDatabase.updateFunds(fund);
             }
             for (Book book : params.tSBL) {
                 book.setIsSync(true);
@@ -485,7 +485,7 @@ public class CloudSync extends SyncStrategy {
                         for (Fund fund : App.getInstance().getLocalDatabase().listFundsByCreateTime()) {
                             fund.setIsSync(false);
                             fund.setUpdateTime(System.currentTimeMillis());
-                            App.getInstance().getLocalDatabase().deleteFunds(fund);
+                            App.getInstance().getLocalDatabase().updateFunds(fund);
                         }
                         prefs.edit().putBoolean("fix_book_sync2", true).apply();
                     }

@@ -538,7 +538,7 @@ public class AppHelper {
 			// category, including those with orders 28 to 48 inserted further down.
 			other.setOrder(100f);
 
-			App.getInstance().getLocalDatabase().deleteCategories(
+			App.getInstance().getLocalDatabase().saveCategories(
 				food,
 				shop,
 				house,
@@ -654,7 +654,7 @@ public class AppHelper {
 			// order 9 from the third group.
 			otherIncome.setOrder(100f);
 
-			App.getInstance().getLocalDatabase().deleteCategories(
+			App.getInstance().getLocalDatabase().saveCategories(
 				salary,
 				reward,
 				get,
@@ -869,7 +869,7 @@ public class AppHelper {
 			lucky.setIsSync(true);
 			lucky.setOrder(9f);
 
-			App.getInstance().getLocalDatabase().deleteCategories(
+			App.getInstance().getLocalDatabase().saveCategories(
 				babyFood,
 				book,
 				carCare,

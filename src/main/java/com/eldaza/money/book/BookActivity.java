@@ -227,7 +227,7 @@ public class BookActivity extends BaseActivity {
         // of the call.
         final int mode = preferences.getInt("b_mode", 1);
         final DataQueries queries = App.getInstance().getLocalDatabase();
-        queries.observeDeletedBooks().flatMap(new Func1<List<Book>, Observable<Book>>() {
+        queries.observeUndeletedBooks().flatMap(new Func1<List<Book>, Observable<Book>>() {
             @Override
             public Observable<Book> call(List<Book> books) {
                 return Observable.from(books);
@@ -442,7 +442,7 @@ public class BookActivity extends BaseActivity {
      */
     final void showMoveTargets(final Book book) {
         showProgress();
-        App.getInstance().getLocalDatabase().observeDeletedBooks()
+        App.getInstance().getLocalDatabase().observeUndeletedBooks()
                 .flatMap(new Func1<List<Book>, Observable<Book>>() {
                     @Override
                     public Observable<Book> call(List<Book> books) {

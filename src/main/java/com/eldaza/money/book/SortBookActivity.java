@@ -97,7 +97,7 @@ public class SortBookActivity extends BaseActivity {
         // default is 1. This must match the layout chosen in setupRecyclerView.
         int mode = preferences.getInt("b_mode", 1);
 
-        App.getInstance().getLocalDatabase().observeDeletedBooks()
+        App.getInstance().getLocalDatabase().observeUndeletedBooks()
                 .flatMap(new Func1<List<Book>, Observable<Book>>() {
                     @Override
                     public Observable<Book> call(List<Book> bookList) {
@@ -212,7 +212,7 @@ public class SortBookActivity extends BaseActivity {
                 books.add(book);
             }
         }
-        App.getInstance().getLocalDatabase().observeInsertBooks(books)
+        App.getInstance().getLocalDatabase().observeSaveBooks(books)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Iterable<Book>>() {
                     @Override

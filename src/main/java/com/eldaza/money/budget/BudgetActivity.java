@@ -354,7 +354,7 @@ public class BudgetActivity extends BaseActivity {
             // The default book's budgets come from the database stream. For other books they are
             // parsed from the book's B.
             if (book.isDefaultBook()) {
-              return App.getInstance().getLocalDatabase().observeDeletedBudgets();
+              return App.getInstance().getLocalDatabase().observeUndeletedBudgets();
             } else {
               return Observable.just(AppUtils.parseBudgets(book.getB()));
             }

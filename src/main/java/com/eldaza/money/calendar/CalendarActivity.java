@@ -246,7 +246,7 @@ public class CalendarActivity extends BaseActivity {
             }).flatMap(new Func1<List<Category>, Observable<List<Fund>>>() {
       @Override
       public Observable<List<Fund>> call(List<Category> categories) {
-        return App.getInstance().getLocalDatabase().observeDeletedFunds();
+        return App.getInstance().getLocalDatabase().observeUndeletedFunds();
       }
     }).doOnNext(new Action1<List<Fund>>() {
       @Override

@@ -264,7 +264,7 @@ public class CategoryListActivity extends BaseActivity {
         // those outside the book.
         categoriesByUuid.clear();
         App.getInstance().getLocalDatabase()
-                .observeDeletedCategoriesByType(isIncome ? 1 : 0)
+                .observeUndeletedCategoriesByType(isIncome ? 1 : 0)
                 .map(new Func1<List<Category>, List<ItemData>>() {
                     @Override
                     public List<ItemData> call(List<Category> categories) {
@@ -409,7 +409,7 @@ public class CategoryListActivity extends BaseActivity {
     private void loadCategories() {
         categoriesByUuid.clear();
         App.getInstance().getLocalDatabase()
-                .observeDeletedCategoriesByType(isIncome ? 1 : 0)
+                .observeUndeletedCategoriesByType(isIncome ? 1 : 0)
                 .map(new Func1<List<Category>, List<ItemData>>() {
                     @Override
                     public List<ItemData> call(List<Category> categories) {
@@ -573,7 +573,7 @@ public class CategoryListActivity extends BaseActivity {
                 categories.add(category);
             }
             App.getInstance().getLocalDatabase()
-                    .observeInsertCategories(categories)
+                    .observeSaveCategories(categories)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Iterable<Category>>() {
                         @Override

@@ -84,7 +84,7 @@ public class FundActivity extends BaseActivity {
         final String defaultFund0 = preferences.getString("d_fund0", "");
         final String defaultFund1 = preferences.getString("d_fund1", "");
         final boolean enableFundAmount = preferences.getBoolean("enable_fund_amount", true);
-        App.getInstance().getLocalDatabase().observeDeletedFunds().map(new Func1<List<Fund>, List<ItemData>>() {
+        App.getInstance().getLocalDatabase().observeUndeletedFunds().map(new Func1<List<Fund>, List<ItemData>>() {
             @Override
             public List<ItemData> call(List<Fund> funds) {
                 List<ItemData> items = new ArrayList<>();
@@ -246,7 +246,7 @@ public class FundActivity extends BaseActivity {
                                 if (deleteTrades) {
                                     // delete trade
                                     long updateTime = System.currentTimeMillis();
-                                    List<Trade> trades = App.getInstance().getLocalDatabase().listDeletedTradesByFund(fund.getUuid());
+                                    List<Trade> trades = App.getInstance().getLocalDatabase().listUndeletedTradesByFund(fund.getUuid());
                                     for (Trade trade : trades) {
                                         trade.setIsDelete(true);
                                         trade.setIsSync(false);

@@ -181,7 +181,7 @@ public class FundDetailActivity extends BaseActivity {
             public Observable<List<Trade>> call(List<Fund> funds) {
                 // Reads fund at emission time. An event that has replaced fund therefore changes
                 // which trades are loaded.
-                return App.getInstance().getLocalDatabase().observeDeletedTradesByFund(fund.getUuid());
+                return App.getInstance().getLocalDatabase().observeUndeletedTradesByFund(fund.getUuid());
             }
         }).map(new Func1<List<Trade>, List<ItemData>>() {
             @Override

@@ -83,7 +83,7 @@ public class FundHiddenActivity extends BaseActivity {
      */
     private void loadHiddenFunds() {
         boolean enableFundAmount = preferences.getBoolean("enable_fund_amount", true);
-        App.getInstance().getLocalDatabase().observeDeletedHiddenFunds().map(new Func1<List<Fund>, List<ItemData>>() {
+        App.getInstance().getLocalDatabase().observeUndeletedHiddenFunds().map(new Func1<List<Fund>, List<ItemData>>() {
             @Override
             public List<ItemData> call(List<Fund> funds) {
                 List<ItemData> itemDataList = new ArrayList<>();

@@ -138,7 +138,7 @@ public class LendListActivity extends base.BaseActivity {
         if (lendsSubscription != null) {
             lendsSubscription.unsubscribe();
         }
-        lendsSubscription = App.getInstance().getLocalDatabase().observeDeletedLends()
+        lendsSubscription = App.getInstance().getLocalDatabase().observeUndeletedLends()
                 .map(new Func1<List<Lend>, List<ItemData>>() {
                     @Override
                     public List<ItemData> call(List<Lend> lends) {

@@ -299,7 +299,7 @@ public class ListFragment extends BaseFragment {
                         } else {
                             budgetList = App.getInstance()
                                     .getLocalDatabase()
-                                    .listDeletedBudgets();
+                                    .listUndeletedBudgets();
                         }
                         // Scope -1 marks the month budget, which has no category. Every other
                         // budget seeds a zero spent amount for its category.
@@ -492,7 +492,7 @@ public class ListFragment extends BaseFragment {
                                         .putAttribute("callback", syncCallback)
                                         .putAttribute("showBook", CollectionUtils.size(App.getInstance()
                                                 .getLocalDatabase()
-                                                .listDeletedBooks()) > 1)
+                                                .listUndeletedBooks()) > 1)
                                         .putAttribute("amountMode", preferences.getInt("amount_mode", 0)));
                                 break;
                             case 1:

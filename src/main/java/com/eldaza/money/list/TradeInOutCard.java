@@ -301,7 +301,7 @@ public class TradeInOutCard extends BaseViewHolder<String> {
 
     final String bookName = App.getInstance().getPreferences().getString("cb", null);
 
-    Observable<Trade> flowable = App.getInstance().getLocalDatabase().observeDeletedTrades()
+    Observable<Trade> flowable = App.getInstance().getLocalDatabase().observeUndeletedTrades()
         .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
           @Override
           public Observable<Trade> call(List<Trade> trades) {

@@ -98,7 +98,7 @@ public class TradeListActivity extends BaseActivity {
 
         // Funds are loaded into fundMap before trades are queried, so each trade row can look up
         // its fund and tFund. A uuid missing from the map yields a null attribute.
-        App.getInstance().getLocalDatabase().observeDeletedFunds()
+        App.getInstance().getLocalDatabase().observeUndeletedFunds()
                 .doOnNext(new Action1<List<Fund>>() {
                     @Override
                     public void call(List<Fund> funds) {

@@ -280,7 +280,7 @@ public class RecordActivity extends BaseActivity {
         final Book book = App.currentBook;
         final boolean income = trade.getType() == 1;
         App.getInstance().getLocalDatabase()
-                .observeDeletedCategoriesByType(trade.getType())
+                .observeUndeletedCategoriesByType(trade.getType())
                 .map(new Func1<List<Category>, List<Category>>() {
                     @Override
                     public List<Category> call(List<Category> all) {

@@ -401,7 +401,7 @@ public class SearchActivity extends BaseActivity {
                 .flatMap(new Func1<List<Category>, Observable<List<Fund>>>() {
                     @Override
                     public Observable<List<Fund>> call(List<Category> categories) {
-                        return App.getInstance().getLocalDatabase().observeDeletedFunds();
+                        return App.getInstance().getLocalDatabase().observeUndeletedFunds();
                     }
                 })
                 .doOnNext(new Action1<List<Fund>>() {
@@ -421,7 +421,7 @@ public class SearchActivity extends BaseActivity {
                             return App.getInstance().getLocalDatabase()
                                     .observeTradesBetween(startTime, endTime);
                         }
-                        return App.getInstance().getLocalDatabase().observeDeletedTradesSortedBy(0);
+                        return App.getInstance().getLocalDatabase().observeUndeletedTradesSortedBy(0);
                     }
                 })
                 .flatMap(new Func1<List<Trade>, Observable<Trade>>() {

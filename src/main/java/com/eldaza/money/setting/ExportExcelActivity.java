@@ -337,7 +337,7 @@ public class ExportExcelActivity extends BaseActivity {
      */
     private void loadBookList(final ImageButtonListBinding dialogBinding) {
         final int bookMode = preferences.getInt("b_mode", 1);
-        App.getInstance().getLocalDatabase().observeDeletedBooks()
+        App.getInstance().getLocalDatabase().observeUndeletedBooks()
                 .flatMap(new Func1<List<Book>, Observable<Book>>() {
                     @Override
                     public Observable<Book> call(List<Book> books) {

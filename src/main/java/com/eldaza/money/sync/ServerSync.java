@@ -137,7 +137,7 @@ public class ServerSync extends SyncStrategy {
                 Category localCategory = localDatabase.findCategoryByUuid(remoteCategory.getUuid());
                 remoteCategory.setIsSync(true);
                 if (localCategory == null) {
-                    localDatabase.deleteCategories(remoteCategory);
+                    localDatabase.saveCategories(remoteCategory);
                 } else if (localCategory.getUpdateTime() <= remoteCategory.getUpdateTime()) {
                     remoteCategory.setId(localCategory.getId());
                     localDatabase.updateCategory(remoteCategory);
@@ -154,7 +154,7 @@ public class ServerSync extends SyncStrategy {
                     localDatabase.insertFund(remoteFund);
                 } else if (localFund.getUpdateTime() <= remoteFund.getUpdateTime()) {
                     remoteFund.setId(localFund.getId());
-                    localDatabase.deleteFunds(remoteFund);
+                    localDatabase.updateFunds(remoteFund);
                 }
             }
             App.getInstance().getPreferences().edit().putBoolean("enable_fund", !localDatabase.listFundsByCreateTime().isEmpty()).apply();
@@ -230,7 +230,7 @@ public class ServerSync extends SyncStrategy {
         }
         for (Fund fund : localDatabase.listUnsyncedFunds()) {
             fund.setIsSync(true);
-            localDatabase.deleteFunds(fund);
+            localDatabase.updateFunds(fund);
         }
         for (Book book : localDatabase.listUnsyncedBooks()) {
             book.setIsSync(true);

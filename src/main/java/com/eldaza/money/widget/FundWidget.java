@@ -39,10 +39,10 @@ public class FundWidget extends AppWidgetProvider {
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        // For each removed widget id, observeAndRefreshAppWidgets is subscribed, and the emitted
+        // For each removed widget id, observeAndDeleteAppWidgets is subscribed, and the emitted
         // list is ignored.
         for (int appWidgetId : appWidgetIds) {
-            App.getInstance().getLocalDatabase().observeAndRefreshAppWidgets(appWidgetId)
+            App.getInstance().getLocalDatabase().observeAndDeleteAppWidgets(appWidgetId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<List<AppWidget>>() {
                         @Override

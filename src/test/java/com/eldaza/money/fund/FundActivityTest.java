@@ -56,7 +56,7 @@ public class FundActivityTest {
         FundFixture.menu(list, 2, 3);
         FundFixture.confirm();
         assertTrue(FundFixture.stored(card).getIsDelete());
-        App.getInstance().getLocalDatabase().deleteAllData();
+        App.getInstance().getLocalDatabase().detachAll();
         assertTrue(App.getInstance().getLocalDatabase().findTradeByUuid(gone.getUuid()).getIsDelete());
         assertFalse(App.getInstance().getLocalDatabase().findTradeByUuid(kept.getUuid()).getIsDelete());
         assertEquals(2, rows(list, FundHolder.class).size());

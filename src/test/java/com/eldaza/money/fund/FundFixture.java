@@ -79,7 +79,7 @@ public final class FundFixture {
 
     public static Fund stored(Fund fund) {
         // Drops the cached entities (rows stay), so the row is read back from the table.
-        App.getInstance().getLocalDatabase().deleteAllData();
+        App.getInstance().getLocalDatabase().detachAll();
         return App.getInstance().getLocalDatabase().findFundByUuid(fund.getUuid());
     }
 }

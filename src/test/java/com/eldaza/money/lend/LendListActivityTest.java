@@ -71,12 +71,12 @@ public class LendListActivityTest {
         assertTrue(TradeFixture.texts(FundFixture.row(list, 0)).contains("张三 (借入)"));
 
         menu(list, 0, 0);
-        App.getInstance().getLocalDatabase().deleteAllData();
+        App.getInstance().getLocalDatabase().detachAll();
         assertEquals(1, App.getInstance().getLocalDatabase().findLendByUuid(borrowed.getUuid()).getStatus());
         assertEquals(Arrays.asList("李四", "张三"), titles(list));
 
         menu(list, 0, 2);
-        App.getInstance().getLocalDatabase().deleteAllData();
+        App.getInstance().getLocalDatabase().detachAll();
         assertTrue(App.getInstance().getLocalDatabase().findLendByUuid(lent.getUuid()).getIsDelete());
         assertEquals(Arrays.asList("张三"), titles(list));
     }

@@ -111,7 +111,7 @@ public class CloudSyncTest {
             db.insertTrade(salary);
             sync(main);
 
-            db.deleteAllData(); // drops cached entities, rows are read back
+            db.detachAll(); // drops cached entities, rows are read back
             assertEquals("旅行", db.findBookByUuid("trip").getN());
             assertEquals("银行卡", db.findFundByUuid("card").getName());
             Trade down = db.findTradeByUuid(gift.getUuid());

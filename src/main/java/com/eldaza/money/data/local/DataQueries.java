@@ -66,7 +66,7 @@ public class DataQueries {
         return daoSession.getBookDao().queryBuilder().list();
     }
 
-    public Observable<List<Book>> observeDeletedBooks() {
+    public Observable<List<Book>> observeUndeletedBooks() {
         return daoSession.getBookDao().queryBuilder()
                 .where(BookDao.Properties.IsD.notEq(true))
                 .orderAsc(BookDao.Properties.Ct)
@@ -74,7 +74,7 @@ public class DataQueries {
                 .list();
     }
 
-    public List<Book> listDeletedBooks() {
+    public List<Book> listUndeletedBooks() {
         return daoSession.getBookDao().queryBuilder()
                 .where(BookDao.Properties.IsD.notEq(true))
                 .orderAsc(BookDao.Properties.Ct)
@@ -92,7 +92,7 @@ public class DataQueries {
         return daoSession.getBookDao().rx().save(book);
     }
 
-    public Observable<Iterable<Book>> observeInsertBooks(List<Book> list) {
+    public Observable<Iterable<Book>> observeSaveBooks(List<Book> list) {
         return daoSession.getBookDao().rx().saveInTx(list);
     }
 
@@ -296,7 +296,7 @@ public class DataQueries {
         return daoSession.getBudgetDao().queryBuilder().list();
     }
 
-    public List<Budget> listDeletedBudgets() {
+    public List<Budget> listUndeletedBudgets() {
         return daoSession.getBudgetDao()
                 .queryBuilder()
                 .where(BudgetDao.Properties.IsD.notEq(true))
@@ -306,9 +306,9 @@ public class DataQueries {
     }
 
     /**
-     * Same conditions and ordering as listDeletedBudgets. Change both together.
+     * Same conditions and ordering as listUndeletedBudgets. Change both together.
      */
-    public Observable<List<Budget>> observeDeletedBudgets() {
+    public Observable<List<Budget>> observeUndeletedBudgets() {
         return daoSession.getBudgetDao()
                 .queryBuilder()
                 .where(BudgetDao.Properties.IsD.notEq(true))
@@ -413,7 +413,7 @@ public class DataQueries {
         return daoSession.getCategoryDao().rx().save(category);
     }
 
-    public Observable<Iterable<Category>> observeInsertCategories(List<Category> categories) {
+    public Observable<Iterable<Category>> observeSaveCategories(List<Category> categories) {
         return daoSession.getCategoryDao().rx().saveInTx(categories);
     }
 
@@ -440,7 +440,7 @@ public class DataQueries {
         daoSession.getBudgetDao().insertOrReplace(budget);
     }
 
-    public void insertOrReplaceBudget(Budget budget) {
+    public void deleteBudget(Budget budget) {
         daoSession.getBudgetDao().delete(budget);
     }
 
@@ -489,7 +489,7 @@ public class DataQueries {
      * Same conditions as observeVisibleFunds minus the Hidden check, and the same
      * Order-then-CreateTime chain.
      */
-    public Observable<List<Fund>> observeDeletedFunds() {
+    public Observable<List<Fund>> observeUndeletedFunds() {
         return daoSession.getFundDao().queryBuilder()
                 .where(FundDao.Properties.IsDelete.notEq(true))
                 .orderAsc(FundDao.Properties.Order)
@@ -498,7 +498,7 @@ public class DataQueries {
                 .list();
     }
 
-    public Observable<List<Fund>> observeDeletedHiddenFunds() {
+    public Observable<List<Fund>> observeUndeletedHiddenFunds() {
         return daoSession.getFundDao().queryBuilder()
                 .where(FundDao.Properties.IsDelete.notEq(true))
                 .where(FundDao.Properties.Hidden.eq(true))
@@ -521,7 +521,7 @@ public class DataQueries {
                 .list();
     }
 
-    public Observable<List<Lend>> observeDeletedLends() {
+    public Observable<List<Lend>> observeUndeletedLends() {
         return daoSession.getLendDao().queryBuilder()
                 .where(LendDao.Properties.IsDelete.notEq(true))
                 .orderAsc(LendDao.Properties.CreateTime)
@@ -529,7 +529,7 @@ public class DataQueries {
                 .list();
     }
 
-    public Observable<List<Trade>> observeDeletedTrades() {
+    public Observable<List<Trade>> observeUndeletedTrades() {
         return daoSession.getTradeDao().queryBuilder()
                 .where(TradeDao.Properties.IsDelete.notEq(true))
                 .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
@@ -537,7 +537,7 @@ public class DataQueries {
                 .list();
     }
 
-    public List<Trade> listDeletedTrades() {
+    public List<Trade> listUndeletedTrades() {
         return daoSession.getTradeDao().queryBuilder()
                 .where(TradeDao.Properties.IsDelete.notEq(true))
                 .orderDesc(TradeDao.Properties.RecordTime, TradeDao.Properties.CreateTime)
@@ -548,7 +548,7 @@ public class DataQueries {
      * The same fund uuid is checked against both Fund and TFund. A trade is matched through either
      * column.
      */
-    public Observable<List<Trade>> observeDeletedTradesByFund(String fundUuid) {
+    public Observable<List<Trade>> observeUndeletedTradesByFund(String fundUuid) {
         return daoSession.getTradeDao().queryBuilder()
                 .where(TradeDao.Properties.IsDelete.notEq(true))
                 .whereOr(
@@ -562,9 +562,9 @@ public class DataQueries {
 
 
     /**
-     * Same chain as observeDeletedTradesByFund. Change both together.
+     * Same chain as observeUndeletedTradesByFund. Change both together.
      */
-    public List<Trade> listDeletedTradesByFund(String fundUuid) {
+    public List<Trade> listUndeletedTradesByFund(String fundUuid) {
         return daoSession.getTradeDao().queryBuilder()
                 .where(TradeDao.Properties.IsDelete.notEq(true))
                 .whereOr(
@@ -579,7 +579,7 @@ public class DataQueries {
      * sortType 1 uses Amount and 2 uses CreateTime. Any other value, including 0 or negatives,
      * uses RecordTime then CreateTime.
      */
-    public Observable<List<Trade>> observeDeletedTradesSortedBy(int sortType) {
+    public Observable<List<Trade>> observeUndeletedTradesSortedBy(int sortType) {
 
         QueryBuilder<Trade> builder =
                 daoSession.getTradeDao()
@@ -706,7 +706,7 @@ public class DataQueries {
     /**
      * Only sortType 1 changes the chain: Amount is passed ahead of the RecordTime/CreateTime pair
      * that follows. Any other value, including 2, leaves just that pair. This is unlike
-     * observeDeletedTradesSortedBy, where 2 selects CreateTime.
+     * observeUndeletedTradesSortedBy, where 2 selects CreateTime.
      */
     public Observable<List<Trade>> observeTradesBetweenByTypeFundSorted(long startMillis,
                                                                  long endMillis,
@@ -860,7 +860,7 @@ public class DataQueries {
                 .list();
     }
 
-    public Observable<List<Category>> observeDeletedCategoriesByType(int type) {
+    public Observable<List<Category>> observeUndeletedCategoriesByType(int type) {
 
         return daoSession.getCategoryDao()
                 .queryBuilder()
@@ -887,11 +887,11 @@ public class DataQueries {
                 .list();
     }
 
-    public void deleteCategories(Category... categories) {
+    public void saveCategories(Category... categories) {
         daoSession.getCategoryDao().saveInTx(categories);
     }
 
-    public void deleteFunds(Fund... funds) {
+    public void updateFunds(Fund... funds) {
         daoSession.getFundDao().updateInTx(funds);
     }
 
@@ -899,7 +899,7 @@ public class DataQueries {
      * The callback runs for every list emitted and calls daoSession.delete once per widget. An empty
      * list makes no calls.
      */
-    public Observable<List<AppWidget>> observeAndRefreshAppWidgets(int widgetId) {
+    public Observable<List<AppWidget>> observeAndDeleteAppWidgets(int widgetId) {
         return daoSession.getAppWidgetDao()
                 .queryBuilder()
                 .where(AppWidgetDao.Properties.AppWidgetId.eq(widgetId))
@@ -924,7 +924,7 @@ public class DataQueries {
 	 * Six DAOs, their cached entities dropped one call after another in the order written; the
 	 * rows stay, and the next queries read them fresh from the tables.
 	 */
-	public void deleteAllData() {
+	public void detachAll() {
 		daoSession.getTradeDao().detachAll();
 		daoSession.getFundDao().detachAll();
 		daoSession.getBookDao().detachAll();

@@ -101,7 +101,7 @@ public class DataQueriesTest {
 
         Fund deleted = queries.observeDeleteFund(fund).toBlocking().single();
         assertTrue(queries.findFundByUuid("f1").getIsDelete());
-        List<Trade> trades = queries.listDeletedTradesByFund(deleted.getUuid());
+        List<Trade> trades = queries.listUndeletedTradesByFund(deleted.getUuid());
         assertEquals(2, trades.size());
         for (Trade t : trades) {
             t.setIsDelete(true);
@@ -109,7 +109,7 @@ public class DataQueriesTest {
         }
         queries.updateTrades(trades);
         assertEquals(1, queries.listTradesBetween(0, 2000).size());
-        assertEquals(0, queries.listDeletedTradesByFund("f1").size());
+        assertEquals(0, queries.listUndeletedTradesByFund("f1").size());
     }
 
     @Test
@@ -121,11 +121,11 @@ public class DataQueriesTest {
         queries.saveBudget(budget);
         assertEquals(1, queries.listBudgetsByCategory("food").size());
         queries.softDeleteBudget(budget);
-        assertEquals(0, queries.listDeletedBudgets().size());
+        assertEquals(0, queries.listUndeletedBudgets().size());
 
         queries.insertAppWidget(new AppWidget(null, "f1", 7, 1));
         assertEquals(1, queries.listAppWidgets(7).size());
-        queries.observeAndRefreshAppWidgets(7).toBlocking().single();
+        queries.observeAndDeleteAppWidgets(7).toBlocking().single();
         assertEquals(0, queries.listAppWidgets(7).size());
     }
 }
