@@ -21,7 +21,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
   public final TabLayout tabLayout;
   public final Toolbar toolbar;
-  public final TextView tvEmpty;
+  public final TextView tvBook;
   public final TextView tvHint;
 
   /**
@@ -30,14 +30,14 @@ public abstract class MainActivityBinding extends ViewDataBinding {
    */
   protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
       , FloatingActionButton fab, RecyclerView recyclerView, TabLayout tabLayout, Toolbar toolbar
-      , TextView tvEmpty, TextView tvHint
+      , TextView tvBook, TextView tvHint
       ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;
     this.recyclerView = recyclerView;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
-    this.tvEmpty = tvEmpty;
+    this.tvBook = tvBook;
     this.tvHint = tvHint;
   }
 }

@@ -804,9 +804,9 @@ public class CategoryListActivity extends BaseActivity {
 
         // With a book, its name replaces the hint, and "新的账本" is shown when the name is empty.
         if (book != null) {
-            binding.tvEmpty.setText(StringUtils.defaultIfEmpty(book.getN(), "新的账本"));
-            binding.tvEmpty.setVisibility(View.VISIBLE);
-            binding.tvEmpty.setOnClickListener(new View.OnClickListener() {
+            binding.tvBook.setText(StringUtils.defaultIfEmpty(book.getN(), "新的账本"));
+            binding.tvBook.setVisibility(View.VISIBLE);
+            binding.tvBook.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onAddBookClick();
