@@ -307,37 +307,37 @@ public class BackupManager {
                 .doOnNext(new Action1<List<Trade>>() {
                     @Override
                     public void call(List<Trade> trades) {
-                        String content = App.getInstance().getSyncManager().toJson(trades);
+                        String content = App.getInstance().getGson().toJson(trades);
                         writeTextFile(tempParent, content, "source.json");
                         LogUtil.info("", "write json: " + trades.size());
 
                         /* 写入 category.json */
                         List<Category> categories = App.getInstance().getLocalDatabase().listCategoriesByOrder();
-                        String categoryContent = App.getInstance().getSyncManager().toJson(categories);
+                        String categoryContent = App.getInstance().getGson().toJson(categories);
                         writeTextFile(tempParent, categoryContent, "category.json");
                         LogUtil.info("", "get all category size: " + categories.size());
 
                         /* 写入 fund.json */
                         List<Fund> funds = App.getInstance().getLocalDatabase().listFundsByCreateTime();
-                        String fundContent = App.getInstance().getSyncManager().toJson(funds);
+                        String fundContent = App.getInstance().getGson().toJson(funds);
                         writeTextFile(tempParent, fundContent, "fund.json");
                         LogUtil.info("", "get all fund size: " + funds.size());
 
                         /* 写入 budget.json */
                         List<Budget> budgets = App.getInstance().getLocalDatabase().listBudgets();
-                        String budgetContent = App.getInstance().getSyncManager().toJson(budgets);
+                        String budgetContent = App.getInstance().getGson().toJson(budgets);
                         writeTextFile(tempParent, budgetContent, "budget.json");
                         LogUtil.info("", "get all budget size: " + budgets.size());
 
                         /* 写入 b.json */
                         List<Book> books = App.getInstance().getLocalDatabase().listBooks();
-                        String spaceContent = App.getInstance().getSyncManager().toJson(books);
+                        String spaceContent = App.getInstance().getGson().toJson(books);
                         writeTextFile(tempParent, spaceContent, "b.json");
                         LogUtil.info("", "get all b size: " + books.size());
 
                         /* 写入 l.json */
                         List<Lend> lends = App.getInstance().getLocalDatabase().listLends();
-                        String lendContent = App.getInstance().getSyncManager().toJson(lends);
+                        String lendContent = App.getInstance().getGson().toJson(lends);
                         writeTextFile(tempParent, lendContent, "l.json");
                         LogUtil.info("", "get all l size: " + lends.size());
 
@@ -434,37 +434,37 @@ public class BackupManager {
                             return;
                         }
 
-                        String content = App.getInstance().getSyncManager().toJson(trades);
+                        String content = App.getInstance().getGson().toJson(trades);
                         writeTextFile(tempParent, content, "source.json");
                         LogUtil.info("", "write json: " + trades.size());
 
                         /* 写入 category.json */
                         List<Category> categories = App.getInstance().getLocalDatabase().listCategoriesByOrder();
-                        String categoryContent = App.getInstance().getSyncManager().toJson(categories);
+                        String categoryContent = App.getInstance().getGson().toJson(categories);
                         writeTextFile(tempParent, categoryContent, "category.json");
                         LogUtil.info("", "get all category size: " + categories.size());
 
                         /* 写入 fund.json */
                         List<Fund> funds = App.getInstance().getLocalDatabase().listFundsByCreateTime();
-                        String fundContent = App.getInstance().getSyncManager().toJson(funds);
+                        String fundContent = App.getInstance().getGson().toJson(funds);
                         writeTextFile(tempParent, fundContent, "fund.json");
                         LogUtil.info("", "get all fund size: " + funds.size());
 
                         /* 写入 budget.json */
                         List<Budget> budgets = App.getInstance().getLocalDatabase().listBudgets();
-                        String budgetContent = App.getInstance().getSyncManager().toJson(budgets);
+                        String budgetContent = App.getInstance().getGson().toJson(budgets);
                         writeTextFile(tempParent, budgetContent, "budget.json");
                         LogUtil.info("", "get all budget size: " + budgets.size());
 
                         /* 写入 b.json */
                         List<Book> books = App.getInstance().getLocalDatabase().listBooks();
-                        String spaceContent = App.getInstance().getSyncManager().toJson(books);
+                        String spaceContent = App.getInstance().getGson().toJson(books);
                         writeTextFile(tempParent, spaceContent, "b.json");
                         LogUtil.info("", "get all b size: " + books.size());
 
                         /* 写入 l.json */
                         List<Lend> lends = App.getInstance().getLocalDatabase().listLends();
-                        String lendContent = App.getInstance().getSyncManager().toJson(lends);
+                        String lendContent = App.getInstance().getGson().toJson(lends);
                         writeTextFile(tempParent, lendContent, "l.json");
                         LogUtil.info("", "get all l size: " + lends.size());
                         try {
@@ -541,32 +541,32 @@ public class BackupManager {
             return;
         }
         /* 写入 source.json */
-        String content = App.getInstance().getSyncManager().toJson(tradeList);
+        String content = App.getInstance().getGson().toJson(tradeList);
         writeTextFile(tempParent, content, "source.json");
         LogUtil.info("", "write json: " + tradeList.size());
 
         /* 写入 category.json */
-        String categoryContent = App.getInstance().getSyncManager().toJson(categories);
+        String categoryContent = App.getInstance().getGson().toJson(categories);
         writeTextFile(tempParent, categoryContent, "category.json");
         LogUtil.info("", "get all category size: " + categories.size());
 
         /* 写入 fund.json */
-        String fundContent = App.getInstance().getSyncManager().toJson(funds);
+        String fundContent = App.getInstance().getGson().toJson(funds);
         writeTextFile(tempParent, fundContent, "fund.json");
         LogUtil.info("", "get all fund size: " + funds.size());
 
         /* 写入 budget.json */
-        String budgetContent = App.getInstance().getSyncManager().toJson(budgets);
+        String budgetContent = App.getInstance().getGson().toJson(budgets);
         writeTextFile(tempParent, budgetContent, "budget.json");
         LogUtil.info("", "get all budget size: " + budgets.size());
 
         /* 写入 b.json */
-        String spaceContent = App.getInstance().getSyncManager().toJson(books);
+        String spaceContent = App.getInstance().getGson().toJson(books);
         writeTextFile(tempParent, spaceContent, "b.json");
         LogUtil.info("", "get all b size: " + books.size());
 
         /* 写入 l.json */
-        String lendContent = App.getInstance().getSyncManager().toJson(lends);
+        String lendContent = App.getInstance().getGson().toJson(lends);
         writeTextFile(tempParent, lendContent, "l.json");
         LogUtil.info("", "get all l size: " + lends.size());
 
@@ -610,37 +610,37 @@ public class BackupManager {
         LogUtil.info("", "exportZipUser size: " + nTradeList.size());
 
         /* 写入 source.json */
-        String content = App.getInstance().getSyncManager().toJson(nTradeList) ;
+        String content = App.getInstance().getGson().toJson(nTradeList) ;
         writeTextFile(tempParent, content, "source.json");
         LogUtil.info("", "write json: " + nTradeList.size());
 
         /* 写入 category.json */
         List<Category> categories = App.getInstance().getLocalDatabase().listCategoriesByOrder();
-        String categoryContent = App.getInstance().getSyncManager().toJson(categories);
+        String categoryContent = App.getInstance().getGson().toJson(categories);
         writeTextFile(tempParent, categoryContent, "category.json");
         LogUtil.info("", "get all category size: " + categories.size());
 
         /* 写入 fund.json */
         List<Fund> funds = App.getInstance().getLocalDatabase().listFundsByCreateTime();
-        String fundContent = App.getInstance().getSyncManager().toJson(funds);
+        String fundContent = App.getInstance().getGson().toJson(funds);
         writeTextFile(tempParent, fundContent, "fund.json");
         LogUtil.info("", "get all fund size: " + funds.size());
 
         /* 写入 budget.json */
         List<Budget> budgets = App.getInstance().getLocalDatabase().listBudgets();
-        String budgetContent = App.getInstance().getSyncManager().toJson(budgets);
+        String budgetContent = App.getInstance().getGson().toJson(budgets);
         writeTextFile(tempParent, budgetContent, "budget.json");
         LogUtil.info("", "get all budget size: " + budgets.size());
 
         /* 写入 b.json */
         List<Book> books = App.getInstance().getLocalDatabase().listBooks();
-        String spaceContent = App.getInstance().getSyncManager().toJson(books);
+        String spaceContent = App.getInstance().getGson().toJson(books);
         writeTextFile(tempParent, spaceContent, "b.json");
         LogUtil.info("", "get all b size: " + books.size());
 
         /* 写入 l.json */
         List<Lend> lends = App.getInstance().getLocalDatabase().listLends();
-        String lendContent = App.getInstance().getSyncManager().toJson(lends);
+        String lendContent = App.getInstance().getGson().toJson(lends);
         writeTextFile(tempParent, lendContent, "l.json");
         LogUtil.info("", "get all l size: " + lends.size());
 
@@ -699,7 +699,7 @@ public class BackupManager {
                         JsonReader reader = new JsonReader(new FileReader(categoryFile));
                         Type type = new TypeToken<List<Category>>() {
                         }.getType();
-                        List<Category> categories = App.getInstance().getSyncManager().fromJson(reader, type);
+                        List<Category> categories = App.getInstance().getGson().fromJson(reader, type);
                         for (Category category : categories) {
                             Category localCategory = App.getInstance().getLocalDatabase()
                                     .findCategoryByUuid(category.getUuid());
@@ -720,7 +720,7 @@ public class BackupManager {
                         JsonReader reader = new JsonReader(new FileReader(fundFile));
                         Type type = new TypeToken<List<Fund>>() {
                         }.getType();
-                        List<Fund> funds = App.getInstance().getSyncManager().fromJson(reader, type);
+                        List<Fund> funds = App.getInstance().getGson().fromJson(reader, type);
                         for (Fund fund : funds) {
                             Fund localFund = App.getInstance().getLocalDatabase().findFundByUuid(fund.getUuid());
                             if (localFund != null) {
@@ -740,7 +740,7 @@ public class BackupManager {
                         JsonReader reader = new JsonReader(new FileReader(budgetFile));
                         Type type = new TypeToken<List<Budget>>() {
                         }.getType();
-                        List<Budget> budgets = App.getInstance().getSyncManager().fromJson(reader, type);
+                        List<Budget> budgets = App.getInstance().getGson().fromJson(reader, type);
                         for (Budget budget : budgets) {
                             List<Budget> localBudgets = App.getInstance().getLocalDatabase()
                                     .listBudgetsByCategory(budget.getC());
@@ -761,7 +761,7 @@ public class BackupManager {
                         JsonReader reader = new JsonReader(new FileReader(spaceFile));
                         Type type = new TypeToken<List<Book>>() {
                         }.getType();
-                        List<Book> bookList = App.getInstance().getSyncManager().fromJson(reader, type);
+                        List<Book> bookList = App.getInstance().getGson().fromJson(reader, type);
                         for (Book book : bookList) {
                             List<Book> localBooks = App.getInstance().getLocalDatabase()
                                     .listBooksByUuid(book.getU());
@@ -794,7 +794,7 @@ public class BackupManager {
                         JsonReader reader = new JsonReader(new FileReader(lendFile));
                         Type type = new TypeToken<List<Lend>>() {
                         }.getType();
-                        List<Lend> lends = App.getInstance().getSyncManager().fromJson(reader, type);
+                        List<Lend> lends = App.getInstance().getGson().fromJson(reader, type);
                         for (Lend lend : lends) {
                             Lend localLend = App.getInstance().getLocalDatabase().findLendByUuid(lend.getUuid());
                             if (localLend != null) {
@@ -813,7 +813,7 @@ public class BackupManager {
                     JsonReader reader = new JsonReader(new FileReader(json));
                     Type type = new TypeToken<List<Trade>>() {
                     }.getType();
-                    tradeList = App.getInstance().getSyncManager().fromJson(reader, type);
+                    tradeList = App.getInstance().getGson().fromJson(reader, type);
                     LogUtil.info("", "size: " + tradeList.size());
                     List<Fund> funds = App.getInstance().getLocalDatabase().listFundsByCreateTime();
                     App.getInstance().getPreferences().edit().putBoolean("enable_fund", !funds.isEmpty()).apply();
@@ -947,7 +947,7 @@ public class BackupManager {
                         JsonReader reader = new JsonReader(new FileReader(categoryFile));
                         Type type = new TypeToken<List<Category>>() {
                         }.getType();
-                        List<Category> categories = App.getInstance().getSyncManager().fromJson(reader, type);
+                        List<Category> categories = App.getInstance().getGson().fromJson(reader, type);
                         for (Category category : categories) {
                             Category localCategory = App.getInstance().getLocalDatabase()
                                     .findCategoryByUuid(category.getUuid());
@@ -968,7 +968,7 @@ public class BackupManager {
                         JsonReader reader = new JsonReader(new FileReader(fundFile));
                         Type type = new TypeToken<List<Fund>>() {
                         }.getType();
-                        List<Fund> funds = App.getInstance().getSyncManager().fromJson(reader, type);
+                        List<Fund> funds = App.getInstance().getGson().fromJson(reader, type);
                         for (Fund fund : funds) {
                             Fund localFund = App.getInstance().getLocalDatabase().findFundByUuid(fund.getUuid());
                             if (localFund != null) {
@@ -989,7 +989,7 @@ public class BackupManager {
                         JsonReader reader = new JsonReader(new FileReader(budgetFile));
                         Type type = new TypeToken<List<Budget>>() {
                         }.getType();
-                        List<Budget> budgets = App.getInstance().getSyncManager().fromJson(reader, type);
+                        List<Budget> budgets = App.getInstance().getGson().fromJson(reader, type);
                         for (Budget budget : budgets) {
                             List<Budget> localBudgets = App.getInstance().getLocalDatabase()
                                     .listBudgetsByCategory(budget.getC());
@@ -1010,7 +1010,7 @@ public class BackupManager {
                         JsonReader reader = new JsonReader(new FileReader(spaceFile));
                         Type type = new TypeToken<List<Book>>() {
                         }.getType();
-                        List<Book> bookList = App.getInstance().getSyncManager().fromJson(reader, type);
+                        List<Book> bookList = App.getInstance().getGson().fromJson(reader, type);
                         for (Book book : bookList) {
                             List<Book> localBooks = App.getInstance().getLocalDatabase()
                                     .listBooksByUuid(book.getU());
@@ -1035,7 +1035,7 @@ public class BackupManager {
                         JsonReader reader = new JsonReader(new FileReader(lendFile));
                         Type type = new TypeToken<List<Lend>>() {
                         }.getType();
-                        List<Lend> lends = App.getInstance().getSyncManager().fromJson(reader, type);
+                        List<Lend> lends = App.getInstance().getGson().fromJson(reader, type);
                         for (Lend lend : lends) {
                             Lend localLend = App.getInstance().getLocalDatabase().findLendByUuid(lend.getUuid());
                             if (localLend != null) {
@@ -1057,7 +1057,7 @@ public class BackupManager {
                     Type type = new TypeToken<List<Trade>>() {
                     }.getType();
 
-                    tradeList = App.getInstance().getSyncManager().fromJson(reader, type);
+                    tradeList = App.getInstance().getGson().fromJson(reader, type);
                     LogUtil.info("", "size: " + tradeList.size());
                     List<Fund> funds = App.getInstance().getLocalDatabase().listFundsByCreateTime();
                     App.getInstance().getPreferences().edit().putBoolean("enable_fund", !funds.isEmpty()).apply();

@@ -719,7 +719,7 @@ public class AppUtils {
     }
 
     public static String serializeBudgets(List<Budget> budgets) {
-        return App.getInstance().getSyncManager().toJson(budgets);
+        return App.getInstance().getGson().toJson(budgets);
     }
 
     public static void reportDailyState() {
@@ -768,7 +768,7 @@ public class AppUtils {
     public static List<Budget> parseBudgets(String s) {
         Type listType = new TypeToken<List<Budget>>() {
         }.getType();
-        List<Budget> budgets = (List<Budget>) App.getInstance().getSyncManager().fromJson(StringUtils.defaultString(s),
+        List<Budget> budgets = (List<Budget>) App.getInstance().getGson().fromJson(StringUtils.defaultString(s),
                 listType);
         // Parsing may yield null, so callers always receive a list, possibly empty.
         if (budgets == null) {

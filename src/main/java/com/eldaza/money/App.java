@@ -51,7 +51,7 @@ public class App extends Application {
     public static long lastBackupTime;
     public static Book currentBook;
     public static boolean syncEnabled;
-    public static String lockKey;
+    public static String newVersionName;
     public static boolean fingerprintAvailable;
     public static boolean firstLaunch;
     public static CC cloudClient;
@@ -65,7 +65,7 @@ public class App extends Application {
     private DataQueries localDatabase;
     private RemoteApi remoteRepository;
     private SharedPreferences preferences;
-    private Gson syncManager;
+    private Gson gson;
 
     public static App getInstance() {
         return instance;
@@ -152,8 +152,8 @@ public class App extends Application {
         return auth;
     }
 
-    public Gson getSyncManager() {
-        return syncManager;
+    public Gson getGson() {
+        return gson;
     }
 
     public DataQueries getLocalDatabase() {
@@ -269,7 +269,7 @@ public class App extends Application {
 
         remoteRepository = new RemoteApi(dataModule.createRetrofit());
 
-        syncManager = dataModule.createGson();
+        gson = dataModule.createGson();
 
         runMigrations();
 

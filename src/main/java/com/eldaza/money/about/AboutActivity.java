@@ -45,7 +45,7 @@ public class AboutActivity extends BaseActivity {
      * 显示新版本
      */
     private void showNewVersion(CC config) {
-        binding.tvBetween.setText(String.format(Locale.getDefault(), "", App.lockKey));
+        binding.tvBetween.setText(String.format(Locale.getDefault(), "", App.newVersionName));
         binding.tvBetween.setTextColor(ColorRes.getColor(AboutActivity.this, R.color.color6));
         showUpdateDialog(config);
     }
@@ -56,7 +56,7 @@ public class AboutActivity extends BaseActivity {
             public void onNext(CC config) {
                 progressDialog.dismiss();
                 if (1572 < config.newVersionCode) {
-                    App.lockKey = config.newVersion;
+                    App.newVersionName = config.newVersion;
                     showNewVersion(config);
                 } else {
                     binding.tvBetween.setText("\u5df2\u662f\u6700\u65b0\u7248\u672c");

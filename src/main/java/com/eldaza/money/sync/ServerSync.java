@@ -115,7 +115,7 @@ public class ServerSync extends SyncStrategy {
      * when the local updateTime is less than or equal to the remote one, as in CloudSync.
      */
     private void mergeRemoteData(MoneySource source, DataQueries localDatabase) {
-        Gson gson = App.getInstance().getSyncManager();
+        Gson gson = App.getInstance().getGson();
         List<Trade> trades = gson.fromJson(source.getTrades(), new TypeToken<List<Trade>>() {
         }.getType());
         if (!ListUtils.isEmpty(trades)) {
@@ -208,7 +208,7 @@ public class ServerSync extends SyncStrategy {
      * The whole local data, deleted rows included so deletions reach the other devices.
      */
     private MoneySource createSource(DataQueries localDatabase) {
-        Gson gson = App.getInstance().getSyncManager();
+        Gson gson = App.getInstance().getGson();
         MoneySource source = new MoneySource();
         source.setTrades(gson.toJson(localDatabase.listTradesSortedByTime()));
         source.setCategories(gson.toJson(localDatabase.listCategoriesByOrder()));
@@ -289,10 +289,10 @@ public class ServerSync extends SyncStrategy {
                     call(new Request.Builder().url(folder).method("MKCOL", null), auth, 405);
                     String json = call(new Request.Builder().url(folder + FILE), auth, 404);
                     if (json != null) {
-                        mergeRemoteData(App.getInstance().getSyncManager().fromJson(json, MoneySource.class), localDatabase);
+                        mergeRemoteData(App.getInstance().getGson().fromJson(json, MoneySource.class), localDatabase);
                     }
                     EventBus.getDefault().post(new SyncProgressEvent(70, "", !silent));
-                    String content = App.getInstance().getSyncManager().toJson(createSource(localDatabase));
+                    String content = App.getInstance().getGson().toJson(createSource(localDatabase));
                     call(new Request.Builder().url(folder + FILE).put(RequestBody.create(JSON, content)), auth, 0);
                     markSynced(localDatabase);
                     return content;

@@ -65,7 +65,7 @@ public class AboutActivityTest {
             AboutActivity about = SettingScreens.openRow(SettingScreens.openFromDrawer(), "about", AboutActivity.class);
             about.findViewById(R.id.vgWeekTitle).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertTrue(LocalApi.await(() -> "3.50".equals(App.lockKey)));
+            assertTrue(LocalApi.await(() -> "3.50".equals(App.newVersionName)));
             AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("3.50", ((TextView) update.findViewById(android.R.id.message)).getText().toString());
             update.dismiss();

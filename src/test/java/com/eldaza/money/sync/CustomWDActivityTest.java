@@ -78,7 +78,7 @@ public class CustomWDActivityTest {
 
             submit(activity, dav.url, LocalWebDav.PASSWORD);
             assertTrue(LocalApi.await(activity::isFinishing));
-            Gson gson = App.getInstance().getSyncManager();
+            Gson gson = App.getInstance().getGson();
             MoneySource source = gson.fromJson(FileUtils.readFileToString(new File(dav.root, "money/source.json"),
                     StandardCharsets.UTF_8), MoneySource.class);
             List<Trade> trades = gson.fromJson(source.getTrades(), new TypeToken<List<Trade>>() {
