@@ -409,7 +409,7 @@ public class BackupManager {
         LogUtil.info("", "export out start");
         final String parent = App.getInstance().getExternalFilesDir("backup").getPath();
         String tempParent = parent + File.separator + "temp";
-        String userId = (String) StringUtils.defaultIfEmpty(SessionManager.getUserId(), "0") +
+        String userId = StringUtils.defaultIfEmpty(SessionManager.getUserId(), "0") +
                 "-" + App.getInstance().getPreferences().getString("", "");
         String sName = String.format(Locale.getDefault(), "m_backup_fast_%1$s.zip", userId);
         String outputFilePath = parent + File.separator + sName;

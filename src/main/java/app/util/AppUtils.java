@@ -518,16 +518,16 @@ public class AppUtils {
                 return;
             }
             FileUtils.forceMkdir(new File(ImagePaths.getImageTempDir()));
-            List<File> fileList = (List)Luban.with(context).setTargetDir(ImagePaths.getImageTempDir()).setFocusAlpha(StringUtils.equalsIgnoreCase(ext, "png")).ignoreBy(50).load(file).get();
+            List<File> fileList = Luban.with(context).setTargetDir(ImagePaths.getImageTempDir()).setFocusAlpha(StringUtils.equalsIgnoreCase(ext, "png")).ignoreBy(50).load(file).get();
             LogUtil.info("c", "lu: " + fileList.get(0).length());
             // When the compressor returned the original path, the file already holds the result,
             // so deleting it would lose the image.
-            if(!StringUtils.equals((fileList.get(0)).getPath(), file.getPath())) {
+            if(!StringUtils.equals(fileList.get(0).getPath(), file.getPath())) {
                 File tmp = new File(file.getPath() + ".tmp");
-                copyFile((File)fileList.get(0), tmp);
+                copyFile(fileList.get(0), tmp);
                 FileUtils.forceDelete(file);
                 FileUtils.moveFile(tmp, file);
-                FileUtils.forceDelete((File)fileList.get(0));
+                FileUtils.forceDelete(fileList.get(0));
             }
         } catch (Exception e) {
             // Failures are logged here and not rethrown to the caller.
@@ -797,7 +797,7 @@ public class AppUtils {
         // sizes clamp to "0.0MB".
         if (size < 1024 * 1024 * 1024) {
             format = new DecimalFormat("###0.0");
-            sizeStr = format.format((float) Math.max(0, size / 1024f / 1024f)) + "MB";
+            sizeStr = format.format(Math.max(0, size / 1024f / 1024f)) + "MB";
         } else if (size < (long) 1024 * (long) 1024 * (long) 1024 * (long) 1024) {
             format = new DecimalFormat("###0.0");
             sizeStr = format.format(size / 1024f / 1024f / 1024f) + "GB";

@@ -32,7 +32,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 // The toast needs a Looper on its thread, and the crashing thread may not have a
                 // usable one, so a new looping thread is started.
                 Looper.prepare();
-                Toast.makeText(CrashHandler.this.context, "程序异常请勿卸载\n联系客服微信：support_helper", 1).show();
+                Toast.makeText(CrashHandler.this.context, "程序异常请勿卸载\n联系客服微信：support_helper", Toast.LENGTH_LONG).show();
                 Looper.loop();
             }
         }.start();

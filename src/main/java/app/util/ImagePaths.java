@@ -41,9 +41,7 @@ public class ImagePaths {
     }
 
     public static String getInternalImageDir() {
-        File imageFolder;
-        imageFolder = new File(App.getInstance().getFilesDir(), "image");
-        return imageFolder.getPath();
+        return new File(App.getInstance().getFilesDir(), "image").getPath();
     }
 
     public static String getPreferredImageDir() {

@@ -15,8 +15,7 @@ public class RequestSigner {
     public static String signPayload(SortedMap<String, Object> parameters) throws Exception {
         Gson gson = new Gson();
         String json = gson.toJson(parameters);
-        String enc = ParamEncoder.encode(json);
-        return enc;
+        return ParamEncoder.encode(json);
     }
 
     public static String signEncoded(SortedMap<String, Object> req) throws Exception {

@@ -50,7 +50,7 @@ class MoveTargetSubscriber extends Subscriber<List<Book>> {
             }
             // tb and books are filled in step, so a dialog position indexes the same Book in tb.
             tb.add(it);
-            books[index] = (it.getN());
+            books[index] = it.getN();
             index++;
         }
 

@@ -46,13 +46,13 @@ public class SearchDateViewHolder extends BaseViewHolder<String> {
         binding.weekText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((DateClickListener) data.getAttribute("callback", DateClickListener.class)).onStartTimeClick(v);
+                data.getAttribute("callback", DateClickListener.class).onStartTimeClick(v);
             }
         });
         binding.dateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((DateClickListener) data.getAttribute("callback", DateClickListener.class)).onEndTimeClick(v);
+                data.getAttribute("callback", DateClickListener.class).onEndTimeClick(v);
             }
         });
     }

@@ -247,7 +247,7 @@ public class SettingActivity extends BaseActivity {
               new AlertDialog.Builder(getActivity()).setTitle("设置手势密码").setView(view).show();
           // Unchecking writes false, which comes back through this listener and takes the else
           // branch. The switch is only checked again when the pattern view reports success.
-          view.setMode(0);
+          view.setMode(AppPatternView.MODE_CHOOSE_PATTERN);
           view.setCallback(new AppPatternView.SuccessCallback() {
             @Override
             public void onSuccess() {
