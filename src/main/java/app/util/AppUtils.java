@@ -466,9 +466,9 @@ public class AppUtils {
     public static boolean hasImages(List<Trade> trades, int position) {
         // Positions at or past the end give false. A negative position still throws.
         if (position < trades.size()) {
-            String email = trades.get(position).getImages();
-            List<String> emails = AppUtils.getEmailList(email);
-            if (!emails.isEmpty()) {
+            String images = trades.get(position).getImages();
+            List<String> imageTags = AppUtils.getImageTags(images);
+            if (!imageTags.isEmpty()) {
                 return true;
             }
         }
@@ -812,11 +812,11 @@ public class AppUtils {
         return WalleChannelReader.getChannel(App.getInstance(), "#");
     }
 
-    public static List<String> getEmailList(String emailText) {
-        emailText = StringUtils.defaultString(emailText);
-        String[] emails = StringUtils.split(emailText, "|");
+    public static List<String> getImageTags(String images) {
+        images = StringUtils.defaultString(images);
+        String[] tags = StringUtils.split(images, "|");
         List<String> results = new ArrayList<>();
-        for (String s : emails) {
+        for (String s : tags) {
             if (StringUtils.startsWith(s, "@")) {
                 results.add(s);
             }

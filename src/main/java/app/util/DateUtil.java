@@ -11,20 +11,20 @@ public class DateUtil {
      * next gives 1. The result is negative when end is earlier.
      */
     public static int monthsBetween(LocalDate start, LocalDate end) {
-        int nowMonthInt = start.getMonthOfYear();
-        int nowYearInt = start.getYear();
-        int customMonthInt = end.getMonthOfYear();
-        int customYearInt = end.getYear();
-        return (customYearInt - nowYearInt) * 12 + (customMonthInt - nowMonthInt);
+        int startMonth = start.getMonthOfYear();
+        int startYear = start.getYear();
+        int endMonth = end.getMonthOfYear();
+        int endYear = end.getYear();
+        return (endYear - startYear) * 12 + (endMonth - startMonth);
     }
 
     /**
      * Counts calendar years only, so the last day of one year to the first of the next gives 1.
      */
     public static int yearsBetween(LocalDate start, LocalDate end) {
-        int nowYearInt = start.getYear();
-        int customYearInt = end.getYear();
-        return customYearInt - nowYearInt;
+        int startYear = start.getYear();
+        int endYear = end.getYear();
+        return endYear - startYear;
     }
 
     public static boolean isSameYear(LocalDate startDate, DateTime endDate) {

@@ -42,21 +42,22 @@ class MoveTargetSubscriber extends Subscriber<List<Book>> {
         // The sizes assume the source book appears exactly once in items. Entries where
         // StringUtils.equals(source uuid, entry uuid) is true are skipped.
         CharSequence[] books = new CharSequence[items.size() - 1];
-        final List<Book> tb = new ArrayList<>(items.size() - 1);
+        final List<Book> targetBooks = new ArrayList<>(items.size() - 1);
         int index = 0;
         for (Book it : items) {
             if (StringUtils.equals(book.getU(), it.getU())) {
                 continue;
             }
-            // tb and books are filled in step, so a dialog position indexes the same Book in tb.
-            tb.add(it);
+            // targetBooks and books are filled in step, so a dialog position indexes the same Book
+            // in targetBooks.
+            targetBooks.add(it);
             books[index] = it.getN();
             index++;
         }
 
         new AlertDialog.Builder(activity)
                 .setTitle("迁移到...")
-                .setItems(books, new MoveTargetDialogListener(this, tb))
+                .setItems(books, new MoveTargetDialogListener(this, targetBooks))
                 .show();
     }
 
