@@ -16,23 +16,23 @@ import com.eldaza.money.R;
  */
 public abstract class FundBinding extends ViewDataBinding {
     public final FrameLayout container;
-     public final ImageView icon;
      public final ImageView defaultIcon;
+     public final ImageView icon;
      public final RoundCornerProgressBar progressBar;
-     public final TextView title;
+     public final TextView amount;
      public final TextView desc;
-    public final TextView amount;
+    public final TextView title;
     protected FundBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout container,  ImageView icon,  ImageView defaultIcon,  RoundCornerProgressBar progressBar,  TextView title,  TextView desc,  TextView amount
+        , FrameLayout container,  ImageView defaultIcon,  ImageView icon,  RoundCornerProgressBar progressBar,  TextView amount,  TextView desc,  TextView title
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.icon = icon;
         this.defaultIcon = defaultIcon;
+        this.icon = icon;
         this.progressBar = progressBar;
-        this.title = title;
-        this.desc = desc;
         this.amount = amount;
+        this.desc = desc;
+        this.title = title;
     }
     /**
      * Casts the result for R.layout.vh_fund, and any other binding type throws ClassCastException.

@@ -13,25 +13,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SwitchItemBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView descText;
     @NonNull
     public final ImageView icon;
     @NonNull
     public final Switch switchView;
     @NonNull
-    public final TextView descText;
+    public final TextView titleText;
 
     protected SwitchItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText
+        , TextView descText
         , ImageView icon
         , Switch switchView
-        , TextView descText
+        , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.descText = descText;
         this.icon = icon;
         this.switchView = switchView;
-        this.descText = descText;
+        this.titleText = titleText;
     }
 
 }

@@ -6,17 +6,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TwoTextBinding extends ViewDataBinding {
-  public final TextView titleText;
-
   public final TextView subtitleText;
+
+  public final TextView titleText;
 
   /**
    * Both arguments are TextViews, so swapping them compiles but exchanges title and subtitle.
    */
   protected TwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText) {
+      TextView subtitleText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 }

@@ -34,12 +34,12 @@ public class FundHolder extends BaseViewHolder<Fund> {
         // Placeholder row: only the text stays. The icon goes INVISIBLE so its space keeps the
         // text aligned with the other rows, and everything else is GONE.
         if (fund == null) {
-            binding.amount.setText("不选择账户");
-            binding.amount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-            binding.defaultIcon.setVisibility(View.INVISIBLE);
-            binding.title.setVisibility(View.GONE);
+            binding.title.setText("不选择账户");
+            binding.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            binding.icon.setVisibility(View.INVISIBLE);
+            binding.amount.setVisibility(View.GONE);
             binding.desc.setVisibility(View.GONE);
-            binding.icon.setVisibility(View.GONE);
+            binding.defaultIcon.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.GONE);
             return;
         }
@@ -49,10 +49,10 @@ public class FundHolder extends BaseViewHolder<Fund> {
         String defaultFund0 = data.getAttribute("defaultFund0", String.class);
         String defaultFund1 = data.getAttribute("defaultFund1", String.class);
 
-        binding.defaultIcon.setVisibility(View.VISIBLE);
-        FundIconHelper.bindFundWithColor(context, binding.defaultIcon, binding.amount, fund);
+        binding.icon.setVisibility(View.VISIBLE);
+        FundIconHelper.bindFundWithColor(context, binding.icon, binding.title, fund);
 
-        binding.amount.setText(fund.getName());
+        binding.title.setText(fund.getName());
         SpannableStringBuilder amount = new SpannableStringBuilder();
 
         // The sign is handled apart from the magnitude. A minus is added only when the formatted
@@ -65,8 +65,8 @@ public class FundHolder extends BaseViewHolder<Fund> {
         AppHelper.appendSign(amount, 14);
         AppHelper.appendText(amount, amountStr);
 
-        binding.title.setText(amount);
-        binding.title.setVisibility(View.VISIBLE);
+        binding.amount.setText(amount);
+        binding.amount.setVisibility(View.VISIBLE);
 
         if (FundIconHelper.hasBankType(fund) || !StringUtils.isEmpty(fund.getRemark())) {
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
@@ -83,13 +83,13 @@ public class FundHolder extends BaseViewHolder<Fund> {
 
         // When both defaults match the fund, defaultFund0 wins.
         if (StringUtils.isEqual(defaultFund0, fund.getUuid())) {
-            binding.icon.setVisibility(View.VISIBLE);
-            binding.icon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6F757B")));
+            binding.defaultIcon.setVisibility(View.VISIBLE);
+            binding.defaultIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6F757B")));
         } else if (StringUtils.isEqual(defaultFund1, fund.getUuid())) {
-            binding.icon.setVisibility(View.VISIBLE);
-            binding.icon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#ED9186")));
+            binding.defaultIcon.setVisibility(View.VISIBLE);
+            binding.defaultIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#ED9186")));
         } else {
-            binding.icon.setVisibility(View.GONE);
+            binding.defaultIcon.setVisibility(View.GONE);
         }
 
         // Only funds with a positive limit show the bar, which also keeps the division in
@@ -103,19 +103,19 @@ public class FundHolder extends BaseViewHolder<Fund> {
         }
 
         if (fund.getIgnore()) {
-            binding.amount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_block, 0);
+            binding.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_block, 0);
         } else {
-            binding.amount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            binding.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }
 
-        ViewUtils.setHidden(binding.title, !enableFundAmount);
+        ViewUtils.setHidden(binding.amount, !enableFundAmount);
 
         // Applied last, so in large mode the default icon ends up hidden whatever was set above.
         if (AppHelper.isLargeMode()) {
-            binding.defaultIcon.setVisibility(View.GONE);
-            binding.amount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+            binding.icon.setVisibility(View.GONE);
+            binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             binding.desc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+            binding.amount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         }
     }
 
@@ -146,7 +146,7 @@ public class FundHolder extends BaseViewHolder<Fund> {
     @Override
     public void initViews() {
         binding = FundBinding.bind(getItemView());
-        binding.title.setTypeface(FontLoader.getTypeface());
+        binding.amount.setTypeface(FontLoader.getTypeface());
 
         binding.container.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -32,15 +32,15 @@ public class MenuItemView extends FrameLayout {
         .inflate(LayoutInflater.from(getContext()), R.layout.view_item_menu, this, true);
     // Large mode sets descText to 16sp and titleText to 14sp.
     if (AppHelper.isLargeMode()) {
-      binding.descText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-      binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+      binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+      binding.descText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
     }
   }
 
   public void bind(int icon, String title, String desc) {
     binding.icon.setImageResource(icon);
-    binding.descText.setText(title);
-    binding.titleText.setText(desc);
+    binding.titleText.setText(title);
+    binding.descText.setText(desc);
   }
 
   public void showSwitch() {
@@ -52,8 +52,8 @@ public class MenuItemView extends FrameLayout {
   }
 
   public void setDesc(String desc) {
-    binding.titleText.setText(desc);
-    binding.titleText.setVisibility(View.VISIBLE);
+    binding.descText.setText(desc);
+    binding.descText.setVisibility(View.VISIBLE);
   }
 
   /**

@@ -30,29 +30,29 @@ public class StaticItemView extends ItemView {
 
     @Override
     public void setTitleAndDesc(CharSequence title, CharSequence desc) {
-        binding2.subtitleText.setText(title);
-        binding2.titleText.setText(desc);
+        binding2.titleText.setText(title);
+        binding2.subtitleText.setText(desc);
     }
 
     @Override
     public void setDesc(String desc) {
-        binding2.titleText.setText(desc);
+        binding2.subtitleText.setText(desc);
     }
 
     @Override
     public void setTitle(String title) {
-        binding2.subtitleText.setText(title);
+        binding2.titleText.setText(title);
     }
 
     @Override
     protected void initView() {
         binding2 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_item_static, this, true);
         // Only titleText, which shows the description, gets the loaded typeface.
-        binding2.titleText.setTypeface(FontLoader.getTypeface());
+        binding2.subtitleText.setTypeface(FontLoader.getTypeface());
         // Large mode enlarges both lines to fixed sp sizes. Otherwise the layout's sizes stay.
         if (AppHelper.isLargeMode()) {
-            binding2.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            binding2.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            binding2.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            binding2.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
     }
 }
