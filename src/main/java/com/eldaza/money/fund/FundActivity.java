@@ -489,7 +489,7 @@ public class FundActivity extends BaseActivity {
             this.newList = newList;
         }
 
-        // whether both positions show the same entry
+        // whether the entry's shown data is unchanged
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             // 头部
@@ -505,7 +505,7 @@ public class FundActivity extends BaseActivity {
             return false;
         }
 
-        // whether the entry's shown data is unchanged
+        // whether both positions show the same entry
         @Override
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // 头部
