@@ -13,68 +13,66 @@ public abstract class BookDetailBinding extends ViewDataBinding {
     
     
     /**
-     * All 26 views are positional, and several are stored under other names. typeView becomes
-     * accountView, tvDesc becomes remarkView, tvNumTag becomes tagView, ivState becomes badgeView
-     * and writeOffView becomes flagView. back, delete and share fill the three button fields.
+     * All 26 views are positional.
      */
     protected BookDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageButton back
-        , android.widget.ImageButton delete
-        , android.widget.ImageButton share
-        , android.widget.ImageView ivIcon
-        , android.widget.TextView tvTitle
-        , android.widget.TextView amountView
-        , android.widget.TextView categoryView
-        , android.widget.TextView typeView
-        , android.widget.TextView timeView
-        , android.widget.TextView tvDesc
-        , android.widget.TextView tvNumTag
-        , android.widget.TextView noteView
-        , android.widget.TextView feeView
-        , android.widget.TextView balanceView
-        , android.widget.ImageView ivState
-        , android.widget.ImageView writeOffView
-        , android.widget.TextView dateView
-        , android.widget.LinearLayout topLayout
-        , android.widget.ImageView ivArrow
-        , android.widget.TextView countView
-        , android.widget.LinearLayout bottomLayout
+        , android.widget.ImageButton btnCheck
+        , android.widget.ImageButton btnKeyBoard
+        , android.widget.ImageButton btnVoice
+        , android.widget.ImageView extraIcon
+        , android.widget.TextView key0
+        , android.widget.TextView key1
+        , android.widget.TextView key2
+        , android.widget.TextView key3
+        , android.widget.TextView key4
+        , android.widget.TextView key5
+        , android.widget.TextView key6
+        , android.widget.TextView key7
+        , android.widget.TextView key8
+        , android.widget.TextView key9
+        , android.widget.ImageView keyAdd
+        , android.widget.ImageView keyDelete
+        , android.widget.TextView keyDot
+        , android.widget.LinearLayout keyExtra
+        , android.widget.ImageView keyMinus
+        , android.widget.TextView keyOK
+        , android.widget.LinearLayout voicePanel
         , android.widget.TextView summaryView
-        , android.widget.TextView subtitleView
-        , android.widget.TextView hintView
+        , android.widget.TextView extraText
+        , android.widget.TextView fundText
         , android.widget.TextView footerView
-        , android.widget.TextView extraView
+        , android.widget.TextView remarkText
     ) {
         // Zero local fields, so no observable in this binding triggers a rebind.
         super(_bindingComponent, _root, _localFieldCount);
         // Seventeen parameters are TextViews, so swapping two of them still compiles and shows a
         // value in the wrong view.
-        this.btnCheck = back;
-        this.btnKeyBoard = delete;
-        this.btnVoice = share;
-        this.extraIcon = ivIcon;
-        this.key0 = tvTitle;
-        this.key1 = amountView;
-        this.key2 = categoryView;
-        this.key3 = typeView;
-        this.key4 = timeView;
-        this.key5 = tvDesc;
-        this.key6 = tvNumTag;
-        this.key7 = noteView;
-        this.key8 = feeView;
-        this.key9 = balanceView;
-        this.keyAdd = ivState;
-        this.keyDelete = writeOffView;
-        this.keyDot = dateView;
-        this.keyExtra = topLayout;
-        this.keyMinus = ivArrow;
-        this.keyOK = countView;
-        this.voicePanel = bottomLayout;
+        this.btnCheck = btnCheck;
+        this.btnKeyBoard = btnKeyBoard;
+        this.btnVoice = btnVoice;
+        this.extraIcon = extraIcon;
+        this.key0 = key0;
+        this.key1 = key1;
+        this.key2 = key2;
+        this.key3 = key3;
+        this.key4 = key4;
+        this.key5 = key5;
+        this.key6 = key6;
+        this.key7 = key7;
+        this.key8 = key8;
+        this.key9 = key9;
+        this.keyAdd = keyAdd;
+        this.keyDelete = keyDelete;
+        this.keyDot = keyDot;
+        this.keyExtra = keyExtra;
+        this.keyMinus = keyMinus;
+        this.keyOK = keyOK;
+        this.voicePanel = voicePanel;
         this.summaryView = summaryView;
-        this.extraText = subtitleView;
-        this.fundText = hintView;
+        this.extraText = extraText;
+        this.fundText = fundText;
         this.footerView = footerView;
-        this.remarkText = extraView;
+        this.remarkText = remarkText;
     }
     // views
     @NonNull
