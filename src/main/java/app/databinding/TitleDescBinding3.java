@@ -7,19 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base holder for a title and description pair. Subclasses must pass tvTitle first, then tvDesc.
+ * Base holder for a title and description pair. Subclasses must pass tvDesc first, then tvTitle.
  */
 public abstract class TitleDescBinding3 extends ViewDataBinding {
   @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
   public final TextView tvDesc;
 
+  @NonNull
+  public final TextView tvTitle;
+
   protected TitleDescBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvTitle, TextView tvDesc) {
+      TextView tvDesc, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTitle = tvTitle;
     this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
   }
 }

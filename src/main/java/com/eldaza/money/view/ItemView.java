@@ -16,7 +16,7 @@ import com.eldaza.money.R;
 import app.databinding.TitleDescBinding3;
 
 /**
- * Two-line item row. Only tvTitle gets the FontLoader typeface.
+ * Two-line item row. Only tvDesc gets the FontLoader typeface.
  */
 public class ItemView extends FrameLayout {
 
@@ -32,29 +32,29 @@ public class ItemView extends FrameLayout {
     initView();
   }
 
-  public void setTitleAndDesc(CharSequence desc, CharSequence title) {
-    binding.tvDesc.setText(desc);
+  public void setTitleAndDesc(CharSequence title, CharSequence desc) {
     binding.tvTitle.setText(title);
+    binding.tvDesc.setText(desc);
   }
 
-  public void setDesc(String title) {
-    binding.tvTitle.setText(title);
+  public void setDesc(String desc) {
+    binding.tvDesc.setText(desc);
   }
 
-  public void setTitle(String desc) {
-    binding.tvDesc.setText(desc);
+  public void setTitle(String title) {
+    binding.tvTitle.setText(title);
   }
 
   protected void initView() {
     binding = DataBindingUtil
         .inflate(LayoutInflater.from(getContext()), R.layout.view_item, this, true);
-    binding.tvTitle
+    binding.tvDesc
         .setTypeface(FontLoader.getTypeface());
 
-    // Large mode sets tvDesc to 16sp and tvTitle to 14sp; otherwise the layout sizes stay.
+    // Large mode sets tvTitle to 16sp and tvDesc to 14sp; otherwise the layout sizes stay.
     if (AppHelper.isLargeMode()) {
-      binding.tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-      binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+      binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+      binding.tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
     }
 
   }
