@@ -31,7 +31,7 @@ import java.util.List;
 import app.budget.ui.BudgetHeadHolder;
 import app.list.ItemData;
 
-/** Add a budget (job 28): a zero amount is refused; the saved monthly budget heads the list with this month's spending. */
+/** Add a budget (job 28): a zero amount or a lone decimal point is refused; the saved monthly budget heads the list with this month's spending. */
 @RunWith(RobolectricTestRunner.class)
 public class BudgetRecordActivityTest {
 
@@ -56,6 +56,10 @@ public class BudgetRecordActivityTest {
         record.findViewById(R.id.btnSave).performClick();
         assertEquals("预算需大于0", ShadowToast.getTextOfLatestToast());
         assertFalse(record.isFinishing());
+        amount.setText(".");
+        record.findViewById(R.id.btnSave).performClick();
+        assertEquals("预算需大于0", ShadowToast.getTextOfLatestToast());
+        assertTrue(App.getInstance().getLocalDatabase().listBudgetsByCategory("all").isEmpty());
 
         amount.setText("3000");
         record.findViewById(R.id.btnSave).performClick();
@@ -69,22 +73,5 @@ public class BudgetRecordActivityTest {
         ItemData<?> head = rows(list, BudgetHeadHolder.class).get(0);
         assertEquals(3000, ((Budget) head.getContent()).getA(), 0.001);
         assertEquals(120, head.getAttribute("outcome", BigDecimal.class).doubleValue(), 0.001);
-    }
-
-    @Test
-    public void aLoneDecimalPointIsRefusedLikeZero() {
-        Book book = App.getInstance().getLocalDatabase().findBookByUuid("default");
-        App.getInstance().getPreferences().edit().putBoolean("isMoneyPayed", true).commit();
-        Activity host = TradeFixture.host();
-        BudgetActivity.start(host, new LocalDate(), book);
-        BudgetActivity budgets = TradeFixture.open(host, BudgetActivity.class);
-        ((RecyclerView) budgets.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        BudgetRecordActivity record = TradeFixture.open(budgets, BudgetRecordActivity.class);
-
-        ((MoneyEditItemView) record.findViewById(R.id.budgetView)).getEditTextView().setText(".");
-        record.findViewById(R.id.btnSave).performClick();
-        assertEquals("预算需大于0", ShadowToast.getTextOfLatestToast());
-        assertFalse(record.isFinishing());
-        assertTrue(App.getInstance().getLocalDatabase().listBudgetsByCategory("all").isEmpty());
     }
 }

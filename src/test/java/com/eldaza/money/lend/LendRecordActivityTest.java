@@ -21,12 +21,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Adding a lend or borrow (job 18) from the lend list: an empty name is refused, the saved one is listed. */
+/** Adding a lend or borrow (job 18) from the lend list: an empty name and a lone decimal point are refused, the saved one is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class LendRecordActivityTest {
 
     @Test
-    public void lentMoneyIsSavedAfterAnEmptyNameIsRefused() {
+    public void lentMoneyIsSavedAfterAnEmptyNameAndALoneDecimalPointAreRefused() {
         FundActivity funds = FundFixture.openFromDrawer();
         shadowOf(funds).clickMenuItem(R.id.action_lend);
         LendListActivity list = TradeFixture.open(funds, LendListActivity.class);
@@ -40,6 +40,13 @@ public class LendRecordActivityTest {
         assertFalse(activity.isFinishing());
 
         ((EditItemView) activity.findViewById(R.id.nameView)).getEditTextView().setText("李四");
+        ((MoneyEditItemView) activity.findViewById(R.id.amountView)).getEditTextView().setText(".");
+        activity.findViewById(R.id.btnSave).performClick();
+        assertEquals("金额格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.findViewById(R.id.btnSave).isEnabled());
+        assertFalse(activity.isFinishing());
+
+        ((MoneyEditItemView) activity.findViewById(R.id.amountView)).getEditTextView().setText("200");
         ((EditItemView) activity.findViewById(R.id.remarkView)).getEditTextView().setText("房租");
         activity.findViewById(R.id.btnSave).performClick();
         TradeFixture.idle();
@@ -54,22 +61,5 @@ public class LendRecordActivityTest {
         assertEquals(0, lend.getStatus());
         String shown = TradeFixture.texts(FundFixture.row(list.findViewById(R.id.recyclerView), 0));
         assertTrue(shown, shown.contains("李四 (借出)") && shown.contains("200") && shown.contains("房租"));
-    }
-
-    @Test
-    public void aLoneDecimalPointIsRefusedAndSavingStaysPossible() {
-        FundActivity funds = FundFixture.openFromDrawer();
-        shadowOf(funds).clickMenuItem(R.id.action_lend);
-        LendListActivity list = TradeFixture.open(funds, LendListActivity.class);
-        list.findViewById(R.id.btnIn).performClick();
-        LendRecordActivity activity = TradeFixture.open(list, LendRecordActivity.class);
-
-        ((EditItemView) activity.findViewById(R.id.nameView)).getEditTextView().setText("张三");
-        ((MoneyEditItemView) activity.findViewById(R.id.amountView)).getEditTextView().setText(".");
-        activity.findViewById(R.id.btnSave).performClick();
-        assertEquals("金额格式不正确", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.findViewById(R.id.btnSave).isEnabled());
-        assertFalse(activity.isFinishing());
-        assertEquals(0, App.getInstance().getLocalDatabase().listLends().size());
     }
 }

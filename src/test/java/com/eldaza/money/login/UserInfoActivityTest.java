@@ -65,7 +65,8 @@ public class UserInfoActivityTest {
             UserInfoActivity info = Screens.drawerName(main, UserInfoActivity.class);
             ActivityUserInfoBinding binding = Screens.binding(info);
             binding.itemWechat.performClick();
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertFalse(TradeFixture.texts(binding.itemWechat).contains("已绑定微信"));
 
             SendAuth.Resp authorized = new SendAuth.Resp();
@@ -74,26 +75,7 @@ public class UserInfoActivityTest {
             assertTrue(LocalApi.await(() -> TradeFixture.texts(binding.itemWechat).contains("已绑定微信")));
             assertTrue(api.paths.contains("u/wb"));
             assertTrue(Screens.prefs().getString("au", "").contains("wx-code-2"));
-        }
-    }
-
-    @Test
-    public void boundWeChatRowNoLongerOffersToBind() throws Exception {
-        try (ApiServer api = LocalApi.server()) {
-            api.addUser("13800000007", "secret7");
-            MainActivity main = Screens.main();
-            Screens.signIn(main, "13800000007", "secret7");
-            UserInfoActivity info = Screens.drawerName(main, UserInfoActivity.class);
-            ActivityUserInfoBinding binding = Screens.binding(info);
-            binding.itemWechat.performClick();
-            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            SendAuth.Resp authorized = new SendAuth.Resp();
-            authorized.code = "code-3";
-            Screens.wechatAnswers(WXEntryActivity.class, authorized);
-            assertTrue(LocalApi.await(() -> TradeFixture.texts(binding.itemWechat).contains("已绑定微信")));
-
-            binding.itemWechat.performClick(); // the row now reads 已绑定微信
+            binding.itemWechat.performClick(); // a bound row offers no second bind
             assertSame(offer, ShadowAlertDialog.getLatestAlertDialog());
         }
     }
