@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Per-user backup (job 38): logout saves the user's data to backup_u/uid.zip; logging in again restores it. */
+/** Per-user backup: logout saves the user's data to backup_u/uid.zip; logging in again restores it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserBackupTest {
 

@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 
-/** Crash capture (job 71): the app's handler takes every crash and writes it to filesDir/log. */
+/** Crash capture: the app's handler takes every crash and writes it to filesDir/log. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** The fingerprint lock (job 5) unlocks only through an enrolled finger. */
+/** The fingerprint lock unlocks only through an enrolled finger. */
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintAuthHelperTest {
 

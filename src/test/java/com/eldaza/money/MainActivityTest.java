@@ -34,7 +34,7 @@ import tradelist.ListModeHolder;
 import tradelist.TradeHeadHolder;
 import tradelist.TradeItem;
 
-/** The home month list (job 26) and its template dialog (job 59), on the main screen. */
+/** The home month list and its template dialog, on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Fallback root screen (job 63): no code starts it; its manifest entry does. Each of its three buttons calls its android:onClick method. */
+/** Fallback root screen: no code starts it; its manifest entry does. Each of its three buttons calls its android:onClick method. */
 @RunWith(RobolectricTestRunner.class)
 public class RootActivityTest {
 

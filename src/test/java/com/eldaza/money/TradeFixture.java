@@ -32,7 +32,7 @@ import app.list.ItemAdapter;
 import app.list.ItemData;
 
 /**
- * Shared by the screen tests of jobs 27-33: trades written through the app's own database, screens
+ * Shared by the screen tests: trades written through the app's own database, screens
  * opened from the intent their start method builds, and the rows a list shows.
  */
 public final class TradeFixture {

@@ -35,7 +35,7 @@ import app.data.DataModule;
 import app.util2.EmailSuffixes;
 
 /**
- * About (job 60), from the settings' about row: the update check reads the server's config, tapping
+ * About, from the settings' about row: the update check reads the server's config, tapping
  * the title switches the server, five taps on the FAB open the diagnostics. Host names resolve from
  * the test hosts file only (pom.xml's argLine), so the diagnostics find them on this machine.
  */

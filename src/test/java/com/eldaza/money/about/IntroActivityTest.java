@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Sibling-app intros (job 61), from About's three rows and the settings' other-apps row. With no app market and no browser on the
+ * Sibling-app intros, from About's three rows and the settings' other-apps row. With no app market and no browser on the
  * device, the download and market buttons take the code's own "not found" branches. Image hosts
  * resolve to this machine only (test hosts file).
  */

@@ -41,7 +41,7 @@ import java.util.List;
 
 import sync.RefreshEvent;
 
-/** Book list (job 7): reached from the drawer's "books" row; rows show each book's trade count. */
+/** Book list: reached from the drawer's "books" row; rows show each book's trade count. */
 @RunWith(RobolectricTestRunner.class)
 public class BookActivityTest {
 

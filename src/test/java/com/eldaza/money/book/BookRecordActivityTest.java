@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Add or edit a book (job 8): from the book list's add button; the name is required, the book's
+ * Add or edit a book: from the book list's add button; the name is required, the book's
  * categories and background are picked on their screens and saved with the book.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import app.list.ItemData;
 
 import static com.eldaza.money.TradeFixture.idle;
 
-/** Shared by the book screen tests (jobs 7-9): the book list reached from the drawer, books added through the editor. */
+/** Shared by the book screen tests: the book list reached from the drawer, books added through the editor. */
 final class BookScreens {
 
     static BookActivity openFromDrawer() {

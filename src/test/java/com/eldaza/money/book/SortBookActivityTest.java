@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Sort books (job 9): from the book list's menu, a dragged book keeps its place after saving. */
+/** Sort books: from the book list's menu, a dragged book keeps its place after saving. */
 @RunWith(RobolectricTestRunner.class)
 public class SortBookActivityTest {
 

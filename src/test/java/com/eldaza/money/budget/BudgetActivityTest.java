@@ -34,7 +34,7 @@ import java.math.BigDecimal;
 import app.budget.ui.BudgetHeadHolder;
 import app.list.ItemData;
 
-/** Monthly budgets (job 27): unpaid, a tap opens the purchase; paid, a category budget shows what is left. */
+/** Monthly budgets: unpaid, a tap opens the purchase; paid, a category budget shows what is left. */
 @RunWith(RobolectricTestRunner.class)
 public class BudgetActivityTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 import app.budget.ui.BudgetHeadHolder;
 import app.list.ItemData;
 
-/** Add a budget (job 28): a zero amount or a lone decimal point is refused; the saved monthly budget heads the list with this month's spending. */
+/** Add a budget: a zero amount or a lone decimal point is refused; the saved monthly budget heads the list with this month's spending. */
 @RunWith(RobolectricTestRunner.class)
 public class BudgetRecordActivityTest {
 

@@ -26,7 +26,7 @@ import app.util.AppHelper;
 import tradelist.TradeHeadHolder;
 import tradelist.TradeItem;
 
-/** Calendar (job 29): each day's totals on the month grid and the selected day's trades. */
+/** Calendar: each day's totals on the month grid and the selected day's trades. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarActivityTest {
 

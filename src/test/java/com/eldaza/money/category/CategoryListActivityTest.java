@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** Category list (job 19): expense and income tabs; each tile opens a menu, the button a sheet of the rest. */
+/** Category list: expense and income tabs; each tile opens a menu, the button a sheet of the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** New category (job 20): from the last tile of the category list's sheet; a name and an icon. */
+/** New category: from the last tile of the category list's sheet; a name and an icon. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryNewActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Account list (job 10), from the drawer's accounts row. */
+/** Account list, from the drawer's accounts row. */
 @RunWith(RobolectricTestRunner.class)
 public class FundActivityTest {
 

@@ -29,7 +29,7 @@ import sync.RefreshEvent;
 import tradelist.TradeHeadHolder;
 import tradelist.TradeItem;
 
-/** Account detail (job 13), from a row of the account list: trades by day with the balance before and after each. */
+/** Account detail, from a row of the account list: trades by day with the balance before and after each. */
 @RunWith(RobolectricTestRunner.class)
 public class FundDetailActivityTest {
 

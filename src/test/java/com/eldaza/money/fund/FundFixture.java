@@ -21,7 +21,7 @@ import java.util.UUID;
 import app.fund.FundHeadHolder;
 import app.list.ItemData;
 
-/** Shared by the tests of jobs 10-18: accounts written through the app's database, the account list opened from the drawer. */
+/** Shared by the account tests: accounts written through the app's database, the account list opened from the drawer. */
 public final class FundFixture {
 
     private static long createTime = System.currentTimeMillis();

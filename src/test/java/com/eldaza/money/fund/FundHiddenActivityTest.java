@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.fund.EmptyFundHolder;
 import app.fund.FundHideHolder;
 
-/** Hidden accounts (job 14): hidden from the list's menu, shown again from the hidden screen; adding one is paid. */
+/** Hidden accounts: hidden from the list's menu, shown again from the hidden screen; adding one is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class FundHiddenActivityTest {
 

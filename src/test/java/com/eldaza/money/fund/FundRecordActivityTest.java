@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Adding and editing an account (job 12), from the type chooser: a credit card's debt and limit. */
+/** Adding and editing an account, from the type chooser: a credit card's debt and limit. */
 @RunWith(RobolectricTestRunner.class)
 public class FundRecordActivityTest {
 

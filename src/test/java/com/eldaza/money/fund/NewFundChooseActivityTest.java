@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import event.FundChangedEvent;
 
-/** Choosing a new account's type (job 11), from the account list's FAB. */
+/** Choosing a new account's type, from the account list's FAB. */
 @RunWith(RobolectricTestRunner.class)
 public class NewFundChooseActivityTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.list.ItemData;
 
-/** Sorting accounts (job 15), from the account list's menu: a row dragged down and the order kept. */
+/** Sorting accounts, from the account list's menu: a row dragged down and the order kept. */
 @RunWith(RobolectricTestRunner.class)
 public class SortFundActivityTest {
 

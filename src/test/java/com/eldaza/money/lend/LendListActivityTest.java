@@ -27,7 +27,7 @@ import java.util.UUID;
 
 import app.list.ItemData;
 
-/** Lend / borrow list (job 17), from the account list's menu: repaid rows go last, a deleted one leaves. */
+/** Lend / borrow list, from the account list's menu: repaid rows go last, a deleted one leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class LendListActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Adding a lend or borrow (job 18) from the lend list: an empty name and a lone decimal point are refused, the saved one is listed. */
+/** Adding a lend or borrow from the lend list: an empty name and a lone decimal point are refused, the saved one is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class LendRecordActivityTest {
 

@@ -24,7 +24,7 @@ import app.list.ItemData;
 import tradelist.TradeHeadHolder;
 import tradelist.TradeItem;
 
-/** Range list (job 32): exactly the category's trades inside the range, under their day's head. */
+/** Range list: exactly the category's trades inside the range, under their day's head. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeListActivityTest {
 

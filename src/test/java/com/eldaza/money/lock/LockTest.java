@@ -32,7 +32,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** Setting and removing the pattern (job 6) and the fingerprint route of the start (job 5); both need the paid state, set here. */
+/** Setting and removing the pattern and the fingerprint route of the start; both need the paid state, set here. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
 

@@ -20,7 +20,7 @@ import java.lang.reflect.Field;
 
 import base.BaseActivity;
 
-/** Pattern lock after a stay in the background (job 4): coming back past lock_time_value asks for the pattern. */
+/** Pattern lock after a stay in the background: coming back past lock_time_value asks for the pattern. */
 @RunWith(RobolectricTestRunner.class)
 public class RelockTest {
 

@@ -21,7 +21,7 @@ import app.databinding.AbstractLoginActivityBinding;
 import app.databinding.ActivityUserInfoBinding;
 import app.databinding.BindMobileBinding;
 
-/** Mobile binding (job 48): a bad number is refused; a WeChat user binds a number (u/bc, u/bm) that then logs in. */
+/** Mobile binding: a bad number is refused; a WeChat user binds a number (u/bc, u/bm) that then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class BindMobileActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Feedback (job 62): an empty text is refused; a real one is posted to f/s and the screen closes. */
+/** Feedback: an empty text is refused; a real one is posted to f/s and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

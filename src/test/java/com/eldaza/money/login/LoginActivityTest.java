@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.AbstractLoginActivityBinding;
 
-/** Login (job 44): 登录 waits for the agreement box; empty account and wrong password refused, right one signs in; WeChat not installed; WeChat's answer. */
+/** Login: 登录 waits for the agreement box; empty account and wrong password refused, right one signs in; WeChat not installed; WeChat's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.databinding.AbstractLoginActivityBinding;
 import app.databinding.RegisterBinding;
 
-/** Register (job 45): 注册 waits for the agreement box; a bad number is refused; the SMS code and a password register and sign in. */
+/** Register: 注册 waits for the agreement box; a bad number is refused; the SMS code and a password register and sign in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

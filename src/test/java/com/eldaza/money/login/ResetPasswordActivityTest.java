@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.databinding.AbstractLoginActivityBinding;
 import app.databinding.AccountFormBindingBase;
 
-/** Reset password (job 46): a blank account is refused; the SMS code sets a new password to sign in with. */
+/** Reset password: a blank account is refused; the SMS code sets a new password to sign in with. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
 

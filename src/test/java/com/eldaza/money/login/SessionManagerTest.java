@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Session (job 49): the session cookie and user are stored at sign-in; a 401 from the server logs out. */
+/** Session: the session cookie and user are stored at sign-in; a 401 from the server logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionManagerTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.databinding.ActivityUserInfoBinding;
 import app.databinding.PasswordBindingBase;
 
-/** Change password (job 47), from the user centre: a wrong old password is refused, the right one changes it. */
+/** Change password, from the user centre: a wrong old password is refused, the right one changes it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePasswordActivityTest {
 

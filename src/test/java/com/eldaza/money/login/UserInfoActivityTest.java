@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.databinding.ActivityUserInfoBinding;
 
-/** User centre (job 48): the nick is changed here and on the server; logout clears the stored keys; WeChat bound. */
+/** User centre: the nick is changed here and on the server; logout clears the stored keys; WeChat bound. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.databinding.ActivityPayBinding;
 
 /**
- * Purchase (job 50): unpaid, the budget opens the plans of the server's cloud config, and each
+ * Purchase: unpaid, the budget opens the plans of the server's cloud config, and each
  * pay way ends unpaid; a paid type set by this test opens the budget; 32 and 36 count in their window.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import app.databinding.AbstractSwipeRefreshBinding;
 import app.databinding.ActivityPayBinding;
 
-/** Review points (job 51): the screenshot goes to COS, the record to the server; granted points show. */
+/** Review points: the screenshot goes to COS, the record to the server; granted points show. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScoreFeedbackActivityTest {

@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-/** Job 69: the app's start sets the midnight alarm; its tick rewrites "l", sets the next one and refreshes the widgets. */
+/** The app's start sets the midnight alarm; its tick rewrites "l", sets the next one and refreshes the widgets. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
 

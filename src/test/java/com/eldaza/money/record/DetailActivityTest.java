@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.UUID;
 
-/** Job 23: the detail screen shows a saved trade, and its edit button changes the saved row. */
+/** The detail screen shows a saved trade, and its edit button changes the saved row. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
 

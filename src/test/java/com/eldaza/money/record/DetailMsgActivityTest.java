@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the text popup shows its title and text and closes on a tap outside. */
+/** The text popup shows its title and text and closes on a tap outside. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailMsgActivityTest {
 

@@ -34,7 +34,7 @@ import java.util.Collections;
 import app.util.AppHelper;
 import fragment.ImageFragment;
 
-/** Job 25: an image added to a trade is shown by the image viewer and can be removed there. */
+/** An image added to a trade is shown by the image viewer and can be removed there. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageActivityTest {
 

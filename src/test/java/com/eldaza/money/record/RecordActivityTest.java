@@ -40,7 +40,7 @@ import java.util.List;
 import app.util.AppHelper;
 import sync.RefreshEvent;
 
-/** Job 21: a trade typed on the keypad from the main screen's FAB is saved with its fields. */
+/** A trade typed on the keypad from the main screen's FAB is saved with its fields. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
 

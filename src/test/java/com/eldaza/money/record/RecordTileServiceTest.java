@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: a tap on the quick-settings tile opens the record screen. */
+/** A tap on the quick-settings tile opens the record screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTileServiceTest {
 

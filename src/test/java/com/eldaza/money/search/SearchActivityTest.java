@@ -29,7 +29,7 @@ import java.util.Collections;
 
 import tradelist.TradeItem;
 
-/** Search (job 33), opened from the main screen's menu: by remark, by amount, within a date range, and all trades for an empty query. */
+/** Search, opened from the main screen's menu: by remark, by amount, within a date range, and all trades for an empty query. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

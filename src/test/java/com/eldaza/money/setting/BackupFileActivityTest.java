@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import q2.BackupManager;
 
-/** Restore (job 37): a backup zip of one install, listed and tapped on a fresh one, gives the same rows. */
+/** Restore: a backup zip of one install, listed and tapped on a fresh one, gives the same rows. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupFileActivityTest {
 

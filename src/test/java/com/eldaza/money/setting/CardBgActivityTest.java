@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Book background (job 58): the background tapped on the screen the drawer opens is stored in the
+ * Book background: the background tapped on the screen the drawer opens is stored in the
  * current book's bg, and the open main screen's card shows it.
  */
 @RunWith(RobolectricTestRunner.class)

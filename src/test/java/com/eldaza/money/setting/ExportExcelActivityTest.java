@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Excel export (job 34): unpaid it opens the purchase screen; paid it writes and shares the month's trades of the book. */
+/** Excel export: unpaid it opens the purchase screen; paid it writes and shares the month's trades of the book. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportExcelActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLegacyTypeface;
 
 import app.util.FontLoader;
 
-/** Fonts (job 56), from the style screen's font row: a paid font opens the pay screen while unpaid; a free one is stored and used. */
+/** Fonts, from the style screen's font row: a paid font opens the pay screen while unpaid; a free one is stored and used. */
 @RunWith(RobolectricTestRunner.class)
 public class FontListActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The import/export screen (job 35), reached from settings, and its zip backup (job 36). */
+/** The import/export screen, reached from settings, and its zip backup. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportSettingActivityTest {
 

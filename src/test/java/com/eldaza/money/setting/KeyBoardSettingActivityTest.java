@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Keypad settings (job 55): sound, minus key and reversed digits, as the record screen's keypad then shows them. */
+/** Keypad settings: sound, minus key and reversed digits, as the record screen's keypad then shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyBoardSettingActivityTest {
 

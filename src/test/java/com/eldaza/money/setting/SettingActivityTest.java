@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Main settings (job 52), opened from the drawer's "设置" row: paid switches stay off while unpaid. */
+/** Main settings, opened from the drawer's "设置" row: paid switches stay off while unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

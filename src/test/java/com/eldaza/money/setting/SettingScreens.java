@@ -20,7 +20,7 @@ import java.util.List;
 
 import tradelist.TradeItem;
 
-/** Test helper for jobs 52-58: the settings screens reached as a user reaches them, and the main list they change. */
+/** Test helper: the settings screens reached as a user reaches them, and the main list they change. */
 public final class SettingScreens {
 
     /** The drawer row whose texts hold the title. */

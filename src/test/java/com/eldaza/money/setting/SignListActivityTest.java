@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Currency sign (job 54), from the style screen's sign row: the tapped sign is stored and shown on the main list. */
+/** Currency sign, from the style screen's sign row: the tapped sign is stored and shown on the main list. */
 @RunWith(RobolectricTestRunner.class)
 public class SignListActivityTest {
 

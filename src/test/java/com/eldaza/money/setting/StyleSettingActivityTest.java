@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Style settings (job 53): the month start day and the FAB position picked there change the main screen. */
+/** Style settings: the month start day and the FAB position picked there change the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StyleSettingActivityTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Trade-style preview (job 57), from the style screen's row: shows a trade row under its toolbar. */
+/** Trade-style preview, from the style screen's row: shows a trade row under its toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class StyleTradeActivityTest {
 

@@ -22,7 +22,7 @@ import java.util.HashSet;
 
 import tradelist.TradeItem;
 
-/** Ranking (job 31): the period's expenses by amount, the sort toggle, and the category filter. */
+/** Ranking: the period's expenses by amount, the sort toggle, and the category filter. */
 @RunWith(RobolectricTestRunner.class)
 public class RankActivityTest {
 

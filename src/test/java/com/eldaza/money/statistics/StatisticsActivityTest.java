@@ -31,7 +31,7 @@ import app.list.ItemData;
 import app.statistics.holder.CategoryPercentHolder;
 import app.statistics.holder.SummaryViewHolder;
 
-/** Statistics (job 30): per-category sums and shares of a month, of a year, and of the checked categories. */
+/** Statistics: per-category sums and shares of a month, of a year, and of the checked categories. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsActivityTest {
 

@@ -36,7 +36,7 @@ import sync.SyncStrategy;
 import sync.TipEvent;
 
 /**
- * Cloud sync through the app's server (job 39): unpaid it is refused with the code's tip; paid and
+ * Cloud sync through the app's server: unpaid it is refused with the code's tip; paid and
  * signed in, what one install made goes up (photos to COS first) and comes down to a fresh one, the
  * newer copy winning.
  */

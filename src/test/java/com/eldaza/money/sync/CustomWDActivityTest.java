@@ -38,7 +38,7 @@ import okhttp3.Response;
 import sync.SyncStrategy;
 
 /**
- * WebDAV sync with a custom server (job 41): unpaid goes to the pay screen, a wrong password is
+ * WebDAV sync with a custom server: unpaid goes to the pay screen, a wrong password is
  * refused, the right one uploads the local data and the address reopens as saved; a newer change on
  * the server wins on the next sync.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.session.SessionManager;
 import app.util.AppUtils;
 
-/** The daily state report (job 43): sent once a day with the user and pay type; a result of 1 drops the pay state. */
+/** The daily state report: sent once a day with the user and pay type; a result of 1 drops the pay state. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyStateReportTest {
 

@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import okhttp3.Credentials;
 
 /**
- * WebDAV sync with a Jianguoyun account (job 40): unpaid goes to the pay screen, a password that is
+ * WebDAV sync with a Jianguoyun account: unpaid goes to the pay screen, a password that is
  * not 16 long gets the hint, a 16-long one is stored as the Basic credential of sync type 2 and the
  * sync runs; with no server at the Jianguoyun address (its host is this machine in tests) it ends in the
  * failure text. A WebDAV-edition user asking for a sync on the main screen picks Jianguoyun in the

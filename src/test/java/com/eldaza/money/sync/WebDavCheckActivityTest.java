@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** WebDAV check before buying the WebDAV edition (job 42): a wrong password is refused, the right one makes the folder. */
+/** WebDAV check before buying the WebDAV edition: a wrong password is refused, the right one makes the folder. */
 @RunWith(RobolectricTestRunner.class)
 public class WebDavCheckActivityTest {
 

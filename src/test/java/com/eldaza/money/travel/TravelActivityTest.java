@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Travel placeholder (job 64): no code starts it; started from its manifest entry it runs the base screen's start and stays open. */
+/** Travel placeholder: no code starts it; started from its manifest entry it runs the base screen's start and stays open. */
 @RunWith(RobolectricTestRunner.class)
 public class TravelActivityTest {
 

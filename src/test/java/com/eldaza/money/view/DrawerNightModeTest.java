@@ -21,7 +21,7 @@ import java.util.Collection;
 
 import app.util.NightModeHelper;
 
-/** Night mode (job 58), from the drawer's "夜间" switch: stored under is_night and applied now and at the next start. */
+/** Night mode, from the drawer's "夜间" switch: stored under is_night and applied now and at the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerNightModeTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.util.List;
 import java.util.UUID;
 
-/** Jobs 67 and 68: the account widget is set up for one account, shows it and opens its detail. */
+/** The account widget is set up for one account, shows it and opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class FundWidgetTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** Jobs 65 and 66: the money widgets show "高级版" unpaid, the day and month amounts paid, and open the app or the record screen. */
+/** The money widgets show "高级版" unpaid, the day and month amounts paid, and open the app or the record screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyWidgetTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.session.SessionManager;
 import app.util.AppUtils;
 
-/** Job 70: a user row left in the old store is read through the provider by the session and the request header. */
+/** A user row left in the old store is read through the provider by the session and the request header. */
 @RunWith(RobolectricTestRunner.class)
 public class BContentProvider2Test {
 
