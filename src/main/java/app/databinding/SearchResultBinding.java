@@ -17,53 +17,53 @@ import com.eldaza.money.R;
  */
 public abstract class SearchResultBinding extends ViewDataBinding {
     @NonNull
+    public final TextView countText;
+    @NonNull
     public final TextView incomeText;
+    @NonNull
+    public final TextView maxText;
     @NonNull
     public final TextView outcomeText;
     @NonNull
     public final TextView transText;
     @NonNull
-    public final TextView countText;
-    @NonNull
-    public final TextView maxText;
+    public final LinearLayout countLayout;
     @NonNull
     public final LinearLayout incomeLayout;
+    @NonNull
+    public final LinearLayout maxLayout;
     @NonNull
     public final LinearLayout outcomeLayout;
     @NonNull
     public final LinearLayout transLayout;
-    @NonNull
-    public final LinearLayout countLayout;
-    @NonNull
-    public final LinearLayout maxLayout;
 
     /**
      * All texts come first, then all layouts. With five of each type, a swapped argument still
      * compiles.
      */
     protected SearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView countText
         , TextView incomeText
+        , TextView maxText
         , TextView outcomeText
         , TextView transText
-        , TextView countText
-        , TextView maxText
+        , LinearLayout countLayout
         , LinearLayout incomeLayout
+        , LinearLayout maxLayout
         , LinearLayout outcomeLayout
         , LinearLayout transLayout
-        , LinearLayout countLayout
-        , LinearLayout maxLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.countText = countText;
         this.incomeText = incomeText;
+        this.maxText = maxText;
         this.outcomeText = outcomeText;
         this.transText = transText;
-        this.countText = countText;
-        this.maxText = maxText;
+        this.countLayout = countLayout;
         this.incomeLayout = incomeLayout;
+        this.maxLayout = maxLayout;
         this.outcomeLayout = outcomeLayout;
         this.transLayout = transLayout;
-        this.countLayout = countLayout;
-        this.maxLayout = maxLayout;
     }
 
     @NonNull

@@ -38,46 +38,44 @@ public class SearchResultHolder extends BaseViewHolder<String> {
         // shows the same text as this row.
         AppHelper.appendSign(incomeStr, 12);
         incomeStr.append(AppHelper.formatAmount(allIncome.doubleValue()));
-        // Views are filled by position, not by their names: outcomeText shows total income,
-        // incomeText the count, countText total outcome, and maxText total transfer.
-        binding.outcomeText.setText(incomeStr);
-        binding.outcomeLayout.setOnClickListener(new View.OnClickListener() {
+        binding.incomeText.setText(incomeStr);
+        binding.incomeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The holder's context must be an Activity, or this cast throws ClassCastException
                 // on tap.
-                DetailMsgActivity.start3((Activity) context, binding.outcomeLayout, "总收入", incomeStr);
+                DetailMsgActivity.start3((Activity) context, binding.incomeLayout, "总收入", incomeStr);
             }
         });
 
 
-        binding.incomeText.setText(String.valueOf(count));
-        binding.incomeLayout.setOnClickListener(new View.OnClickListener() {
+        binding.countText.setText(String.valueOf(count));
+        binding.countLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DetailMsgActivity.start3((Activity) context, binding.incomeLayout, "总笔数", String.valueOf(count));
+                DetailMsgActivity.start3((Activity) context, binding.countLayout, "总笔数", String.valueOf(count));
             }
         });
 
         final SpannableStringBuilder outcomeStr = new SpannableStringBuilder();
         AppHelper.appendSign(outcomeStr, 12);
         outcomeStr.append(AppHelper.formatAmount(allOutcome.doubleValue()));
-        binding.countText.setText(outcomeStr);
-        binding.countLayout.setOnClickListener(new View.OnClickListener() {
+        binding.outcomeText.setText(outcomeStr);
+        binding.outcomeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DetailMsgActivity.start3((Activity) context, binding.countLayout, "总支出", outcomeStr);
+                DetailMsgActivity.start3((Activity) context, binding.outcomeLayout, "总支出", outcomeStr);
             }
         });
 
         final SpannableStringBuilder transStr = new SpannableStringBuilder();
         AppHelper.appendSign(transStr, 12);
         transStr.append(AppHelper.formatAmount(allTrans.doubleValue()));
-        binding.maxText.setText(transStr);
-        binding.maxLayout.setOnClickListener(new View.OnClickListener() {
+        binding.transText.setText(transStr);
+        binding.transLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DetailMsgActivity.start3((Activity) context, binding.maxLayout, "总转账", transStr);
+                DetailMsgActivity.start3((Activity) context, binding.transLayout, "总转账", transStr);
             }
         });
     }
@@ -87,10 +85,10 @@ public class SearchResultHolder extends BaseViewHolder<String> {
         binding = SearchResultBinding.bind(getItemView());
         // Applies the same typeface to every number view once, when the views are created, not on
         // each bind.
-        binding.outcomeText.setTypeface(FontLoader.getTypeface());
         binding.incomeText.setTypeface(FontLoader.getTypeface());
         binding.countText.setTypeface(FontLoader.getTypeface());
-        binding.maxText.setTypeface(FontLoader.getTypeface());
+        binding.outcomeText.setTypeface(FontLoader.getTypeface());
         binding.transText.setTypeface(FontLoader.getTypeface());
+        binding.maxText.setTypeface(FontLoader.getTypeface());
     }
 }
