@@ -10,41 +10,41 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractLoginActivityBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
+    public final android.widget.Button forgetPasswordButton;
+    @androidx.annotation.NonNull
     public final android.widget.Button loginButton;
+    @androidx.annotation.NonNull
+    public final android.widget.Button otherLoginButton;
     @androidx.annotation.NonNull
     public final android.widget.Button registerButton;
     @androidx.annotation.NonNull
-    public final android.widget.Button forgotButton;
+    public final android.widget.ImageButton wechatButton;
     @androidx.annotation.NonNull
-    public final android.widget.Button wechatButton;
-    @androidx.annotation.NonNull
-    public final android.widget.ImageButton closeButton;
-    @androidx.annotation.NonNull
-    public final android.widget.Button sendCodeButton;
+    public final android.widget.Button wechatLoginButton;
     @androidx.annotation.NonNull
     public final android.widget.CheckBox agreeCheck;
     @androidx.annotation.NonNull
-    public final android.widget.CheckBox rememberCheck;
+    public final android.widget.CheckBox wechatAgreeCheck;
     @androidx.annotation.NonNull
     public final android.widget.EditText accountEdit;
     @androidx.annotation.NonNull
     public final android.widget.EditText passwordEdit;
     @androidx.annotation.NonNull
-    public final android.widget.LinearLayout formLayout;
+    public final android.widget.LinearLayout wechatLinkLayout;
     @androidx.annotation.NonNull
-    public final androidx.core.widget.NestedScrollView scrollView;
+    public final androidx.core.widget.NestedScrollView otherLoginView;
     @androidx.annotation.NonNull
-    public final android.widget.LinearLayout footerLayout;
+    public final android.widget.LinearLayout wechatLoginLayout;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @androidx.annotation.NonNull
-    public final android.widget.TextView titleText;
-    @androidx.annotation.NonNull
-    public final android.widget.TextView hintText;
-    @androidx.annotation.NonNull
-    public final android.widget.TextView errorText;
+    public final android.widget.TextView lastHintText;
     @androidx.annotation.NonNull
     public final android.widget.TextView linkText;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView wechatLinkText;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView titleText;
     /**
      * Never assigned in this class, so it stays null until a subclass assigns it.
      */
@@ -56,44 +56,44 @@ public abstract class AbstractLoginActivityBinding extends ViewDataBinding {
      * match this order exactly.
      */
     protected AbstractLoginActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.Button forgetPasswordButton
         , android.widget.Button loginButton
+        , android.widget.Button otherLoginButton
         , android.widget.Button registerButton
-        , android.widget.Button forgotButton
-        , android.widget.Button wechatButton
-        , android.widget.ImageButton closeButton
-        , android.widget.Button sendCodeButton
+        , android.widget.ImageButton wechatButton
+        , android.widget.Button wechatLoginButton
         , android.widget.CheckBox agreeCheck
-        , android.widget.CheckBox rememberCheck
+        , android.widget.CheckBox wechatAgreeCheck
         , android.widget.EditText accountEdit
         , android.widget.EditText passwordEdit
-        , android.widget.LinearLayout formLayout
-        , androidx.core.widget.NestedScrollView scrollView
-        , android.widget.LinearLayout footerLayout
+        , android.widget.LinearLayout wechatLinkLayout
+        , androidx.core.widget.NestedScrollView otherLoginView
+        , android.widget.LinearLayout wechatLoginLayout
         , androidx.appcompat.widget.Toolbar toolbar
-        , android.widget.TextView titleText
-        , android.widget.TextView hintText
-        , android.widget.TextView errorText
+        , android.widget.TextView lastHintText
         , android.widget.TextView linkText
+        , android.widget.TextView wechatLinkText
+        , android.widget.TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.forgetPasswordButton = forgetPasswordButton;
         this.loginButton = loginButton;
+        this.otherLoginButton = otherLoginButton;
         this.registerButton = registerButton;
-        this.forgotButton = forgotButton;
         this.wechatButton = wechatButton;
-        this.closeButton = closeButton;
-        this.sendCodeButton = sendCodeButton;
+        this.wechatLoginButton = wechatLoginButton;
         this.agreeCheck = agreeCheck;
-        this.rememberCheck = rememberCheck;
+        this.wechatAgreeCheck = wechatAgreeCheck;
         this.accountEdit = accountEdit;
         this.passwordEdit = passwordEdit;
-        this.formLayout = formLayout;
-        this.scrollView = scrollView;
-        this.footerLayout = footerLayout;
+        this.wechatLinkLayout = wechatLinkLayout;
+        this.otherLoginView = otherLoginView;
+        this.wechatLoginLayout = wechatLoginLayout;
         this.toolbar = toolbar;
-        this.titleText = titleText;
-        this.hintText = hintText;
-        this.errorText = errorText;
+        this.lastHintText = lastHintText;
         this.linkText = linkText;
+        this.wechatLinkText = wechatLinkText;
+        this.titleText = titleText;
     }
 
     public abstract void setActivity(@androidx.annotation.Nullable com.eldaza.money.login.LoginActivity activity);

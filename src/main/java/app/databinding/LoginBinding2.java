@@ -62,9 +62,9 @@ public class LoginBinding2 extends AbstractLoginActivityBinding   {
             , (TextView) bindings[17], (TextView) bindings[16], (TextView) bindings[9], (TextView) bindings[12]);
         // The layout tags on the bound buttons are cleared here; only the root keeps a tag, set by
         // setRootTag.
+        this.forgetPasswordButton.setTag(null);
         this.loginButton.setTag(null);
         this.registerButton.setTag(null);
-        this.wechatButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -138,9 +138,9 @@ public class LoginBinding2 extends AbstractLoginActivityBinding   {
         if ((dirtyFlags & 0x3L) != 0) {
             // These run under the same mask as the listener setup, so listeners and activity
             // always change together.
-            this.loginButton.setOnClickListener(activityForgetPasswordAndroidViewViewOnClickListener);
-            this.registerButton.setOnClickListener(activityLoginAndroidViewViewOnClickListener);
-            this.wechatButton.setOnClickListener(activityRegisterAndroidViewViewOnClickListener);
+            this.forgetPasswordButton.setOnClickListener(activityForgetPasswordAndroidViewViewOnClickListener);
+            this.loginButton.setOnClickListener(activityLoginAndroidViewViewOnClickListener);
+            this.registerButton.setOnClickListener(activityRegisterAndroidViewViewOnClickListener);
         }
     }
     /* flag mapping

@@ -100,21 +100,21 @@ public class LoginActivity extends BaseActivity {
         // value is prefilled, and a non-empty value opens the account form directly.
         String account = preferences.getString(USER_SP_ACCOUNT, "");
         if (SessionManager.isValidAccount(account)) {
-            binding.titleText.setVisibility(View.VISIBLE);
+            binding.lastHintText.setVisibility(View.VISIBLE);
         } else {
             binding.accountEdit.setText(account);
             if (!StringUtils.isEmpty(account))
                 showAccountLogin();
         }
 
-        binding.forgotButton.setOnClickListener(new View.OnClickListener() {
+        binding.otherLoginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAccountLogin();
             }
         });
 
-        binding.sendCodeButton.setOnClickListener(new View.OnClickListener() {
+        binding.wechatLoginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 registerXW(v);
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
         });
 
 
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.wechatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 changeToWx(v);
@@ -131,44 +131,44 @@ public class LoginActivity extends BaseActivity {
 
 
         // A view keeps a single click listener, so these two replace the ones set above for
-        // forgotButton and sendCodeButton and are the handlers in effect.
-        binding.forgotButton.setOnClickListener(new View.OnClickListener() {
+        // otherLoginButton and wechatLoginButton and are the handlers in effect.
+        binding.otherLoginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAccountLogin();
             }
         });
-        binding.sendCodeButton.setOnClickListener(new View.OnClickListener() {
+        binding.wechatLoginButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                // WeChat login starts only while rememberCheck is checked. Otherwise the form
+                // WeChat login starts only while wechatAgreeCheck is checked. Otherwise the form
                 // shakes: translationX swings between +8dp and -8dp and settles at 0 over 500 ms.
-                if (binding.rememberCheck.isChecked()) {
+                if (binding.wechatAgreeCheck.isChecked()) {
                     startLogin(1);
                 } else {
                     // 抖几下
                     float dp8 = DisplayUtil.dpToPxFloat(LoginActivity.this, 8f);
-                    ObjectAnimator.ofFloat(binding.formLayout, "translationX", dp8,
+                    ObjectAnimator.ofFloat(binding.wechatLinkLayout, "translationX", dp8,
                             -dp8, dp8, -dp8, dp8, 0).setDuration(500).start();
                 }
             }
         });
 
-        binding.errorText.setOnClickListener(new View.OnClickListener() {
+        binding.wechatLinkText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppHelper.openPrivacyPolicy(LoginActivity.this);
             }
         });
-        // registerButton is enabled only while agreeCheck is checked.
+        // loginButton is enabled only while agreeCheck is checked.
         binding.agreeCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                binding.registerButton.setEnabled(isChecked);
+                binding.loginButton.setEnabled(isChecked);
             }
         });
-        binding.hintText.setOnClickListener(new View.OnClickListener() {
+        binding.linkText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppHelper.openPrivacyPolicy(LoginActivity.this);
@@ -180,8 +180,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void showAccountLogin() {
-        binding.footerLayout.setVisibility(View.GONE);
-        binding.scrollView.setVisibility(View.VISIBLE);
+        binding.wechatLoginLayout.setVisibility(View.GONE);
+        binding.otherLoginView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -208,8 +208,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void changeToWx(View view) {
-        binding.footerLayout.setVisibility(View.VISIBLE);
-        binding.scrollView.setVisibility(View.GONE);
+        binding.wechatLoginLayout.setVisibility(View.VISIBLE);
+        binding.otherLoginView.setVisibility(View.GONE);
     }
 
     public void forgetPassword(View view) {
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * l == 1 selects WeChat authorization, and any other value selects account/password. The
-     * dialog and the disabled registerButton are undone in onError, onWXLoginError or finishLogin.
+     * dialog and the disabled loginButton are undone in onError, onWXLoginError or finishLogin.
      */
     private void startLogin(int l) {
         LogUtil.info(TAG, "l: " + l);
@@ -257,14 +257,14 @@ public class LoginActivity extends BaseActivity {
         progressDialog.setMessage("登录中...");
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
-        binding.registerButton.setEnabled(false);
+        binding.loginButton.setEnabled(false);
         if (l == 1) {
             // 注册到微信
             wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
             wxApi.registerApp(WX_APP_ID);
             if (!wxApi.isWXAppInstalled()) {
                 progressDialog.dismiss();
-                binding.registerButton.setEnabled(true);
+                binding.loginButton.setEnabled(true);
                 Toast.makeText(this, "未安装微信", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -310,7 +310,7 @@ public class LoginActivity extends BaseActivity {
                         // The error can arrive after the screen is destroyed, so the views are
                         // touched only while it is alive.
                         if (isDestroyed()) return;
-                        binding.registerButton.setEnabled(true);
+                        binding.loginButton.setEnabled(true);
                         progressDialog.dismiss();
                         showMessage("登录失败: " + message);
                     }
@@ -373,7 +373,7 @@ public class LoginActivity extends BaseActivity {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        binding.registerButton.setEnabled(true);
+        binding.loginButton.setEnabled(true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -31,8 +31,8 @@ public class BindMobileActivityTest {
             MainActivity main = Screens.main();
             LoginActivity login = Screens.drawerName(main, LoginActivity.class);
             AbstractLoginActivityBinding form = Screens.binding(login);
-            form.rememberCheck.setChecked(true);
-            form.sendCodeButton.performClick();
+            form.wechatAgreeCheck.setChecked(true);
+            form.wechatLoginButton.performClick();
             SendAuth.Resp authorized = new SendAuth.Resp();
             authorized.code = "code-3";
             Screens.wechatAnswers(WXEntryActivity.class, authorized);

@@ -29,27 +29,27 @@ public class LoginActivityTest {
 
             LoginActivity wechat = Screens.drawerName(main, LoginActivity.class);
             AbstractLoginActivityBinding wx = Screens.binding(wechat);
-            wx.rememberCheck.setChecked(true);
-            wx.sendCodeButton.performClick();
+            wx.wechatAgreeCheck.setChecked(true);
+            wx.wechatLoginButton.performClick();
             assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
             wechat.finish();
 
             LoginActivity login = Screens.drawerName(main, LoginActivity.class);
             AbstractLoginActivityBinding form = Screens.binding(login);
-            assertFalse(form.registerButton.isEnabled());
+            assertFalse(form.loginButton.isEnabled());
             form.agreeCheck.setChecked(true);
-            assertTrue(form.registerButton.isEnabled());
-            form.registerButton.performClick();
+            assertTrue(form.loginButton.isEnabled());
+            form.loginButton.performClick();
             assertEquals("请输入账号", form.accountEdit.getError().toString());
 
             form.accountEdit.setText("13800000001");
             form.passwordEdit.setText("wrong12");
-            form.registerButton.performClick();
+            form.loginButton.performClick();
             assertTrue(LocalApi.await(() -> "登录失败: 账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
             assertFalse(Screens.prefs().contains("au"));
 
             form.passwordEdit.setText("secret1");
-            form.registerButton.performClick();
+            form.loginButton.performClick();
             assertTrue(LocalApi.await(login::isFinishing));
             assertEquals("登录成功，欢迎您", ShadowToast.getTextOfLatestToast());
             assertTrue(Screens.prefs().getString("au", "").contains("13800000001"));
@@ -64,17 +64,17 @@ public class LoginActivityTest {
         try (ApiServer api = LocalApi.server()) {
             LoginActivity login = Screens.drawerName(Screens.main(), LoginActivity.class);
             AbstractLoginActivityBinding form = Screens.binding(login);
-            form.rememberCheck.setChecked(true);
-            form.sendCodeButton.performClick();
-            assertTrue(form.registerButton.isEnabled()); // WeChat is not installed here: nothing is sent, 登录 comes back
+            form.wechatAgreeCheck.setChecked(true);
+            form.wechatLoginButton.performClick();
+            assertTrue(form.loginButton.isEnabled()); // WeChat is not installed here: nothing is sent, 登录 comes back
 
             SendAuth.Resp refused = new SendAuth.Resp();
             refused.errCode = -4; // the user refused
             Screens.wechatAnswers(WXEntryActivity.class, refused);
-            assertTrue(form.registerButton.isEnabled());
+            assertTrue(form.loginButton.isEnabled());
             assertFalse(login.isFinishing());
 
-            form.sendCodeButton.performClick();
+            form.wechatLoginButton.performClick();
             SendAuth.Resp authorized = new SendAuth.Resp();
             authorized.code = "code-1";
             Screens.wechatAnswers(WXEntryActivity.class, authorized);

@@ -25,7 +25,7 @@ public class ResetPasswordActivityTest {
             api.addUser("13800000003", "forgot1");
             MainActivity main = Screens.main();
             LoginActivity login = Screens.drawerName(main, LoginActivity.class);
-            ((AbstractLoginActivityBinding) Screens.binding(login)).loginButton.performClick(); // "forgot password"
+            ((AbstractLoginActivityBinding) Screens.binding(login)).forgetPasswordButton.performClick();
             ResetPasswordActivity reset = Screens.next(login, ResetPasswordActivity.class);
             AccountFormBindingBase form = Screens.binding(reset);
 
@@ -46,7 +46,7 @@ public class ResetPasswordActivityTest {
             again.accountEdit.setText("13800000003");
             again.passwordEdit.setText("newpass1");
             again.agreeCheck.setChecked(true);
-            again.registerButton.performClick();
+            again.loginButton.performClick();
             assertTrue(LocalApi.await(login::isFinishing));
         }
     }

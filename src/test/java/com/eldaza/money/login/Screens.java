@@ -74,7 +74,7 @@ public final class Screens {
         form.accountEdit.setText(phone);
         form.passwordEdit.setText(password);
         form.agreeCheck.setChecked(true);
-        form.registerButton.performClick(); // the sign-in button of the form
+        form.loginButton.performClick();
         assertTrue(LocalApi.await(login::isFinishing));
     }
 }
