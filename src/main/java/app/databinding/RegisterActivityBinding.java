@@ -68,8 +68,8 @@ public class RegisterActivityBinding extends RegisterBinding  {
             , (LinearLayout) bindings[6]
         );
         // Clears the binding tags on the tag-found views once they are resolved.
-        this.bindButton.setTag(null);
         this.sendCodeButton.setTag(null);
+        this.registerButton.setTag(null);
         this.rootLayout2 = (LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
         // Ties the binding to its root view so it can be looked up from that view later.
@@ -137,8 +137,8 @@ public class RegisterActivityBinding extends RegisterBinding  {
         // With no activity set, both listeners are null here, which removes any listener installed
         // earlier.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.bindButton.setOnClickListener(androidViewViewOnClickListener1);
-            this.sendCodeButton.setOnClickListener(androidViewViewOnClickListener);
+            this.sendCodeButton.setOnClickListener(androidViewViewOnClickListener1);
+            this.registerButton.setOnClickListener(androidViewViewOnClickListener);
         }
     }
     public static class SendCodeClickListenerAndroidView0ViewOnClickListener implements android.view.View.OnClickListener{

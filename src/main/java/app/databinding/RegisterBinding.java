@@ -16,9 +16,9 @@ import com.eldaza.money.login.RegisterActivity;
  * Holds the views for RegisterActivity's layout. Subclasses fill them from the mapped view array.
  */
 public abstract class RegisterBinding extends ViewDataBinding {
-  public final Button bindButton;
-
   public final Button sendCodeButton;
+
+  public final Button registerButton;
 
   public final CheckBox agreeCheckBox;
 
@@ -26,19 +26,19 @@ public abstract class RegisterBinding extends ViewDataBinding {
 
   public final EditText codeEdit;
 
-  public final EditText passwordEdit;
+  public final EditText nickNameEdit;
 
-  public final EditText passwordConfirmEdit;
+  public final EditText passwordEdit;
 
   public final View lineCodeView;
 
   public final Toolbar toolbar;
 
-  public final TextView hintText;
+  public final TextView linkText;
 
-  public final TextView tipText;
+  public final TextView titleText;
 
-  public final LinearLayout rootLayout;
+  public final LinearLayout codeLayout;
 
   protected RegisterActivity mActivity;
 
@@ -47,22 +47,22 @@ public abstract class RegisterBinding extends ViewDataBinding {
    * same type land in the wrong field.
    */
   protected RegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button bindButton, Button sendCodeButton, CheckBox agreeCheckBox, EditText accountEdit,
-      EditText codeEdit, EditText passwordEdit, EditText passwordConfirmEdit, View lineCodeView,
-      Toolbar toolbar, TextView hintText, TextView tipText, LinearLayout rootLayout) {
+      Button sendCodeButton, Button registerButton, CheckBox agreeCheckBox, EditText accountEdit,
+      EditText codeEdit, EditText nickNameEdit, EditText passwordEdit, View lineCodeView,
+      Toolbar toolbar, TextView linkText, TextView titleText, LinearLayout codeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bindButton = bindButton;
     this.sendCodeButton = sendCodeButton;
+    this.registerButton = registerButton;
     this.agreeCheckBox = agreeCheckBox;
     this.accountEdit = accountEdit;
     this.codeEdit = codeEdit;
+    this.nickNameEdit = nickNameEdit;
     this.passwordEdit = passwordEdit;
-    this.passwordConfirmEdit = passwordConfirmEdit;
     this.lineCodeView = lineCodeView;
     this.toolbar = toolbar;
-    this.hintText = hintText;
-    this.tipText = tipText;
-    this.rootLayout = rootLayout;
+    this.linkText = linkText;
+    this.titleText = titleText;
+    this.codeLayout = codeLayout;
   }
 
   public abstract void setActivity(RegisterActivity activity);

@@ -59,7 +59,7 @@ public class RegisterActivity extends BaseActivity {
                 if (isDestroyed()) {
                     return;
                 }
-                binding.bindButton.setText(String.format(Locale.getDefault(), "重发(%s秒)", lft / 1000));
+                binding.sendCodeButton.setText(String.format(Locale.getDefault(), "重发(%s秒)", lft / 1000));
             }
 
             @Override
@@ -67,17 +67,17 @@ public class RegisterActivity extends BaseActivity {
                 if (isDestroyed()) {
                     return;
                 }
-                binding.bindButton.setText("点击重发");
+                binding.sendCodeButton.setText("点击重发");
                 // The button is re-enabled only when the countdown expires, so another code can be
                 // requested.
-                binding.bindButton.setEnabled(true);
+                binding.sendCodeButton.setEnabled(true);
             }
         }.start();
     }
 
     /**
      * The checks run in this order: non-empty account, phone format, code, password length. The
-     * code is required only while rootLayout is visible, and the text watcher shows it for phone
+     * code is required only while codeLayout is visible, and the text watcher shows it for phone
      * numbers.
      */
     private boolean validateForm() {
@@ -90,17 +90,17 @@ public class RegisterActivity extends BaseActivity {
             Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (binding.rootLayout.getVisibility() == View.VISIBLE) {
+        if (binding.codeLayout.getVisibility() == View.VISIBLE) {
             if (binding.codeEdit.getText().length() <= 0) {
                 binding.codeEdit.setError("请输入验证码");
                 return false;
             }
         }
-        if (binding.passwordConfirmEdit.getText().length() <= 0) {
-            binding.passwordConfirmEdit.setError("请输入密码");
+        if (binding.passwordEdit.getText().length() <= 0) {
+            binding.passwordEdit.setError("请输入密码");
             return false;
-        } else if (binding.passwordConfirmEdit.getText().length() < 6) {
-            binding.passwordConfirmEdit.setError("密码不能小于6位");
+        } else if (binding.passwordEdit.getText().length() < 6) {
+            binding.passwordEdit.setError("密码不能小于6位");
             return false;
         }
 
@@ -123,7 +123,7 @@ public class RegisterActivity extends BaseActivity {
 
         binding.accountEdit.setTypeface(FontLoader.getTypeface());
         binding.codeEdit.setTypeface(FontLoader.getTypeface());
-        binding.passwordConfirmEdit.setTypeface(FontLoader.getTypeface());
+        binding.passwordEdit.setTypeface(FontLoader.getTypeface());
 
 
         // finish() does not stop onCreate. The listeners below are still attached before the
@@ -153,23 +153,23 @@ public class RegisterActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 String text = s.toString().trim();
                 if (AppUtils.isPhoneNumber(text)) {
-                    binding.rootLayout.setVisibility(View.VISIBLE);
+                    binding.codeLayout.setVisibility(View.VISIBLE);
                     binding.lineCodeView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.rootLayout.setVisibility(View.GONE);
+                    binding.codeLayout.setVisibility(View.GONE);
                     binding.lineCodeView.setVisibility(View.GONE);
                 }
             }
         });
-        // sendCodeButton follows the agreement checkbox. register() also disables it while a
+        // registerButton follows the agreement checkbox. register() also disables it while a
         // request is in flight.
         binding.agreeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                binding.sendCodeButton.setEnabled(isChecked);
+                binding.registerButton.setEnabled(isChecked);
             }
         });
-        binding.hintText.setOnClickListener(new View.OnClickListener() {
+        binding.linkText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppHelper.openPrivacyPolicy(RegisterActivity.this);
@@ -192,14 +192,14 @@ public class RegisterActivity extends BaseActivity {
 
 
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(binding.passwordConfirmEdit.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(binding.passwordEdit.getWindowToken(), 0);
 
         progressDialog = new ProgressDialog(RegisterActivity.this);
         progressDialog.setMessage("注册中...");
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
 
-        binding.sendCodeButton.setEnabled(false);
+        binding.registerButton.setEnabled(false);
 
         submitRegistration();
 
@@ -207,7 +207,7 @@ public class RegisterActivity extends BaseActivity {
 
     private void submitRegistration() {
         final String account = binding.accountEdit.getText().toString().trim();
-        final String passwd = binding.passwordConfirmEdit.getText().toString();
+        final String passwd = binding.passwordEdit.getText().toString();
         final String p_code = binding.codeEdit.getText().toString();
 
 
@@ -245,7 +245,7 @@ public class RegisterActivity extends BaseActivity {
                         LogUtil.errorWithThrowable("RA", "r e: " + message, e);
                         // The button and dialog are restored only while the screen is alive.
                         if (isDestroyed()) return;
-                        binding.sendCodeButton.setEnabled(true);
+                        binding.registerButton.setEnabled(true);
                         progressDialog.dismiss();
                         showMessage("注册失败: " + message);
                     }
@@ -266,8 +266,8 @@ public class RegisterActivity extends BaseActivity {
         LogUtil.info("RA", "phoneNum: " + phoneNum);
 
         binding.codeEdit.requestFocus();
-        binding.bindButton.setEnabled(false);
-        binding.bindButton.setText("发送中");
+        binding.sendCodeButton.setEnabled(false);
+        binding.sendCodeButton.setText("发送中");
 
         UserService.RC params = new UserService.RC();
         params.pm = phoneNum;
@@ -291,8 +291,8 @@ public class RegisterActivity extends BaseActivity {
                         String message = AppHelper.getErrorMessageFor(e);
                         LogUtil.errorWithThrowable("RA", "l e: " + message, e);
                         if (isDestroyed()) return;
-                        binding.bindButton.setText("重发");
-                        binding.bindButton.setEnabled(true);
+                        binding.sendCodeButton.setText("重发");
+                        binding.sendCodeButton.setEnabled(true);
                         showMessage("发送失败: " + message);
                     }
                 });

@@ -27,24 +27,24 @@ public class RegisterActivityTest {
         try (ApiServer api = LocalApi.server()) {
             MainActivity main = Screens.main();
             LoginActivity login = Screens.drawerName(main, LoginActivity.class);
-            ((AbstractLoginActivityBinding) Screens.binding(login)).wechatButton.performClick(); // "register"
+            ((AbstractLoginActivityBinding) Screens.binding(login)).registerButton.performClick();
             RegisterActivity register = Screens.next(login, RegisterActivity.class);
             RegisterBinding form = Screens.binding(register);
 
-            assertFalse(form.sendCodeButton.isEnabled());
+            assertFalse(form.registerButton.isEnabled());
             form.agreeCheckBox.setChecked(true);
-            assertTrue(form.sendCodeButton.isEnabled());
+            assertTrue(form.registerButton.isEnabled());
             form.accountEdit.setText("12345");
-            form.passwordConfirmEdit.setText("secret2");
-            form.sendCodeButton.performClick();
+            form.passwordEdit.setText("secret2");
+            form.registerButton.performClick();
             assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
             form.accountEdit.setText("13800000002");
-            assertEquals(View.VISIBLE, form.rootLayout.getVisibility());
-            form.bindButton.performClick(); // send the code
+            assertEquals(View.VISIBLE, form.codeLayout.getVisibility());
+            form.sendCodeButton.performClick(); // send the code
             assertTrue(LocalApi.await(() -> api.code("13800000002") != null));
             form.codeEdit.setText(api.code("13800000002"));
-            form.sendCodeButton.performClick();
+            form.registerButton.performClick();
 
             assertTrue(LocalApi.await(register::isFinishing));
             assertEquals("注册成功: 13800000002", ShadowToast.getTextOfLatestToast());
