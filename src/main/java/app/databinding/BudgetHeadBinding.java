@@ -15,41 +15,41 @@ import com.eldaza.money.R;
 public abstract class BudgetHeadBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout llRoot;
+    public final android.widget.LinearLayout llStatistics;
     @NonNull
     public final com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar progressBar;
     @NonNull
+    public final android.widget.TextView tvAverage;
+    @NonNull
+    public final android.widget.TextView tvDays;
+    @NonNull
     public final android.widget.TextView tvName;
     @NonNull
-    public final android.widget.TextView tvBudget;
+    public final android.widget.TextView tvRest;
     @NonNull
-    public final android.widget.TextView tvSpent;
+    public final android.widget.TextView tvRestTitle;
     @NonNull
-    public final android.widget.TextView tvRemain;
-    @NonNull
-    public final android.widget.TextView tvUsed;
-    @NonNull
-    public final android.widget.TextView tvPercent;
+    public final android.widget.TextView tvText;
 
     protected BudgetHeadBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.LinearLayout llRoot
+        , android.widget.LinearLayout llStatistics
         , com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar progressBar
+        , android.widget.TextView tvAverage
+        , android.widget.TextView tvDays
         , android.widget.TextView tvName
-        , android.widget.TextView tvBudget
-        , android.widget.TextView tvSpent
-        , android.widget.TextView tvRemain
-        , android.widget.TextView tvUsed
-        , android.widget.TextView tvPercent
+        , android.widget.TextView tvRest
+        , android.widget.TextView tvRestTitle
+        , android.widget.TextView tvText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.llRoot = llRoot;
+        this.llStatistics = llStatistics;
         this.progressBar = progressBar;
+        this.tvAverage = tvAverage;
+        this.tvDays = tvDays;
         this.tvName = tvName;
-        this.tvBudget = tvBudget;
-        this.tvSpent = tvSpent;
-        this.tvRemain = tvRemain;
-        this.tvUsed = tvUsed;
-        this.tvPercent = tvPercent;
+        this.tvRest = tvRest;
+        this.tvRestTitle = tvRestTitle;
+        this.tvText = tvText;
     }
     @NonNull
     public static BudgetHeadBinding bind(@NonNull android.view.View view) {

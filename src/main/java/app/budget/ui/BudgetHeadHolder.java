@@ -29,14 +29,14 @@ public class BudgetHeadHolder extends BaseViewHolder<Budget> {
     @Override
     public void onBindData(ItemData<Budget> itemData) {
         Budget budget = itemData.getContent();
-        binding.tvSpent.setText(itemData.getStringParam1());
+        binding.tvName.setText(itemData.getStringParam1());
         BigDecimal outcomeAmount = itemData.getAttribute("outcome", BigDecimal.class);
         // Both attributes are unboxed, so a missing isCurrentMonth or restDays throws
         // NullPointerException.
         boolean isThisMonth = itemData.getAttribute("isCurrentMonth", Boolean.class);
         int restDays = itemData.getAttribute("restDays", Integer.class);
 
-        ViewUtils.setVisibility(binding.llRoot, !isThisMonth);
+        ViewUtils.setVisibility(binding.llStatistics, !isThisMonth);
 
         double budgetAmount = budget.getA();
 
@@ -47,7 +47,7 @@ public class BudgetHeadHolder extends BaseViewHolder<Budget> {
 
         SpannableStringBuilder sb = new SpannableStringBuilder();
         SpannableStringBuilder remainBudget = new SpannableStringBuilder();
-        SpannableStringBuilder name = new SpannableStringBuilder();
+        SpannableStringBuilder average = new SpannableStringBuilder();
 
         double perDiff = 0;
 
@@ -55,11 +55,11 @@ public class BudgetHeadHolder extends BaseViewHolder<Budget> {
             sb.append("剩余: ");
             AppHelper.appendSign(sb, 10);
             AppHelper.appendText(sb, AppHelper.formatAmount(remainAmount));
-            binding.tvUsed.setText("本月剩余");
+            binding.tvRestTitle.setText("本月剩余");
             AppHelper.appendSign(remainBudget, 14);
             AppHelper.appendText(remainBudget, AppHelper.formatAmount(Math.abs(remainAmount)));
-            binding.tvRemain.setText(remainBudget);
-            AppHelper.appendSign(name, 14);
+            binding.tvRest.setText(remainBudget);
+            AppHelper.appendSign(average, 14);
 
             // Daily allowance, e.g. 1765.44 / 12 days = 147.12. Double division, so restDays 0
             // gives Infinity, not an exception. Stays 0 when overspent.
@@ -72,26 +72,26 @@ public class BudgetHeadHolder extends BaseViewHolder<Budget> {
             AppHelper.appendSign(sb, 10);
             AppHelper.appendText(sb, AppHelper.formatAmount(Math.abs(remainAmount)));
 
-            binding.tvUsed.setText(SpanUtil.colored(failColor, "已超支"));
+            binding.tvRestTitle.setText(SpanUtil.colored(failColor, "已超支"));
             AppHelper.appendSign(remainBudget, 14);
             AppHelper.appendText(remainBudget, AppHelper.formatAmount(Math.abs(remainAmount)));
-            binding.tvRemain.setText(remainBudget);
-            AppHelper.appendSign(name, 14);
+            binding.tvRest.setText(remainBudget);
+            AppHelper.appendSign(average, 14);
         }
 
-        AppHelper.appendText(name, AppHelper.formatAmount(perDiff));
-        binding.tvName.setText(name);
+        AppHelper.appendText(average, AppHelper.formatAmount(perDiff));
+        binding.tvAverage.setText(average);
 
         sb.append(", 预算: ");
         AppHelper.appendSign(sb, 10);
         AppHelper.appendText(sb, AppHelper.formatAmount(budgetAmount));
 
-        binding.tvPercent.setText(sb);
+        binding.tvText.setText(sb);
 
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         stringBuilder.append(String.valueOf(restDays));
         stringBuilder.append(SpanUtil.sized(12, " 天"));
-        binding.tvBudget.setText(stringBuilder);
+        binding.tvDays.setText(stringBuilder);
 
         // Share of the budget still left, e.g. 1765.44 * 100 / 3000 = 58.848. It goes negative
         // when overspent, and a zero budget gives Infinity or NaN.
@@ -128,10 +128,10 @@ public class BudgetHeadHolder extends BaseViewHolder<Budget> {
     @Override
     public void initViews() {
         binding = BudgetHeadBinding.bind(getItemView());
-        binding.tvRemain.setTypeface(FontLoader.getTypeface());
-        binding.tvName.setTypeface(FontLoader.getTypeface());
-        binding.tvBudget.setTypeface(FontLoader.getTypeface());
-        binding.tvPercent.setTypeface(FontLoader.getTypeface());
+        binding.tvRest.setTypeface(FontLoader.getTypeface());
+        binding.tvAverage.setTypeface(FontLoader.getTypeface());
+        binding.tvDays.setTypeface(FontLoader.getTypeface());
+        binding.tvText.setTypeface(FontLoader.getTypeface());
         // Colour is chosen once, from the book current when the holder is created.
         String bgName = AppHelper.getBookBgName(App.currentBook);
         AppHelper.setProgressBarColor(binding.progressBar, bgName);
