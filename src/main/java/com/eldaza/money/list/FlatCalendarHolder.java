@@ -37,16 +37,16 @@ import java.util.Map;
 import org.joda.time.LocalDate;
 
 /**
- * Month calendar row with per-day markers for outcome, income and transfer, plus outcome and
- * income totals in textFirst and textThird.
+ * Month calendar row with per-day markers for outcome, income and transfer, plus income and
+ * outcome totals in textFirst and textThird.
  */
 public class FlatCalendarHolder extends BaseViewHolder<String> {
 
     private CalendarItemBinding binding;
     private int selectedColor;
     private LocalDate today = new LocalDate();
-    private BigDecimal totalIncome;
     private BigDecimal totalOutcome;
+    private BigDecimal totalIncome;
     private Subscription subscription;
 
     /**
@@ -59,8 +59,8 @@ public class FlatCalendarHolder extends BaseViewHolder<String> {
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        totalOutcome = BigDecimal.ZERO;
         totalIncome = BigDecimal.ZERO;
+        totalOutcome = BigDecimal.ZERO;
         // Null when the preference is unset; it is passed to isSameName as is.
         String cb = App.getInstance().getPreferences().getString("cb", null);
         subscription = App.getInstance().getLocalDatabase().observeTradesOfDay(localDate)
@@ -86,9 +86,9 @@ public class FlatCalendarHolder extends BaseViewHolder<String> {
                     public void call(List<Trade> trades) {
                         for (Trade trade : trades) {
                             if (trade.getType() == 0) {
-                                totalIncome = totalIncome.add(new BigDecimal(trade.getAmount()));
-                            } else if (trade.getType() == 1) {
                                 totalOutcome = totalOutcome.add(new BigDecimal(trade.getAmount()));
+                            } else if (trade.getType() == 1) {
+                                totalIncome = totalIncome.add(new BigDecimal(trade.getAmount()));
                             }
                         }
                     }
@@ -99,12 +99,12 @@ public class FlatCalendarHolder extends BaseViewHolder<String> {
                     public void onNext(List<Trade> trades) {
                         SpannableStringBuilder sb = new SpannableStringBuilder();
                         sb.append(AppHelper.getCurrencySign());
-                        sb.append(AppHelper.formatAmount(totalOutcome.doubleValue()));
+                        sb.append(AppHelper.formatAmount(totalIncome.doubleValue()));
                         binding.textFirst.setText(sb);
 
                         sb = new SpannableStringBuilder();
                         sb.append(AppHelper.getCurrencySign());
-                        sb.append(AppHelper.formatAmount(totalIncome.doubleValue()));
+                        sb.append(AppHelper.formatAmount(totalOutcome.doubleValue()));
                         binding.textThird.setText(sb);
                     }
 
