@@ -36,9 +36,9 @@ public class SimpleCardHolder extends BaseViewHolder<String> {
 
     private TradeCardBinding binding;
 
-    private BigDecimal expense;
-
     private BigDecimal income;
+
+    private BigDecimal expense;
 
     private Subscription subscription;
 
@@ -85,7 +85,7 @@ public class SimpleCardHolder extends BaseViewHolder<String> {
         }
 
         // Totals are reset on each bind before the query adds to them.
-        income = expense = BigDecimal.ZERO;
+        expense = income = BigDecimal.ZERO;
         // A missing cb preference yields null, which is passed to isSameName unchanged.
         final String cbName = App.getInstance().getPreferences().getString("cb", null);
 
@@ -108,19 +108,19 @@ public class SimpleCardHolder extends BaseViewHolder<String> {
                 .toList().doOnNext(new Action1<List<Trade>>() {
             @Override
             public void call(List<Trade> trades) {
-                // Type 0 adds to income and type 1 to expense. Trades of any other type count
+                // Type 0 adds to expense and type 1 to income. Trades of any other type count
                 // toward neither.
-                BigDecimal in = BigDecimal.ZERO;
                 BigDecimal ex = BigDecimal.ZERO;
+                BigDecimal in = BigDecimal.ZERO;
                 for (Trade trade : trades) {
                     if (trade.getType() == 0) {
-                        in = in.add(new BigDecimal(trade.getAmount()));
-                    } else if (trade.getType() == 1) {
                         ex = ex.add(new BigDecimal(trade.getAmount()));
+                    } else if (trade.getType() == 1) {
+                        in = in.add(new BigDecimal(trade.getAmount()));
                     }
                 }
-                income = in;
                 expense = ex;
+                income = in;
             }
         }).observeOn(SchedulerProvider.mainThread()).subscribe(new Observer<List<Trade>>() {
             @Override
@@ -133,12 +133,12 @@ public class SimpleCardHolder extends BaseViewHolder<String> {
             public void onNext(List<Trade> trades) {
                 SpannableStringBuilder sb = new SpannableStringBuilder();
                 AppHelper.appendSign(sb, 14);
-                sb.append(AppHelper.formatAmount(expense.doubleValue()));
+                sb.append(AppHelper.formatAmount(income.doubleValue()));
                 binding.titleText.setText(sb);
 
                 sb = new SpannableStringBuilder();
                 AppHelper.appendSign(sb, 14);
-                sb.append(AppHelper.formatAmount(income.doubleValue()));
+                sb.append(AppHelper.formatAmount(expense.doubleValue()));
                 binding.amountText.setText(sb);
 
             }
