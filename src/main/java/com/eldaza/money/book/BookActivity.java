@@ -65,11 +65,6 @@ public class BookActivity extends BaseActivity {
 
     private ItemAdapter adapter;
     private FabListBinding binding;
-    /**
-     * Computed in the result callback of loadBooks on the main thread. It is computed against the
-     * adapter's old items, so it must exist before setItems replaces them.
-     */
-    private DiffUtil.DiffResult diffResult;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, BookActivity.class);
@@ -269,7 +264,7 @@ public class BookActivity extends BaseActivity {
                 // when the diff's notifications run.
                 // detectMoves is false, so a book whose position changes is dispatched as a
                 // removal plus an insertion.
-                diffResult = DiffUtil.calculateDiff(
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(
                         new BookDiffCallback(adapter.getItems(), items), false
                 );
                 adapter.setItems(items);

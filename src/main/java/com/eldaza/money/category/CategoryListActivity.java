@@ -99,7 +99,6 @@ public class CategoryListActivity extends BaseActivity {
     private Book book;
     private BottomSheetDialog addDialog;
     private DiffUtil.DiffResult categoryDiffResult;
-    private DiffUtil.DiffResult addDiffResult;
     /**
      * The items of the last load for the current tab. A load that differs from them marks the
      * order as changed.
@@ -317,7 +316,7 @@ public class CategoryListActivity extends BaseActivity {
                 .subscribe(new Action1<List<ItemData>>() {
                     @Override
                     public void call(List<ItemData> items) {
-                        addDiffResult = DiffUtil.calculateDiff(new ItemDiffCallback(addAdapter.getItems(), items), false);
+                        DiffUtil.DiffResult addDiffResult = DiffUtil.calculateDiff(new ItemDiffCallback(addAdapter.getItems(), items), false);
                         addAdapter.setItems(items);
                         // An empty list is redrawn in full instead of through the diff result.
                         if (items.size() > 0) {

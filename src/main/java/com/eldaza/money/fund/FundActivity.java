@@ -62,7 +62,6 @@ public class FundActivity extends BaseActivity {
 
     private EmptyListBinding binding;
     private ItemAdapter adapter;
-    private DiffUtil.DiffResult diffResult;
 
     FundHolder.FundListener itemListener = new FundHolder.FundListener() {
         @Override
@@ -158,7 +157,7 @@ public class FundActivity extends BaseActivity {
             public void onNext(List<ItemData> items) {
                 // Diffs against the items the adapter still holds, before they are replaced. Moves
                 // are not detected, so a reordered fund shows as a remove and an insert.
-                diffResult = DiffUtil.calculateDiff(new FundDiffCallback(adapter.getItems(), items), false);
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FundDiffCallback(adapter.getItems(), items), false);
                 // The new list must be in place before the diff is dispatched, so rebound rows
                 // read the new data.
                 adapter.setItems(items);

@@ -81,7 +81,6 @@ public class FundDetailActivity extends BaseActivity {
     private FabRecyclerBinding binding;
     private ToggleTask refreshHelper;
     private ItemAdapter adapter;
-    private DiffUtil.DiffResult diffResult;
 
     /**
      * All reload requests go through refreshHelper, which wraps loadTrades. Only a successful
@@ -325,7 +324,7 @@ public class FundDetailActivity extends BaseActivity {
             public void onNext(List<ItemData> itemData) {
                 // Diffed on the main thread against the adapter's current items, then dispatched
                 // after setItems.
-                diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(adapter.getItems(), itemData), false);
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(adapter.getItems(), itemData), false);
                 adapter.setItems(itemData);
                 if (itemData.size() > 0) {
                     diffResult.dispatchUpdatesTo(adapter);

@@ -59,7 +59,6 @@ public class FundHiddenActivity extends BaseActivity {
 
     private ListScreenBaseBinding binding;
     private ItemAdapter adapter;
-    private DiffUtil.DiffResult diffResult;
 
     /**
      * Passed into each row as the "callback" attribute, so every fund row shares this one
@@ -101,7 +100,7 @@ public class FundHiddenActivity extends BaseActivity {
             public void onNext(List<ItemData> itemData) {
                 // Computed on the main thread against the items currently on screen, then
                 // dispatched after setItems.
-                diffResult = DiffUtil.calculateDiff(new FundDiffCallback(adapter.getItems(), itemData), false);
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new FundDiffCallback(adapter.getItems(), itemData), false);
                 adapter.setItems(itemData);
                 if (itemData.size() > 0) {
                     diffResult.dispatchUpdatesTo(adapter);

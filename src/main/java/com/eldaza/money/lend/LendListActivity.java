@@ -48,7 +48,6 @@ public class LendListActivity extends base.BaseActivity {
 
     private RecordListBindingBase binding;
     private ItemAdapter adapter;
-    private DiffUtil.DiffResult diffResult;
     private Subscription lendsSubscription;
 
     public static void start(Context context) {
@@ -171,7 +170,7 @@ public class LendListActivity extends base.BaseActivity {
                     public void onNext(List<ItemData> data) {
                         // detectMoves is false, so a lend that moves between groups shows up as a
                         // remove plus an insert.
-                        diffResult = DiffUtil.calculateDiff(
+                        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(
                                 new LendDiffCallback(adapter.getItems(), data), false);
                         // The adapter must hold the new list before the diff is dispatched, so the
                         // notified positions refer to the new data.
