@@ -78,8 +78,8 @@ public class RankActivity extends BaseActivity {
     public HashSet<String> selectedCategories = new HashSet<>(32);
 
     /**
-     * Both maps are replaced with fresh ones and filled on every load. The first two stages fill them before the
-     * trade stage reads them.
+     * Both maps are replaced with fresh ones and filled on every load. The first two stages fill
+     * them before the trade stage reads them.
      */
     private void loadData() {
 
