@@ -674,11 +674,10 @@ public class SearchActivity extends BaseActivity {
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                // The end date is set at the day's highest hour, minute, second and millisecond, so
+                // The end date is set at the day's last millisecond, as the export's ranges are, so
                 // trades on that day fall inside. Picking day 5 gives 23:59:59.999 on day 5.
                 // DatePicker months are 0-based, hence month + 1.
-                DateTime d = new DateTime(year, month + 1, dayOfMonth, now.hourOfDay().getMaximumValue(), now.minuteOfHour().getMaximumValue(),
-                        now.secondOfMinute().getMaximumValue(), now.millisOfSecond().getMaximumValue());
+                DateTime d = new DateTime(year, month + 1, dayOfMonth, 0, 0).millisOfDay().withMaximumValue();
                 if (startTimeClick) {
                     // The start date is set at 00:00 of the picked day.
                     d = new DateTime(year, month + 1, dayOfMonth, 0, 0);
