@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import com.eldaza.money.App;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -16,6 +15,8 @@ import app.util.AppHelper;
 import app.util.LogUtil;
 
 import io.StreamUtils;
+
+import org.apache.commons.io.IOUtils;
 
 import time.DateUtils;
 
@@ -31,14 +32,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         // still run.
         File file = new File(App.getInstance().getFilesDir() + File.separator + "l");
         try (FileInputStream fileInputStream = new FileInputStream(file)) {
-            ByteArrayOutputStream data = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int count;
-            while ((count = fileInputStream.read(buffer)) > 0) {
-                data.write(buffer, 0, count);
-            }
+            byte[] data = IOUtils.toByteArray(fileInputStream);
             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                data.writeTo(fileOutputStream);
+                fileOutputStream.write(data);
                 StreamUtils.finishWrite(fileOutputStream);
             } catch (Exception e) {
                 e.printStackTrace();
