@@ -68,7 +68,6 @@ public class BarChartController {
         // Initialises the library utils with this context before the dp conversions below.
         Utils.init(context);
         final HighlightTouchListener highlightListener = new HighlightTouchListener(lineChart, indexSelectedListener);
-        lineChart.setOnTouchListener(highlightListener);
         lineChart.setDrawGridBackground(false);
         lineChart.setScaleEnabled(false);
 
