@@ -132,7 +132,7 @@ public class CustomWDActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncFailEvent(AlertEvent eventSyncFail) {
         binding.btnSubmit.setText("同步失败: " + eventSyncFail.message);
-        binding.llSecond.setVisibility(View.VISIBLE);
+        binding.llSecond.setVisibility(View.GONE);
         binding.btnSubmit.setEnabled(true);
         binding.llFirst.setVisibility(View.VISIBLE);
     }

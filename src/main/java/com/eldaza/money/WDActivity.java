@@ -203,7 +203,7 @@ public class WDActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncFailEvent(AlertEvent event) {
         binding.btnMove.setText("\u575a\u679c\u4e91\u540c\u6b65\u5931\u8d25: " + event.message);
-        binding.loadingLayout.setVisibility(View.VISIBLE);
+        binding.loadingLayout.setVisibility(View.GONE);
         binding.btnMove.setEnabled(true);
         binding.jgLayout.setVisibility(View.VISIBLE);
     }

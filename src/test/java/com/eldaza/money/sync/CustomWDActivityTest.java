@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -75,6 +76,7 @@ public class CustomWDActivityTest {
             submit(activity, dav.url, "wrong-password");
             assertTrue(LocalApi.await(() -> "同步失败: permission denied".equals(button.getText().toString())));
             assertTrue(button.isEnabled());
+            assertEquals(View.GONE, activity.findViewById(R.id.llSecond).getVisibility());
 
             submit(activity, dav.url, LocalWebDav.PASSWORD);
             assertTrue(LocalApi.await(activity::isFinishing));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -68,6 +69,7 @@ public class WDActivityTest {
         assertEquals(Credentials.basic("me@mail.example", "0123456789abcdef"), App.getInstance().getSyncAuth());
         assertTrue(LocalApi.await(() -> button.getText().toString().startsWith("\u575a\u679c\u4e91\u540c\u6b65\u5931\u8d25: ")));
         assertTrue(button.isEnabled());
+        assertEquals(View.GONE, activity.findViewById(R.id.llLoading).getVisibility());
     }
 
     @Test
