@@ -37,7 +37,7 @@ public class DayBarChartHolder extends BaseViewHolder<List<Trade>> {
     BigDecimal allAmount = data.getAttribute("allAmount", BigDecimal.class);
 
     List<TradeSummary> chartPointList = new ArrayList<>();
-    LocalDate now = new LocalDate(2018, 9, 1);
+    LocalDate now = new LocalDate().dayOfMonth().withMinimumValue();
     int days = now.dayOfMonth().getMaximumValue();
     for (int i = 0; i < days; i++) {
       LocalDate localDate = now.plusDays(i);
