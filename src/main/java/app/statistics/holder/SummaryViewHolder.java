@@ -29,6 +29,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -39,6 +40,7 @@ public class SummaryViewHolder extends BaseViewHolder<String> {
   private BigDecimal incomeTotal;
 
   private BigDecimal expenseTotal;
+  private Subscription subscription;
 
   interface ToggleCallback {
 
@@ -176,6 +178,9 @@ public class SummaryViewHolder extends BaseViewHolder<String> {
     final Fund fund = data.getAttribute("fund", Fund.class);
     final HashSet<String> categories = data.getAttribute("categorySelected", HashSet.class);
     final Map<Long, Fund> fundMap = data.getAttribute("fundMap", HashMap.class);
+    if (subscription != null) {
+      subscription.unsubscribe();
+    }
     incomeTotal = BigDecimal.ZERO;
     expenseTotal = BigDecimal.ZERO;
     binding.labelFour.setText("");
@@ -188,7 +193,7 @@ public class SummaryViewHolder extends BaseViewHolder<String> {
           App.getInstance().getPreferences().getString("book_filter", ""),
           "|");
 
-      App.getInstance().getLocalDatabase()
+      subscription = App.getInstance().getLocalDatabase()
           .observeTradesBetweenByFund(startTime, endTime, fund)
             .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
               @Override
@@ -215,6 +220,8 @@ public class SummaryViewHolder extends BaseViewHolder<String> {
             .doOnNext(new Action1<List<Trade>>() {
               @Override
               public void call(List<Trade> trades) {
+                BigDecimal expense = BigDecimal.ZERO;
+                BigDecimal income = BigDecimal.ZERO;
                 for (Trade t : trades) {
 
                   if (categories.size() > 0) {
@@ -235,11 +242,13 @@ public class SummaryViewHolder extends BaseViewHolder<String> {
                   }
 
                   if (t.getType() == 0) {
-                    expenseTotal = expenseTotal.add(new BigDecimal(t.getAmount()));
+                    expense = expense.add(new BigDecimal(t.getAmount()));
                   } else if (t.getType() == 1) {
-                    incomeTotal = incomeTotal.add(new BigDecimal(t.getAmount()));
+                    income = income.add(new BigDecimal(t.getAmount()));
                   }
                 }
+                expenseTotal = expense;
+                incomeTotal = income;
               }
             })
             .observeOn(AndroidSchedulers.mainThread())

@@ -22,6 +22,7 @@ import org.joda.time.LocalDate;
 import rx.Emitter;
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -54,6 +55,7 @@ public class TradeLineChartHolder extends BaseViewHolder<Map<Date, BigDecimal>> 
 
     private BigDecimal totalIncome;
     private BigDecimal totalOutcome;
+    private Subscription subscription;
 
     @Override
     public void onBindData(ItemData<Map<Date, BigDecimal>> item) {
@@ -146,6 +148,9 @@ public class TradeLineChartHolder extends BaseViewHolder<Map<Date, BigDecimal>> 
 
     private void loadTradeTotals() {
         LocalDate date = data.getAttribute("localDate", LocalDate.class);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         totalOutcome = totalIncome = BigDecimal.ZERO;
 
         String currentUserName = App.getInstance().getPreferences().getString("", null);
@@ -164,7 +169,7 @@ public class TradeLineChartHolder extends BaseViewHolder<Map<Date, BigDecimal>> 
             start = dateTime.plusMonths(backOneMonth ? -1 : 0).withDayOfMonth(firstDay).millisOfDay().withMinimumValue().getMillis();
             end = dateTime.plusMonths(backOneMonth ? 0 : 1).withDayOfMonth(firstDay).millisOfDay().withMinimumValue().getMillis();
         }
-        App.getInstance().getLocalDatabase()
+        subscription = App.getInstance().getLocalDatabase()
                 .observeTradesBetween(start, end)
                 .flatMap(new Func1<List<Trade>, Observable<Trade>>() {
                     @Override
@@ -185,13 +190,17 @@ public class TradeLineChartHolder extends BaseViewHolder<Map<Date, BigDecimal>> 
                 .doOnNext(new Action1<List<Trade>>() {
                     @Override
                     public void call(List<Trade> trades) {
+                        BigDecimal outcome = BigDecimal.ZERO;
+                        BigDecimal income = BigDecimal.ZERO;
                         for (Trade trade : trades) {
                             if (trade.getType() == 0) {
-                                totalOutcome = totalOutcome.add(new BigDecimal(trade.getAmount()));
+                                outcome = outcome.add(new BigDecimal(trade.getAmount()));
                             } else if (trade.getType() == 1) {
-                                totalIncome = totalIncome.add(new BigDecimal(trade.getAmount()));
+                                income = income.add(new BigDecimal(trade.getAmount()));
                             }
                         }
+                        totalOutcome = outcome;
+                        totalIncome = income;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
