@@ -40,6 +40,7 @@ import app.util.AppHelper;
 import app.util.LogUtil;
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import schedulers.SchedulerProvider;
@@ -66,6 +67,7 @@ public class PieFragment extends BaseFragment {
   private ItemAdapter adapter;
   private RecyclerBinding binding;
   private DiffUtil.DiffResult diffResult;
+  private Subscription subscription;
   private Map<String, Category> categoryMap = new HashMap<>();
   private Map<String, Fund> fundMap = new HashMap<>();
   private boolean isIncome;
@@ -151,6 +153,9 @@ public class PieFragment extends BaseFragment {
   public void onDestroyView() {
     super.onDestroyView();
     EventBus.getDefault().unregister(this);
+    if (subscription != null) {
+      subscription.unsubscribe();
+    }
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -164,19 +169,23 @@ public class PieFragment extends BaseFragment {
    * period for the in/out rows. Runs again on refresh events and on direction toggles.
    */
   private void loadData() {
-    // Every aggregate is refilled from scratch, so totals are not added onto those of a previous
-    // load.
-    categoryMap.clear();
-    categoryAmounts.clear();
-    categoryCounts.clear();
-    categories.clear();
-    dayAmounts.clear();
-    tradesByDate.clear();
-    monthAmounts.clear();
-    weekAmounts.clear();
-    dateAmounts.clear();
-    monthInOut.clear();
-    yearInOut.clear();
+    // Every aggregate is a fresh one, so totals are not added onto those of a previous load, and
+    // a previous load that still runs keeps its own.
+    if (subscription != null) {
+      subscription.unsubscribe();
+    }
+    final Map<String, Category> categoryMap = this.categoryMap = new HashMap<>();
+    final Map<String, Fund> fundMap = this.fundMap = new HashMap<>();
+    final Map<String, BigDecimal> categoryAmounts = this.categoryAmounts = new HashMap<>();
+    final Map<String, Integer> categoryCounts = this.categoryCounts = new HashMap<>();
+    final List<Category> categories = this.categories = new ArrayList<>();
+    final Map<Date, BigDecimal> dayAmounts = this.dayAmounts = new HashMap<>();
+    final Map<Date, List<Trade>> tradesByDate = this.tradesByDate = new HashMap<>();
+    final Map<Integer, BigDecimal> monthAmounts = this.monthAmounts = new HashMap<>();
+    final Map<Integer, BigDecimal> weekAmounts = this.weekAmounts = new HashMap<>();
+    final Map<Date, BigDecimal[]> dateAmounts = this.dateAmounts = new LinkedHashMap<>();
+    final Map<Integer, BigDecimal[]> monthInOut = this.monthInOut = new LinkedHashMap<>();
+    final Map<Integer, BigDecimal[]> yearInOut = this.yearInOut = new LinkedHashMap<>();
     boolean signEnable = preferences.getBoolean("sign_enable", false);
     // The ignore-flag of funds only applies when the page is not limited to one fund.
     boolean ignoreFund =
@@ -190,16 +199,16 @@ public class PieFragment extends BaseFragment {
 
     // Categories are loaded first so every known category has a zero amount and count before any
     // trade is summed.
-    App.getInstance()
+    subscription = App.getInstance()
         .getLocalDatabase()
         .observeCategories()
         .doOnNext(
             new Action1<List<Category>>() {
               @Override
-              public void call(List<Category> categories) {
-                for (Category category : categories) {
+              public void call(List<Category> categoryList) {
+                for (Category category : categoryList) {
                   categoryMap.put(category.getUuid(), category);
-                  PieFragment.this.categories.add(category);
+                  categories.add(category);
                   categoryAmounts.put(category.getUuid(), BigDecimal.ZERO);
                   categoryCounts.put(category.getUuid(), 0);
                 }
@@ -634,12 +643,6 @@ public class PieFragment extends BaseFragment {
                   }
                 }
 
-                // Computed on the worker thread against the adapter's current list. It must be
-                // dispatched right after setItems on the main thread, before the adapter list
-                // changes again.
-                diffResult =
-                    DiffUtil.calculateDiff(
-                        new TradeDiffCallback(adapter.getItems(), datas), false);
                 return datas;
               }
             })
@@ -648,7 +651,11 @@ public class PieFragment extends BaseFragment {
             new Observer<List<ItemData>>() {
               @Override
               public void onNext(List<ItemData> datas) {
-                // New items are set first so the dispatched updates bind against the new list.
+                // Computed against the adapter's current list on the main thread, where the list
+                // changes. New items are set first so the dispatched updates bind against them.
+                diffResult =
+                    DiffUtil.calculateDiff(
+                        new TradeDiffCallback(adapter.getItems(), datas), false);
                 adapter.setItems(datas);
                 // 更新
                 diffResult.dispatchUpdatesTo(adapter);

@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -78,17 +79,21 @@ public class TradeListActivity extends BaseActivity {
     private int dayCount = 1;
     private String bookFilter = "";
     private Trade maxTrade;
+    private Subscription subscription;
 
     /**
-     * Runs again on every refresh event, so every total the summary reads is reset first.
-     * Otherwise each refresh would add to the previous figures.
+     * Runs again on every refresh event, so every total the summary reads starts afresh, and a
+     * previous load that still runs keeps its own maps.
      */
     private void loadTrades() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         tradeCount = 0;
         dayCount = 0;
-        dayAmounts.clear();
+        final Map<Integer, BigDecimal> dayAmounts = this.dayAmounts = new HashMap<>();
         totalAmount = BigDecimal.ZERO;
-        fundMap.clear();
+        final Map<String, Fund> fundMap = this.fundMap = new HashMap<>();
         final LocalDate today = new LocalDate();
         final boolean signEnable = preferences.getBoolean("sign_enable", false);
         final String cb = preferences.getString("cb", null);
@@ -98,7 +103,7 @@ public class TradeListActivity extends BaseActivity {
 
         // Funds are loaded into fundMap before trades are queried, so each trade row can look up
         // its fund and tFund. A uuid missing from the map yields a null attribute.
-        App.getInstance().getLocalDatabase().observeUndeletedFunds()
+        subscription = App.getInstance().getLocalDatabase().observeUndeletedFunds()
                 .doOnNext(new Action1<List<Fund>>() {
                     @Override
                     public void call(List<Fund> funds) {
@@ -149,6 +154,7 @@ public class TradeListActivity extends BaseActivity {
                         BigDecimal outcome = BigDecimal.ZERO;
                         BigDecimal income = BigDecimal.ZERO;
                         BigDecimal trans = BigDecimal.ZERO;
+                        BigDecimal total = BigDecimal.ZERO;
                         for (Trade trade : trades) {
                             LocalDate current = new LocalDate(trade.getRecordTime());
                             // A new date header starts whenever the record date differs from the
@@ -202,7 +208,7 @@ public class TradeListActivity extends BaseActivity {
                                     .addTo(result);
                             // Sums every trade whatever its type, so outcome, income and transfer
                             // all count toward the total.
-                            totalAmount = totalAmount.add(new BigDecimal(trade.getAmount()));
+                            total = total.add(new BigDecimal(trade.getAmount()));
                             // Strict comparison: among equal largest amounts the first one is
                             // kept. With only zero or negative amounts maxTrade stays null.
                             if (amount < trade.getAmount()) {
@@ -215,6 +221,7 @@ public class TradeListActivity extends BaseActivity {
                             headData.putAttribute("income", income);
                             headData.putAttribute("trans", trans);
                         }
+                        totalAmount = total;
                         // dayCount is the divisor for the daily average below. It counts only
                         // elapsed days when the period is current.
                         if (mode == 0) {
@@ -485,6 +492,9 @@ public class TradeListActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
