@@ -84,8 +84,6 @@ public class SimpleCardHolder extends BaseViewHolder<String> {
             subscription.unsubscribe();
         }
 
-        // Totals are reset on each bind before the query adds to them.
-        expense = income = BigDecimal.ZERO;
         // A missing cb preference yields null, which is passed to isSameName unchanged.
         final String cbName = App.getInstance().getPreferences().getString("cb", null);
 

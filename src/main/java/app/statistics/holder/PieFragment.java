@@ -66,26 +66,9 @@ public class PieFragment extends BaseFragment {
   private long endTime;
   private ItemAdapter adapter;
   private RecyclerBinding binding;
-  private DiffUtil.DiffResult diffResult;
   private Subscription subscription;
-  private Map<String, Category> categoryMap = new HashMap<>();
-  private Map<String, Fund> fundMap = new HashMap<>();
   private boolean isIncome;
   private int mode;
-  private List<Category> categories = new ArrayList<>();
-  private Map<String, BigDecimal> categoryAmounts = new HashMap<>();
-  private Map<String, Integer> categoryCounts = new HashMap<>();
-  private Map<Date, BigDecimal> dayAmounts = new HashMap<>();
-  private Map<Date, List<Trade>> tradesByDate = new HashMap<>();
-  private Map<Integer, BigDecimal> monthAmounts = new HashMap<>();
-  private Map<Integer, BigDecimal> weekAmounts = new HashMap<>();
-  /**
-   * These three maps are linked so their rows come out in the order dates, months or years were
-   * first met while scanning the trade list, not in hash order.
-   */
-  private Map<Date, BigDecimal[]> dateAmounts = new LinkedHashMap<>();
-  private Map<Integer, BigDecimal[]> monthInOut = new LinkedHashMap<>();
-  private Map<Integer, BigDecimal[]> yearInOut = new LinkedHashMap<>();
   private List<Trade> trades = new ArrayList<>(5);
 
   private LocalDate today;
@@ -174,18 +157,20 @@ public class PieFragment extends BaseFragment {
     if (subscription != null) {
       subscription.unsubscribe();
     }
-    final Map<String, Category> categoryMap = this.categoryMap = new HashMap<>();
-    final Map<String, Fund> fundMap = this.fundMap = new HashMap<>();
-    final Map<String, BigDecimal> categoryAmounts = this.categoryAmounts = new HashMap<>();
-    final Map<String, Integer> categoryCounts = this.categoryCounts = new HashMap<>();
-    final List<Category> categories = this.categories = new ArrayList<>();
-    final Map<Date, BigDecimal> dayAmounts = this.dayAmounts = new HashMap<>();
-    final Map<Date, List<Trade>> tradesByDate = this.tradesByDate = new HashMap<>();
-    final Map<Integer, BigDecimal> monthAmounts = this.monthAmounts = new HashMap<>();
-    final Map<Integer, BigDecimal> weekAmounts = this.weekAmounts = new HashMap<>();
-    final Map<Date, BigDecimal[]> dateAmounts = this.dateAmounts = new LinkedHashMap<>();
-    final Map<Integer, BigDecimal[]> monthInOut = this.monthInOut = new LinkedHashMap<>();
-    final Map<Integer, BigDecimal[]> yearInOut = this.yearInOut = new LinkedHashMap<>();
+    final Map<String, Category> categoryMap = new HashMap<>();
+    final Map<String, Fund> fundMap = new HashMap<>();
+    final Map<String, BigDecimal> categoryAmounts = new HashMap<>();
+    final Map<String, Integer> categoryCounts = new HashMap<>();
+    final List<Category> categories = new ArrayList<>();
+    final Map<Date, BigDecimal> dayAmounts = new HashMap<>();
+    final Map<Date, List<Trade>> tradesByDate = new HashMap<>();
+    final Map<Integer, BigDecimal> monthAmounts = new HashMap<>();
+    final Map<Integer, BigDecimal> weekAmounts = new HashMap<>();
+    // These three maps are linked so their rows come out in the order dates, months or years were
+    // first met while scanning the trade list, not in hash order.
+    final Map<Date, BigDecimal[]> dateAmounts = new LinkedHashMap<>();
+    final Map<Integer, BigDecimal[]> monthInOut = new LinkedHashMap<>();
+    final Map<Integer, BigDecimal[]> yearInOut = new LinkedHashMap<>();
     boolean signEnable = preferences.getBoolean("sign_enable", false);
     // The ignore-flag of funds only applies when the page is not limited to one fund.
     boolean ignoreFund =
@@ -653,7 +638,7 @@ public class PieFragment extends BaseFragment {
               public void onNext(List<ItemData> datas) {
                 // Computed against the adapter's current list on the main thread, where the list
                 // changes. New items are set first so the dispatched updates bind against them.
-                diffResult =
+                DiffUtil.DiffResult diffResult =
                     DiffUtil.calculateDiff(
                         new TradeDiffCallback(adapter.getItems(), datas), false);
                 adapter.setItems(datas);
@@ -698,7 +683,7 @@ public class PieFragment extends BaseFragment {
         .putAttribute("mode", mode)
         .setViewHolderClass(SummaryViewHolder.class)
         .addTo(datas);
-    diffResult =
+    DiffUtil.DiffResult diffResult =
         DiffUtil.calculateDiff(new TradeDiffCallback(adapter.getItems(), datas), false);
     adapter.setItems(datas);
     diffResult.dispatchUpdatesTo(adapter);

@@ -181,8 +181,6 @@ public class SummaryViewHolder extends BaseViewHolder<String> {
     if (subscription != null) {
       subscription.unsubscribe();
     }
-    incomeTotal = BigDecimal.ZERO;
-    expenseTotal = BigDecimal.ZERO;
     binding.labelFour.setText("");
     binding.labelSeven.setText("");
     final boolean ignoreFund = App.getInstance().getPreferences().getBoolean("sta_ignore_fund", false) && fund == null;

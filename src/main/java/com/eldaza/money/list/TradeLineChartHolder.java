@@ -151,7 +151,6 @@ public class TradeLineChartHolder extends BaseViewHolder<Map<Date, BigDecimal>> 
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        totalOutcome = totalIncome = BigDecimal.ZERO;
 
         String currentUserName = App.getInstance().getPreferences().getString("", null);
         int firstDay = App.getInstance().getPreferences().getInt("start_day", 1);

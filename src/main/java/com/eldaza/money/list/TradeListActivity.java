@@ -72,10 +72,8 @@ public class TradeListActivity extends BaseActivity {
     private Fund fund;
     private ItemAdapter adapter;
 
-    private Map<String, Fund> fundMap = new HashMap<>();
     private int tradeCount;
     private BigDecimal totalAmount;
-    private Map<Integer, BigDecimal> dayAmounts = new HashMap<>();
     private int dayCount = 1;
     private String bookFilter = "";
     private Trade maxTrade;
@@ -91,9 +89,8 @@ public class TradeListActivity extends BaseActivity {
         }
         tradeCount = 0;
         dayCount = 0;
-        final Map<Integer, BigDecimal> dayAmounts = this.dayAmounts = new HashMap<>();
-        totalAmount = BigDecimal.ZERO;
-        final Map<String, Fund> fundMap = this.fundMap = new HashMap<>();
+        final Map<Integer, BigDecimal> dayAmounts = new HashMap<>();
+        final Map<String, Fund> fundMap = new HashMap<>();
         final LocalDate today = new LocalDate();
         final boolean signEnable = preferences.getBoolean("sign_enable", false);
         final String cb = preferences.getString("cb", null);

@@ -69,8 +69,6 @@ public class RankActivity extends BaseActivity {
     private RecyclerToolbarBinding3 binding;
     private Subscription subscription;
 
-    private Map<String, Category> categoryMap = new HashMap<>();
-    private Map<String, Fund> fundMap = new HashMap<>();
     /**
      * An empty set means no category filter. onCreate replaces this set with the one from the
      * intent.
@@ -78,16 +76,16 @@ public class RankActivity extends BaseActivity {
     public HashSet<String> selectedCategories = new HashSet<>(32);
 
     /**
-     * Both maps are replaced with fresh ones and filled on every load. The first two stages fill
-     * them before the trade stage reads them.
+     * Both maps are fresh for every load. The first two stages fill them before the trade stage
+     * reads them.
      */
     private void loadData() {
 
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        final Map<String, Category> categoryMap = this.categoryMap = new HashMap<>();
-        final Map<String, Fund> fundMap = this.fundMap = new HashMap<>();
+        final Map<String, Category> categoryMap = new HashMap<>();
+        final Map<String, Fund> fundMap = new HashMap<>();
         // Ignored funds are dropped only when the screen is not scoped to a single fund.
         final boolean ignoreFund = preferences.getBoolean("sta_ignore_fund", false) && fund == null;
         final boolean signEnabled = preferences.getBoolean("sign_enable", false);
