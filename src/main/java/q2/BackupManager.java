@@ -1141,7 +1141,7 @@ public class BackupManager {
             inputStream = new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8));
             IOUtils.copy(inputStream, out);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw Exceptions.propagate(e);
         } finally {
             IOUtils.closeQuietly(inputStream);
             IOUtils.closeQuietly(out);
@@ -1165,7 +1165,7 @@ public class BackupManager {
         addFilesToZip(path, zos);
 
         // 关闭 ZIP 输出流
-        IOUtils.closeQuietly(zos);
+        zos.close();
 
     }
 
