@@ -110,7 +110,7 @@ public class FundHolder extends BaseViewHolder<Fund> {
 
         ViewUtils.setHidden(binding.amount, !enableFundAmount);
 
-        // Applied last, so in large mode the default icon ends up hidden whatever was set above.
+        // Applied last, so in large mode the fund's icon ends up hidden whatever was set above.
         if (AppHelper.isLargeMode()) {
             binding.icon.setVisibility(View.GONE);
             binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);

@@ -50,7 +50,7 @@ public class FlatCalendarHolder extends BaseViewHolder<String> {
     private Subscription subscription;
 
     /**
-     * Resets both totals to zero, then sums type 0 as income and type 1 as outcome over the trades
+     * Resets both totals to zero, then sums type 0 as outcome and type 1 as income over the trades
      * whose extra text matches the "cb" preference. Other types are not counted. The texts are set
      * on the main thread.
      */

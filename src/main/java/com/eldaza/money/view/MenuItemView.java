@@ -30,7 +30,7 @@ public class MenuItemView extends FrameLayout {
   private void initView() {
     binding = DataBindingUtil
         .inflate(LayoutInflater.from(getContext()), R.layout.view_item_menu, this, true);
-    // Large mode sets descText to 16sp and titleText to 14sp.
+    // Large mode sets titleText to 16sp and descText to 14sp.
     if (AppHelper.isLargeMode()) {
       binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
       binding.descText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

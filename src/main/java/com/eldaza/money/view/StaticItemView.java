@@ -47,7 +47,7 @@ public class StaticItemView extends ItemView {
     @Override
     protected void initView() {
         binding2 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_item_static, this, true);
-        // Only titleText, which shows the description, gets the loaded typeface.
+        // Only subtitleText, which shows the description, gets the loaded typeface.
         binding2.subtitleText.setTypeface(FontLoader.getTypeface());
         // Large mode enlarges both lines to fixed sp sizes. Otherwise the layout's sizes stay.
         if (AppHelper.isLargeMode()) {
