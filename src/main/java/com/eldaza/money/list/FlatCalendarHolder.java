@@ -50,17 +50,16 @@ public class FlatCalendarHolder extends BaseViewHolder<String> {
     private Subscription subscription;
 
     /**
-     * Resets both totals to zero, then sums type 0 as outcome and type 1 as income over the trades
-     * whose extra text matches the "cb" preference. Other types are not counted. The texts are set
-     * on the main thread.
+     * Sums type 0 as outcome and type 1 as income over the trades whose extra text matches the
+     * "cb" preference. Other types are not counted. Each load sums into its own locals before it
+     * sets the totals, so a previous load adds nothing to them. The texts are set on the main
+     * thread.
      */
     private void loadMonthTotals() {
         LocalDate localDate = data.getAttribute("localDate", LocalDate.class);
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        totalIncome = BigDecimal.ZERO;
-        totalOutcome = BigDecimal.ZERO;
         // Null when the preference is unset; it is passed to isSameName as is.
         String cb = App.getInstance().getPreferences().getString("cb", null);
         subscription = App.getInstance().getLocalDatabase().observeTradesOfDay(localDate)
@@ -84,13 +83,17 @@ public class FlatCalendarHolder extends BaseViewHolder<String> {
                 .doOnNext(new Action1<List<Trade>>() {
                     @Override
                     public void call(List<Trade> trades) {
+                        BigDecimal outcome = BigDecimal.ZERO;
+                        BigDecimal income = BigDecimal.ZERO;
                         for (Trade trade : trades) {
                             if (trade.getType() == 0) {
-                                totalOutcome = totalOutcome.add(new BigDecimal(trade.getAmount()));
+                                outcome = outcome.add(new BigDecimal(trade.getAmount()));
                             } else if (trade.getType() == 1) {
-                                totalIncome = totalIncome.add(new BigDecimal(trade.getAmount()));
+                                income = income.add(new BigDecimal(trade.getAmount()));
                             }
                         }
+                        totalOutcome = outcome;
+                        totalIncome = income;
                     }
                 })
                 .observeOn(SchedulerProvider.mainThread())
